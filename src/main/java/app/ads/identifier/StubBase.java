@@ -1,0 +1,10 @@
+package app.ads.identifier;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+/**
+ * Base type for the service's local side: a Binder that is also an IInterface.
+ */
+public class StubBase extends Binder implements IInterface {
+}

@@ -1,0 +1,14 @@
+package app.signin;
+
+import com.google.android.gms.common.api.com5;
+
+import app.signin.api.StatusCallbacks;
+
+/**
+ * Client-side sign-in entry points layered on the com5.LPT3 client type.
+ */
+public interface SignInCallbacks extends com5.LPT3 {
+    void onStarted();
+
+    void onResultReceived(StatusCallbacks callbacks);
+}

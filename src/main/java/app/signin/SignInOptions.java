@@ -1,0 +1,76 @@
+package app.signin;
+
+import com.google.android.gms.common.api.com5;
+
+public final class SignInOptions implements com5.LPT2.com9 {
+    public static final SignInOptions DEFAULT_OPTIONS;
+    private final String accountName;
+    private final String serverClientId;
+    private final Long expirationTime;
+    private final Long deviceId;
+    private final boolean idTokenRequested;
+    private final boolean offlineAccess;
+    private final boolean forceCodeForRefreshToken;
+    private final boolean showDialog;
+
+    /**
+     * Every field is set to false or null whatever is passed in, so all instances equal
+     * DEFAULT_OPTIONS.
+     */
+    private SignInOptions(boolean idTokenRequested, boolean offlineAccess, String accountName, boolean forceCodeForRefreshToken, String serverClientId, boolean showDialog, Long expirationTime, Long deviceId) {
+        this.idTokenRequested = false;
+        this.offlineAccess = false;
+        this.accountName = null;
+        this.forceCodeForRefreshToken = false;
+        this.showDialog = false;
+        this.serverClientId = null;
+        this.expirationTime = null;
+        this.deviceId = null;
+    }
+
+    public final boolean isOfflineAccess() {
+        return offlineAccess;
+    }
+
+    public final boolean isIdTokenRequested() {
+        return idTokenRequested;
+    }
+
+    public final Long getDeviceId() {
+        return deviceId;
+    }
+
+    public final String getServerClientId() {
+        return serverClientId;
+    }
+
+    public final boolean isForceCodeForRefreshToken() {
+        return forceCodeForRefreshToken;
+    }
+
+    public final String getAccountName() {
+        return accountName;
+    }
+
+    public final boolean isShowDialog() {
+        return showDialog;
+    }
+
+    public final Long getExpirationTime() {
+        return expirationTime;
+    }
+
+    /**
+     * Has no setters, so it cannot yet produce options other than the defaults.
+     */
+    public static final class Builder {
+        public Builder() {}
+
+    }
+
+    static {
+        Builder builder = new Builder();
+        // All-empty options: no id token, no offline access, no account, no server client id.
+        DEFAULT_OPTIONS = new SignInOptions(false, false, null, false, null, false, null, null);
+    }
+}

@@ -1,0 +1,38 @@
+package app.signin.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.parcel.COM2;
+import com.google.android.gms.common.internal.parcel.com5;
+import com.google.android.gms.common.internal.pRN;
+
+/**
+ * Parcelable wrapper that carries a request to the remote service, tagged with a format version.
+ */
+public final class ConnectionRequest extends com5 {
+    public static final Parcelable.Creator<ConnectionRequest> CREATOR = new SignInRequestCreator();
+    private final int version;
+    private final pRN request;
+
+    ConnectionRequest(int version, pRN request) {
+        this.version = version;
+        this.request = request;
+    }
+
+    public ConnectionRequest(pRN request) {
+        // Public callers always get version 1; the package-private constructor exists so the
+        // creator can restore a parceled version.
+        this(1, request);
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Fields are written inside a header block whose size is patched in by the closing call,
+        // so field ids 1 and 2 must match the reader.
+        int headerIndex = COM2.throw__2(parcel);
+        COM2.throw__5(parcel, 1, this.version);
+        COM2.throw__9(parcel, 2, request, flags, false);
+        COM2.throw__3(parcel, headerIndex);
+    }
+}

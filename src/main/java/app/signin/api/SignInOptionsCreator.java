@@ -1,0 +1,45 @@
+package app.signin.api;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.parcel.lpT1;
+
+/**
+ * Despite its name, this reads StatusResponse objects from a parcel.
+ */
+public final class SignInOptionsCreator implements Parcelable.Creator {
+    public SignInOptionsCreator() {}
+
+    @Override
+    public final Object[] newArray(int paramInt) { return new StatusResponse[paramInt]; }
+    @Override
+    public final Object createFromParcel(Parcel paramParcel) {
+        int i = lpT1.final__2(paramParcel);
+        int j = 0;
+        Intent intent = null;
+        int k = 0;
+        // Field-tagged reading: ids 1 and 2 are ints, 3 is an Intent; unknown ids are skipped.
+        while (paramParcel.dataPosition() < i) {
+            int m = lpT1.throw__3(paramParcel);
+            switch (lpT1.throw__2(m)) {
+                default:
+                    lpT1.catch_(paramParcel, m);
+                    break;
+                case 3:
+                    intent = lpT1.throw__5(paramParcel, m, Intent.CREATOR);
+                    break;
+                case 2:
+                    k = lpT1.default_(paramParcel, m);
+                    break;
+                case 1:
+                    j = lpT1.default_(paramParcel, m);
+
+            }
+        }
+        // Checks the read ended exactly at the recorded object end.
+        lpT1.else_(paramParcel, i);
+        return new StatusResponse(j, k, intent);
+    }
+}

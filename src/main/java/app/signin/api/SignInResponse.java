@@ -1,0 +1,45 @@
+package app.signin.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.coM9;
+import com.google.android.gms.common.internal.parcel.COM2;
+import com.google.android.gms.common.internal.parcel.com5;
+
+import app.common.ConnectionResult;
+
+public final class SignInResponse extends com5 {
+    public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
+    private final int version;
+    private final ConnectionResult connectionResult;
+    private final coM9 accountRecord;
+
+    /**
+     * The int argument is ignored; always produces version 1 with ConnectionResult code 8 and no
+     * account.
+     */
+    public SignInResponse(int paramInt) { this(new ConnectionResult(8, null), null); }
+    SignInResponse(int paramInt, ConnectionResult paramConnectionResult, coM9 paramAccountRecord) {
+        this.version = paramInt;
+        this.connectionResult = paramConnectionResult;
+        this.accountRecord = paramAccountRecord;
+    }
+    /**
+     * The account argument is dropped; accountRecord is always null here.
+     */
+    private SignInResponse(ConnectionResult paramConnectionResult, coM9 paramAccountRecord) { this(1, paramConnectionResult, null); }
+
+    public final coM9 getAccountRecord() { return accountRecord; }
+    public final ConnectionResult getConnectionResult() { return connectionResult; }
+
+    @Override
+    public final void writeToParcel(Parcel paramParcel, int paramInt) {
+        // Fields 1 to 3 must keep the ids that SignInResponseCreator reads back.
+        int header = COM2.throw__2(paramParcel);
+        COM2.throw__5(paramParcel, 1, this.version);
+        COM2.throw__9(paramParcel, 2, this.connectionResult, paramInt, false);
+        COM2.throw__9(paramParcel, 3, this.accountRecord, paramInt, false);
+        COM2.throw__3(paramParcel, header);
+    }
+}

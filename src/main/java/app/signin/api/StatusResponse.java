@@ -1,0 +1,56 @@
+package app.signin.api;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.api.PRn;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.parcel.COM2;
+import com.google.android.gms.common.internal.parcel.com5;
+
+public final class StatusResponse extends com5
+        implements PRn {
+    public static final Parcelable.Creator<StatusResponse> CREATOR = new SignInOptionsCreator();
+
+    private final int version;
+    private int statusCode;
+    private Intent intent;
+
+    public StatusResponse() {
+        this(0, null);
+    }
+
+    /**
+     * Both arguments are ignored: this always builds version 2 with code 0 and no intent, so the
+     * public constructor yields a zero-code response.
+     */
+    private StatusResponse(int statusCode, Intent intent) {
+        this(2, 0, null);
+    }
+
+    StatusResponse(int version, int statusCode, Intent intent) {
+        this.version = version;
+        this.statusCode = statusCode;
+        this.intent = intent;
+    }
+
+    @Override
+    public final Status throw__2() {
+        // Only a status code of zero maps to the first status constant; any other code, including
+        // negatives, maps to the second.
+        if (this.statusCode == 0) return Status.case_;
+        return Status.this_;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Field ids 1 to 3 form the wire layout; renumbering them breaks peers reading the other
+        // layout.
+        int headerIndex = COM2.throw__2(parcel);
+        COM2.throw__5(parcel, 1, this.version);
+        COM2.throw__5(parcel, 2, this.statusCode);
+        COM2.throw__9(parcel, 3, this.intent, flags, false);
+        COM2.throw__3(parcel, headerIndex);
+    }
+}

@@ -1,0 +1,4 @@
+package app.util.arrays;
+
+public class ExtensionDescriptor<ContainingType extends LiteMessage, Type> {
+}

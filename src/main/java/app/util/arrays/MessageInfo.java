@@ -1,0 +1,9 @@
+package app.util.arrays;
+
+interface MessageTypeInfo {
+    int getVersion();
+
+    boolean isProto3();
+
+    LiteMessage getSchema();
+}

@@ -1,0 +1,53 @@
+package app.util.arrays;
+
+import java.io.IOException;
+
+public abstract class ProtoMessage {
+    /**
+     * -1 means not yet computed; getSerializedSize recomputes only then.
+     */
+    protected volatile int cachedSize;
+
+    protected int computeSerializedSize() {
+        return 0;
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+        return this.copy();
+    }
+
+    public ProtoMessage copy() throws CloneNotSupportedException {
+        return (ProtoMessage) super.clone();
+    }
+
+    public abstract ProtoMessage mergeFrom(InputReader input) throws IOException;
+
+    /**
+     * Must be rerun after fields change, since getSerializedSize returns the stored value
+     * otherwise.
+     */
+    public final int updateCachedSize() {
+        this.cachedSize = computeSerializedSize();
+        return this.cachedSize;
+    }
+
+    public final int getSerializedSize() {
+        if (this.cachedSize < 0) {
+            updateCachedSize();
+        }
+        return this.cachedSize;
+    }
+
+    public void writeTo(OutputSink outputSink) throws WriteException {
+    }
+
+    @Override
+    public String toString() {
+        return MessageFormatter.toDebugString(this);
+    }
+
+    public ProtoMessage() {
+        this.cachedSize = -1;
+    }
+}

@@ -1,0 +1,27 @@
+package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.ads.internal.gmsg.zzu;
+import com.google.android.gms.internal.ads.qp;
+
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Runs with the ad view as obj. It releases the latch and then makes the view visible.
+ */
+final class LpT7 implements zzu {
+    private final CountDownLatch throw__2;
+
+    LpT7(CountDownLatch countDownLatch) {
+        this.throw__2 = countDownLatch;
+    }
+
+    @Override
+    public final void zza(Object obj, Map map) {
+        qp adView = (qp) obj;
+        // Counted down before the view is shown, so a waiting thread can resume while the view is
+        // still hidden.
+        this.throw__2.countDown();
+        adView.getView().setVisibility(0);
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.android.gms.ads.internal;
+
+import com.google.android.gms.internal.ads.x60;
+import com.google.android.gms.internal.ads.y60;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Builds a y60 around x60.throw__2 on the owner's fields, passing false.
+ */
+final class NuL implements Callable {
+    private final zzbp throw__2;
+
+    NuL(zzbp owner) {
+        this.throw__2 = owner;
+    }
+
+    public final Object call() {
+        return new y60(x60.throw__2(this.throw__2.final__2.final__2, this.throw__2.new_, false));
+    }
+}

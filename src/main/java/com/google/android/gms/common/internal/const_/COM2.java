@@ -1,0 +1,348 @@
+package com.google.android.gms.common.internal.const_;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * Writes fields as a header int followed by a payload; variable-length fields reserve a size slot
+ * and fill it in after the payload is written.
+ */
+public class COM2
+{
+    // Back-patches the size of the block that starts at position i into the placeholder int written just before it.
+    private static void extends__2(Parcel parcel, int i)
+    {
+        int j = parcel.dataPosition();
+        parcel.setDataPosition(i - 4);
+        parcel.writeInt(j - i);
+        parcel.setDataPosition(j);
+    }
+
+    public static <T extends Parcelable> void extends__3(Parcel parcel, int i, List<T> list, boolean flag)
+    {
+        if (list == null)
+        {
+            // A null value writes nothing unless flag is set, in which case it writes a header
+            // with size 0, which the reader decodes as null.
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        }
+        int j = final__2(parcel, i);
+        i = list.size();
+        parcel.writeInt(i);
+        for (int k = 0; k < i; k++)
+        {
+            T t = list.get(k);
+            if (t == null)
+            {
+                parcel.writeInt(0);
+            } else
+            {
+                throw__19(parcel, t, 0);
+            }
+        }
+
+        extends__2(parcel, j);
+    }
+
+    /**
+     * Writes a header with the id and 0xffff in the high bits, then a zero size placeholder, and
+     * returns the payload start that extends__2 later uses to patch that placeholder.
+     */
+    private static int final__2(Parcel parcel, int i)
+    {
+        parcel.writeInt(i | 0xffff0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    // Field header: id in the low 16 bits and size in the high 16 bits, or 0xffff followed by an explicit size int.
+    private static void final__3(Parcel parcel, int i, int j)
+    {
+        // Sizes of 65535 or more cannot fit in 16 bits, so they take the extended form; e.g. id 3
+        // with size 4 packs as 0x00040003.
+        if (j >= 65535)
+        {
+            parcel.writeInt(i | 0xffff0000);
+            parcel.writeInt(j);
+            return;
+        } else
+        {
+            parcel.writeInt(j << 16 | i);
+            return;
+        }
+    }
+
+    public static void final__4(Parcel parcel, int i, List<String> list, boolean flag)
+    {
+        if (list == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        }
+        int j = final__2(parcel, i);
+        parcel.writeStringList(list);
+        extends__2(parcel, j);
+    }
+
+    /**
+     * Starts an object block under id 20293, the id lpT1.final__2 checks for; pass the returned
+     * position to throw__3 once all fields are written.
+     */
+    public static int throw__2(Parcel parcel)
+    {
+        return final__2(parcel, 20293);
+    }
+
+    public static void throw__3(Parcel parcel, int i)
+    {
+        extends__2(parcel, i);
+    }
+
+    public static void throw__4(Parcel parcel, int i, float f)
+    {
+        final__3(parcel, i, 4);
+        parcel.writeFloat(f);
+    }
+
+    public static void throw__5(Parcel parcel, int i, int j)
+    {
+        final__3(parcel, i, 4);
+        parcel.writeInt(j);
+    }
+
+    public static void throw__6(Parcel parcel, int i, long l)
+    {
+        final__3(parcel, i, 8);
+        parcel.writeLong(l);
+    }
+
+    public static void throw__7(Parcel parcel, int i, Bundle bundle, boolean flag)
+    {
+        if (bundle == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        }
+        int j = final__2(parcel, i);
+        parcel.writeBundle(bundle);
+        extends__2(parcel, j);
+    }
+
+    public static void throw__8(Parcel parcel, int i, IBinder ibinder, boolean flag)
+    {
+        if (ibinder == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        }
+        int j = final__2(parcel, i);
+        parcel.writeStrongBinder(ibinder);
+        extends__2(parcel, j);
+    }
+
+    public static void throw__9(Parcel parcel, int i, Parcelable parcelable, int j, boolean flag)
+    {
+        if (parcelable == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        }
+        int k = final__2(parcel, i);
+        parcelable.writeToParcel(parcel, j);
+        extends__2(parcel, k);
+    }
+
+    public static void throw__10(Parcel parcel, int i, Double double1, boolean flag)
+    {
+        if (double1 == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        } else
+        {
+            final__3(parcel, i, 8);
+            parcel.writeDouble(double1.doubleValue());
+            return;
+        }
+    }
+
+    public static void throw__11(Parcel parcel, int i, Float float1, boolean flag)
+    {
+        if (float1 == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        } else
+        {
+            final__3(parcel, i, 4);
+            parcel.writeFloat(float1.floatValue());
+            return;
+        }
+    }
+
+    public static void throw__12(Parcel parcel, int i, Long long1, boolean flag)
+    {
+        if (long1 == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        } else
+        {
+            final__3(parcel, i, 8);
+            parcel.writeLong(long1.longValue());
+            return;
+        }
+    }
+
+    public static void throw__13(Parcel parcel, int i, String s, boolean flag)
+    {
+        if (s == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        }
+        int j = final__2(parcel, i);
+        parcel.writeString(s);
+        extends__2(parcel, j);
+    }
+
+    public static void throw__14(Parcel parcel, int i, List<Integer> list, boolean flag)
+    {
+        if (list == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        }
+        int k = final__2(parcel, i);
+        int l = list.size();
+        parcel.writeInt(l);
+        for (int j = 0; j < l; j++)
+        {
+            // A null element would throw here when unboxed.
+            parcel.writeInt(((Integer)list.get(j)).intValue());
+        }
+
+        extends__2(parcel, k);
+    }
+
+    public static void throw__15(Parcel parcel, int i, boolean flag)
+    {
+        final__3(parcel, i, 4);
+        int j;
+        if (flag)
+        {
+            j = 1;
+        } else
+        {
+            j = 0;
+        }
+        parcel.writeInt(j);
+    }
+
+    public static void throw__16(Parcel parcel, int i, byte abyte0[], boolean flag)
+    {
+        if (abyte0 == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        }
+        int j = final__2(parcel, i);
+        parcel.writeByteArray(abyte0);
+        extends__2(parcel, j);
+    }
+
+    public static <T extends Parcelable> void throw__17(Parcel parcel, int i, T at[], int j, boolean flag)
+    {
+        if (at == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        }
+        int k = final__2(parcel, i);
+        i = at.length;
+        parcel.writeInt(i);
+        for (int l = 0; l < i; l++)
+        {
+            T t = at[l];
+            if (t == null)
+            {
+                parcel.writeInt(0);
+            } else
+            {
+                throw__19(parcel, t, j);
+            }
+        }
+
+        extends__2(parcel, k);
+    }
+
+    public static void throw__18(Parcel parcel, int i, String as[], boolean flag)
+    {
+        if (as == null)
+        {
+            if (flag)
+            {
+                final__3(parcel, i, 0);
+            }
+            return;
+        }
+        int j = final__2(parcel, i);
+        parcel.writeStringArray(as);
+        extends__2(parcel, j);
+    }
+
+    // Writes a non-null marker, then the parcelable, and replaces the marker with the written length.
+    private static <T extends Parcelable> void throw__19(Parcel parcel, T t, int i)
+    {
+        int j = parcel.dataPosition();
+        parcel.writeInt(1);
+        // The length stored covers only the bytes written by writeToParcel, not the marker itself.
+        int k = parcel.dataPosition();
+        t.writeToParcel(parcel, i);
+        int l = parcel.dataPosition();
+        parcel.setDataPosition(j);
+        parcel.writeInt(l - k);
+        parcel.setDataPosition(l);
+    }
+}

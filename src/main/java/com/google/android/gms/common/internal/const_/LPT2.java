@@ -1,0 +1,12 @@
+package com.google.android.gms.common.internal.const_;
+
+import android.os.Parcelable;
+
+public interface LPT2 extends Parcelable
+{
+
+    /**
+     * A fixed marker string that this interface exposes to its implementers.
+     */
+    public static final String NULL = "SAFE_PARCELABLE_NULL_STRING";
+}

@@ -1,0 +1,336 @@
+package com.google.android.gms.common.internal.const_;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+public class lpT1
+{
+    public static class com5 extends RuntimeException
+    {
+
+        /**
+         * The message carries the read position and total size to locate where decoding failed.
+         */
+        public com5(String s, Parcel parcel)
+        {
+            super((new StringBuilder(String.valueOf(s).length() + 41)).append(s).append(" Parcel: pos=").append(parcel.dataPosition()).append(" size=").append(parcel.dataSize()).toString());
+        }
+    }
+
+
+    /**
+     * Every reader below takes the header int read by throw__3; variable-length readers then jump
+     * to start plus declared size, so a payload read shorter than declared is skipped over.
+     */
+    public static ArrayList<String> case_(Parcel parcel, int i)
+    {
+        i = super_(parcel, i);
+        int j = parcel.dataPosition();
+        // Size 0 marks a null written by the matching COM2 method.
+        if (i == 0)
+        {
+            return null;
+        } else
+        {
+            ArrayList<String> arraylist = parcel.createStringArrayList();
+            parcel.setDataPosition(i + j);
+            return arraylist;
+        }
+    }
+
+    /**
+     * Skips a field whose id is not handled, using only its declared size.
+     */
+    public static void catch_(Parcel parcel, int i)
+    {
+        i = super_(parcel, i);
+        parcel.setDataPosition(parcel.dataPosition() + i);
+    }
+
+    public static long continue_(Parcel parcel, int i)
+    {
+        throw__6(parcel, i, 8);
+        return parcel.readLong();
+    }
+
+    public static int default_(Parcel parcel, int i)
+    {
+        throw__6(parcel, i, 4);
+        return parcel.readInt();
+    }
+
+    /**
+     * Call with the end returned by final__2 once all fields are read; any other position means
+     * the fields did not add up to the declared block size.
+     */
+    public static void else_(Parcel parcel, int i)
+    {
+        if (parcel.dataPosition() != i)
+        {
+            throw new com5((new StringBuilder(37)).append("Overread allowed size end=").append(i).toString(), parcel);
+        } else
+        {
+            return;
+        }
+    }
+
+    public static ArrayList<Integer> extends__2(Parcel parcel, int i)
+    {
+        int k = super_(parcel, i);
+        int j = parcel.dataPosition();
+        if (k == 0)
+        {
+            return null;
+        }
+        ArrayList<Integer> arraylist = new ArrayList<Integer>();
+        i = parcel.readInt();
+        for (int l = 0; l < i; l++)
+        {
+            arraylist.add(Integer.valueOf(parcel.readInt()));
+        }
+
+        parcel.setDataPosition(k + j);
+        return arraylist;
+    }
+
+    public static <T> ArrayList<T> extends__3(Parcel parcel, int i, Parcelable.Creator<T> creator)
+    {
+        int j = super_(parcel, i);
+        int k = parcel.dataPosition();
+        if (j == 0)
+        {
+            return null;
+        } else
+        {
+            ArrayList arraylist = parcel.createTypedArrayList(creator);
+            parcel.setDataPosition(j + k);
+            return arraylist;
+        }
+    }
+
+    /**
+     * Reads the object header, checks id 20293, and returns the absolute end of the block.
+     */
+    public static int final__2(Parcel parcel)
+    {
+        int i = throw__3(parcel);
+        int j = super_(parcel, i);
+        int k = parcel.dataPosition();
+        if (throw__2(i) != 20293)
+        {
+            throw new com5((new StringBuilder(35)).append("Expected object header. Got 0x").append(Integer.toHexString(i)).toString(), parcel);
+        }
+        i = j + k;
+        // Rejects an end that wrapped below the start or runs past the parcel data.
+        if (i < k || i > parcel.dataSize())
+        {
+            throw new com5((new StringBuilder(54)).append("Size read is invalid start=").append(k).append(" end=").append(i).toString(), parcel);
+        } else
+        {
+            return i;
+        }
+    }
+
+    public static byte[] final__3(Parcel parcel, int i)
+    {
+        i = super_(parcel, i);
+        int j = parcel.dataPosition();
+        if (i == 0)
+        {
+            return null;
+        }
+        byte abyte0[] = parcel.createByteArray();
+        parcel.setDataPosition(i + j);
+        return abyte0;
+    }
+
+    public static <T> T[] final__4(Parcel parcel, int i, Parcelable.Creator<T> creator)
+    {
+        int j = super_(parcel, i);
+        int k = parcel.dataPosition();
+        if (j == 0)
+        {
+            return null;
+        } else
+        {
+            Object obj = parcel.createTypedArray(creator);
+            parcel.setDataPosition(j + k);
+            return (T[])obj;
+        }
+    }
+
+    public static float float_(Parcel parcel, int i)
+    {
+        throw__6(parcel, i, 4);
+        return parcel.readFloat();
+    }
+
+    public static IBinder implements_(Parcel parcel, int i)
+    {
+        int j = super_(parcel, i);
+        i = parcel.dataPosition();
+        if (j == 0)
+        {
+            return null;
+        }
+        IBinder ibinder = parcel.readStrongBinder();
+        parcel.setDataPosition(j + i);
+        return ibinder;
+    }
+
+    public static String[] new_(Parcel parcel, int i)
+    {
+        i = super_(parcel, i);
+        int j = parcel.dataPosition();
+        if (i == 0)
+        {
+            return null;
+        }
+        String as[] = parcel.createStringArray();
+        parcel.setDataPosition(i + j);
+        return as;
+    }
+
+    public static String short_(Parcel parcel, int i)
+    {
+        i = super_(parcel, i);
+        int j = parcel.dataPosition();
+        if (i == 0)
+        {
+            return null;
+        }
+        String s = parcel.readString();
+        parcel.setDataPosition(i + j);
+        return s;
+    }
+
+    /**
+     * The nullable readers accept size 0 as null and otherwise require exactly the type's width.
+     */
+    public static Float static_(Parcel parcel, int i)
+    {
+        int k = super_(parcel, i);
+        if (k == 0)
+        {
+            return null;
+        }
+        throw__7(parcel, i, k, 4);
+        return Float.valueOf(parcel.readFloat());
+    }
+
+    // The size is in the high 16 bits of the header, or follows as a separate int when those bits are all set.
+    public static int super_(Parcel parcel, int i)
+    {
+        if ((i & 0xffff0000) != 0xffff0000)
+        {
+            // Gives 0 to 65534 here; 0xffff in the high bits always means an explicit size int
+            // follows.
+            return i >> 16 & 0xffff;
+        } else
+        {
+            return parcel.readInt();
+        }
+    }
+
+    public static Long synchronized_(Parcel parcel, int i)
+    {
+        int k = super_(parcel, i);
+        if (k == 0)
+        {
+            return null;
+        }
+        throw__7(parcel, i, k, 8);
+        return Long.valueOf(parcel.readLong());
+    }
+
+    public static boolean this_(Parcel parcel, int i)
+    {
+        throw__6(parcel, i, 4);
+        return parcel.readInt() != 0;
+    }
+
+    /**
+     * The field id is the low 16 bits of the header.
+     */
+    public static int throw__2(int i)
+    {
+        return i & 0xffff;
+    }
+
+    public static int throw__3(Parcel parcel)
+    {
+        return parcel.readInt();
+    }
+
+    public static Bundle throw__4(Parcel parcel, int i)
+    {
+        i = super_(parcel, i);
+        int j = parcel.dataPosition();
+        if (i == 0)
+        {
+            return null;
+        }
+        Bundle bundle = parcel.readBundle();
+        parcel.setDataPosition(i + j);
+        return bundle;
+    }
+
+    public static <T extends Parcelable> T throw__5(Parcel parcel, int i, Parcelable.Creator<T> creator)
+    {
+        int k = super_(parcel, i);
+        int j = parcel.dataPosition();
+        if (k == 0)
+        {
+            return null;
+        } else
+        {
+            Parcelable parcelable = (Parcelable)creator.createFromParcel(parcel);
+            parcel.setDataPosition(k + j);
+            return (T)parcelable;
+        }
+    }
+
+    /**
+     * Fixed-width fields must declare exactly their width; there is no null form, so size 0 is
+     * rejected too.
+     */
+    private static void throw__6(Parcel parcel, int i, int j)
+    {
+        i = super_(parcel, i);
+        if (i != j)
+        {
+            String s = Integer.toHexString(i);
+            throw new com5((new StringBuilder(46 + String.valueOf(s).length())).append("Expected size ").append(j).append(" got ").append(i).append(" (0x").append(s).append(")").toString(), parcel);
+        } else
+        {
+            return;
+        }
+    }
+
+    private static void throw__7(Parcel parcel, int i, int j, int k)
+    {
+        if (j != k)
+        {
+            String s = Integer.toHexString(j);
+            throw new com5((new StringBuilder(46 + String.valueOf(s).length())).append("Expected size ").append(k).append(" got ").append(j).append(" (0x").append(s).append(")").toString(), parcel);
+        } else
+        {
+            return;
+        }
+    }
+
+    public static Double volatile_(Parcel parcel, int i)
+    {
+        int k = super_(parcel, i);
+        if (k == 0)
+        {
+            return null;
+        }
+        throw__7(parcel, i, k, 8);
+        return Double.valueOf(parcel.readDouble());
+    }
+}

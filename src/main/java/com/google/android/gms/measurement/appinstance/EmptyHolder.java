@@ -1,0 +1,6 @@
+package com.google.android.gms.measurement.appinstance;
+
+/**
+ * Holds no state or behavior.
+ */
+final class EmptyHolder {}

@@ -1,0 +1,40 @@
+package com.google.android.gms.measurement.final_;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * Measurement configuration data class.
+ */
+public final class COm1 {
+    cOn else_;
+    Boolean case_;
+    String final__2;
+    String extends__2;
+    String short_;
+
+    boolean new_ = true;
+    // The application context
+    final Context throw__2;
+
+    public COm1(Context context, cOn settings) {
+        com.google.android.gms.common.internal.LPT1.throw__3(context);
+
+        Context applicationContext = context.getApplicationContext();
+        com.google.android.gms.common.internal.LPT1.throw__3(applicationContext);
+
+        this.throw__2 = applicationContext;
+        if (settings != null) {
+            this.else_ = settings;
+            this.final__2 = settings.case_;
+            this.extends__2 = settings.new_;
+            this.short_ = settings.short_;
+            this.new_ = settings.extends__2;
+
+            Bundle settingsParams = settings.else_;
+            if (settingsParams != null) {
+                this.case_ = settingsParams.getBoolean("dataCollectionDefaultEnabled", true);
+            }
+        }
+    }
+}

@@ -1,0 +1,591 @@
+package com.google.android.gms.measurement.final_;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import app.packageinfo.PackageInfoHolder;
+import app.util.arrays.FlagBase;
+import com.google.android.gms.measurement.AppMeasurement;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Process-wide singleton that owns every measurement component. Accessors throw
+ * IllegalStateException when a component is null, and most also throw when it is not yet
+ * initialized.
+ */
+public class CoM3 implements LPT6 {
+    private static volatile CoM3 switch_;
+    private LPT1 byte_;
+    private lpT1 const_;
+    private COm5 do_;
+    private LPT8 finally_;
+    private long import_;
+    private com1 private_;
+    private Boolean protected_;
+    private int strictfp_;
+    private boolean abstract_ = false;
+    private AtomicInteger transient_ = new AtomicInteger(0);
+    private final cON case_;
+    private final Context throw__2;
+    private final String final__2;
+    private final String extends__2;
+    private final String short_;
+    private final boolean new_;
+    private volatile Boolean void_;
+    private Boolean while_;
+    private Boolean break_;
+    private final com.google.android.gms.common.util.com9 synchronized_;
+    private final long boolean_;
+    private final LPt1 else_;
+    private final Com6 this_;
+    private final Lpt2 volatile_;
+    private final lpt3 default_;
+    private final coM9 continue_;
+    private final com5 throws_;
+    private final Com3 super_;
+    private final LPT7 catch_;
+    private final AppMeasurement implements_;
+    private final LPt4 static_;
+    private final COn float_;
+
+    /**
+     * Runs only once, from throw__3 while holding the class lock. The remaining components are
+     * built later in throw__4, which line 127 queues through the scheduler.
+     */
+    private CoM3(COm1 config) {
+        com.google.android.gms.common.internal.LPT1.throw__3(config);
+        Context appContext = config.throw__2;
+        case_ = new cON(appContext);
+        PRn.throw__4(case_);
+        this.throw__2 = config.throw__2;
+        final__2 = config.final__2;
+        extends__2 = config.extends__2;
+        short_ = config.short_;
+        new_ = config.new_;
+        void_ = config.case_;
+        cOn settings = config.else_;
+        // Each of the two extras is read only when it holds a Boolean. A missing key or another
+        // type leaves the field null, and new_() treats null as "not set".
+        if (settings != null) {
+            Bundle extras = settings.else_;
+            if (extras != null) {
+                Object enabled = extras.get("measurementEnabled");
+                if (enabled instanceof Boolean) {
+                    while_ = (Boolean) enabled;
+                }
+                Object deactivated = settings.else_.get("measurementDeactivated");
+                if (deactivated instanceof Boolean) {
+                    break_ = (Boolean) deactivated;
+                }
+            }
+        }
+        FlagBase.init(this.throw__2);
+        synchronized_ = com.google.android.gms.common.util.cOm5.short_();
+        // Construction time from the clock. strictfp_() uses it as the first-open fallback, and
+        // case_() persists it when no first-open value exists.
+        boolean_ = synchronized_.throw__2();
+        // Each component runs its own init call before it is stored. So a field is never seen
+        // holding an uninitialized component. The logger is built early so later steps can log.
+        this.else_ = new LPt1(this);
+        Com6 storage = new Com6(this);
+        storage.throws_();
+        this_ = storage;
+        Lpt2 logger = new Lpt2(this);
+        logger.throws_();
+        volatile_ = logger;
+        lpt3 utils = new lpt3(this);
+        utils.throws_();
+        default_ = utils;
+        coM9 tracker = new coM9(this);
+        tracker.throws_();
+        continue_ = tracker;
+        throws_ = new com5(this);
+        Com3 events = new Com3(this);
+        events.import_();
+        super_ = events;
+        LPT7 lifecycle = new LPT7(this);
+        lifecycle.import_();
+        catch_ = lifecycle;
+        implements_ = new AppMeasurement(this);
+        LPt4 metadata = new LPt4(this);
+        metadata.import_();
+        static_ = metadata;
+        COn scheduler = new COn(this);
+        scheduler.throws_();
+        float_ = scheduler;
+        CON log;
+        String message;
+        // Activity lifecycle callbacks can only be registered on an Application. For any other
+        // context, a warning is logged and no callback is registered.
+        if (this.throw__2.getApplicationContext() instanceof Application) {
+            LPT7 tracking = float_();
+            if (tracking.getContext().getApplicationContext() instanceof Application) {
+                Application applicationContext = (Application) tracking.getContext().getApplicationContext();
+                if (tracking.extends__2 == null) {
+                    tracking.extends__2 = new COM9(tracking);
+                }
+                // unregister first so the callback is never added twice
+                applicationContext.unregisterActivityLifecycleCallbacks(tracking.extends__2);
+                applicationContext.registerActivityLifecycleCallbacks(tracking.extends__2);
+                log = tracking.short_().void_();
+                message = "Registered activity lifecycle callback";
+                log.throw__2(message);
+            }
+        } else {
+            log = short_().do_();
+            message = "Application context is not an Application";
+            log.throw__2(message);
+        }
+        // Until the queued throw__4 sets abstract_, every method guarded by switch_() throws.
+        float_.throw__5(new nUL(this, config));
+    }
+
+    /**
+     * Throws when the component is null or reports itself not initialized. The 27 is the length of
+     * "Component not initialized: ", so a 30-character class name gives a capacity of 57.
+     */
+    private static void final__3(cOM3 component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+        if (!component.const_()) {
+            String className = String.valueOf(component.getClass());
+            int capacity = String.valueOf(className).length() + 27;
+            String message = new StringBuilder(capacity).append("Component not initialized: ").append(className).toString();
+            throw new IllegalStateException(message);
+        }
+    }
+
+    private static void final__4(cOm6 component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+        if (!component.default_()) {
+            String className = String.valueOf(component.getClass());
+            int capacity = String.valueOf(className).length() + 27;
+            String message = new StringBuilder(capacity).append("Component not initialized: ").append(className).toString();
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /**
+     * Guards methods that require throw__4 to have completed.
+     */
+    private final void switch_() {
+        if (!abstract_) {
+            throw new IllegalStateException("AppMeasurement is not initialized");
+        }
+    }
+
+    /**
+     * Uses double-checked locking on the volatile field, so only one instance is ever built.
+     * Params with either new_ or case_ null are rebuilt with both set to null. Later calls only
+     * apply dataCollectionDefaultEnabled.
+     */
+    public static CoM3 throw__3(Context context, cOn params) {
+        if (params != null && (params.new_ == null || params.case_ == null)) {
+            params = new cOn(params.throw__2, params.final__2, params.extends__2, params.short_, null, null, params.else_);
+        }
+        com.google.android.gms.common.internal.LPT1.throw__3(context);
+        com.google.android.gms.common.internal.LPT1.throw__3(context.getApplicationContext());
+        if (switch_ == null) {
+            synchronized (CoM3.class) {
+                if (switch_ == null) {
+                    COm1 config = new COm1(context, params);
+                    switch_ = new CoM3(config);
+                }
+            }
+        } else if (params != null) {
+            Bundle extras = params.else_;
+            if (extras != null && extras.containsKey("dataCollectionDefaultEnabled")) {
+                switch_.throw__8(params.else_.getBoolean("dataCollectionDefaultEnabled"));
+            }
+        }
+        return switch_;
+    }
+
+    /**
+     * Second initialization stage. abstract_ is set last, so switch_() passes only after every
+     * step here has run.
+     */
+    final void throw__4(COm1 config) {
+        throw__2().new_();
+        LPt1.byte_();
+        lpT1 registry = new lpT1(this);
+        registry.throws_();
+        const_ = registry;
+        COm5 appInfo = new COm5(this);
+        appInfo.import_();
+        do_ = appInfo;
+        LPT1 database = new LPT1(this);
+        database.import_();
+        byte_ = database;
+        com1 serviceClient = new com1(this);
+        serviceClient.import_();
+        private_ = serviceClient;
+        default_.synchronized_();
+        this_.synchronized_();
+        finally_ = new LPT8(this);
+        do_.finally_();
+        short_().protected_().throw__3("App measurement is starting up, version", else_.continue_());
+        short_().protected_().throw__2("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+        String appId = appInfo.while_();
+        if (TextUtils.isEmpty(final__2)) {
+            CON log;
+            String message;
+            if (throws_().extends__5(appId)) {
+                log = short_().protected_();
+                message = "Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.";
+            } else {
+                log = short_().protected_();
+                String suffix = String.valueOf(appId);
+                message = suffix.length() != 0
+                        ? "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
+                        .concat(suffix)
+                        : new String("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ");
+            }
+            log.throw__2(message);
+        }
+        short_().import_().throw__2("Debug-level message logging enabled");
+        // strictfp_ counts registered components and transient_ counts finished ones. A mismatch
+        // is only logged, and startup still completes.
+        if (strictfp_ != transient_.get()) {
+            short_().byte_().throw__4("Not all components initialized", strictfp_, transient_.get());
+        }
+        abstract_ = true;
+    }
+
+    private static void throw__5(Com8 component) {
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+    }
+
+    public final AppMeasurement abstract_() {
+        return implements_;
+    }
+
+    /**
+     * A true result is cached for good. A false result is recomputed only once more than 1000 ms
+     * have passed since the last check.
+     */
+    protected final boolean boolean_() {
+        switch_();
+        throw__2().new_();
+        Boolean cached = this.protected_;
+        // a negative result is re-evaluated at most once per second
+        if (cached == null || import_ == 0L
+                || cached != null && !cached && Math.abs(synchronized_.final__2() - import_) > 1000L) {
+            import_ = synchronized_.final__2();
+            boolean hasInternet = throws_().short__3("android.permission.INTERNET");
+            boolean allowed = true;
+            this.protected_ = hasInternet && throws_().short__3("android.permission.ACCESS_NETWORK_STATE")
+                    && (PackageInfoHolder.getHelper(throw__2).isEligible()
+                    || else_.throws_() || COm3.throw__2(throw__2) && lpt3.throw__8(throw__2, false));
+            if (this.protected_) {
+                // The result turns false only when extends__6 rejects the ids and break_() is
+                // empty. Otherwise it is always true, because allowed never changes.
+                this.protected_ = !throws_().extends__6(static_().void_(), static_().break_())
+                        && TextUtils.isEmpty(static_().break_()) ? false : allowed;
+            }
+        }
+        return this.protected_;
+    }
+
+    public final boolean break_() {
+        return new_;
+    }
+
+    public final Com6 byte_() {
+        throw__5(this_);
+        return this_;
+    }
+
+    protected final void case_() {
+        throw__2().new_();
+        // First-open values are written only while the stored value is 0, so restarts never
+        // overwrite them.
+        if (byte_().new_.throw__2() == 0L) {
+            byte_().new_.throw__3(synchronized_.throw__2());
+        }
+        if (Long.valueOf(byte_().float_.throw__2()).longValue() == 0L) {
+            short_().void_().throw__3("Persisting first open", boolean_);
+            byte_().float_.throw__3(boolean_);
+        }
+        // When uploading is impossible but measurement is enabled, each missing prerequisite is
+        // logged before returning.
+        if (!boolean_()) {
+            if (new_()) {
+                if (!throws_().short__3("android.permission.INTERNET")) {
+                    short_().byte_().throw__2("App is missing INTERNET permission");
+                }
+                if (!throws_().short__3("android.permission.ACCESS_NETWORK_STATE")) {
+                    short_().byte_().throw__2("App is missing ACCESS_NETWORK_STATE permission");
+                }
+                if (!PackageInfoHolder.getHelper(throw__2).isEligible()
+                        && !else_.throws_()) {
+                    if (!COm3.throw__2(throw__2)) {
+                        short_().byte_().throw__2("AppMeasurementReceiver not registered/enabled");
+                    }
+                    if (!lpt3.throw__8(throw__2, false)) {
+                        short_().byte_().throw__2("AppMeasurementService not registered/enabled");
+                    }
+                }
+                short_().byte_().throw__2("Uploading is not possible. App measurement disabled");
+                return;
+            }
+        } else {
+            if (!TextUtils.isEmpty(static_().void_()) || !TextUtils.isEmpty(static_().break_())) {
+                throws_();
+                // A changed app id clears stored state and resets the service client before the
+                // new ids are persisted below.
+                if (lpt3.throw__12(static_().void_(), byte_().byte_(), static_().break_(), byte_().private_())) {
+                    short_().protected_().throw__2("Rechecking which service to use due to a GMP App Id change");
+                    byte_().do_();
+                    continue_().void_();
+                    private_.void_();
+                    private_.break_();
+                    byte_().float_.throw__3(boolean_);
+                    byte_().implements_.throw__3(null);
+                }
+                byte_().extends__3(static_().void_());
+                byte_().short__2(static_().break_());
+                if (else_.catch__2(static_().while_())) {
+                    static_.throw__3(boolean_);
+                }
+            }
+            float_().throw__9(byte_().implements_.throw__2());
+            if (!TextUtils.isEmpty(static_().void_()) || !TextUtils.isEmpty(static_().break_())) {
+                boolean enabled = new_();
+                if (!byte_().import_() && !else_.synchronized_()) {
+                    byte_().short__3(!enabled);
+                }
+                if (!else_.volatile__2(static_().while_()) || enabled) {
+                    float_().transient_();
+                }
+                implements_().throw__12(new AtomicReference<>());
+            }
+        }
+    }
+
+    public final coM9 catch_() {
+        throw__5(continue_);
+        return continue_;
+    }
+
+    /**
+     * Unlike short_(), returns null instead of throwing, so callers can log only when a logger is
+     * available.
+     */
+    public final Lpt2 const_() {
+        cOm6 logger = this.volatile_;
+        if (logger != null && logger.default_()) {
+            return this.volatile_;
+        }
+        return null;
+    }
+
+    public final LPT1 continue_() {
+        final__3(byte_);
+        return byte_;
+    }
+
+    public final Com3 default_() {
+        final__3(super_);
+        return super_;
+    }
+
+    public final LPT8 do_() {
+        return finally_;
+    }
+
+    /**
+     * Always throws.
+     */
+    final void else_() {
+        throw new IllegalStateException("Unexpected call on client side");
+    }
+
+    @Override
+    public final com.google.android.gms.common.util.com9 extends__2() {
+        return synchronized_;
+    }
+
+    @Override
+    public final cON final__2() {
+        return case_;
+    }
+
+    final COn finally_() {
+        return float_;
+    }
+
+    public final LPT7 float_() {
+        final__3(catch_);
+        return catch_;
+    }
+
+    @Override
+    public final Context getContext() {
+        return throw__2;
+    }
+
+    public final com1 implements_() {
+        final__3(private_);
+        return private_;
+    }
+
+    public final String import_() {
+        return final__2;
+    }
+
+    /**
+     * Precedence with flag r: disabled by throw__6, deactivated, stored value, configured value,
+     * manifest value, COM2 check, then void_ when flag o is set, otherwise true.
+     */
+    public final boolean new_() {
+        throw__2().new_();
+        switch_();
+        if (else_.throw__6(PRn.r)) {
+            if (else_.synchronized_()) {
+                return false;
+            }
+            Boolean deactivated = this.break_;
+            if (deactivated != null && deactivated) {
+                return false;
+            }
+            Boolean stored = byte_().finally_();
+            if (stored != null) {
+                return stored;
+            }
+            Boolean configured = else_.super_();
+            if (configured != null) {
+                return configured;
+            }
+            Boolean enabled = this.while_;
+            if (enabled != null) {
+                return enabled;
+            }
+            if (com.google.android.gms.common.api.internal.COM2.final__2()) {
+                return false;
+            }
+            if (else_.throw__6(PRn.o) && void_ != null) {
+                return void_;
+            }
+            return true;
+        }
+        if (else_.synchronized_()) {
+            return false;
+        }
+        // Without flag r, the result is passed through byte_().extends__4 instead of being
+        // returned directly.
+        Boolean configuredValue = else_.super_();
+        boolean result;
+        if (configuredValue == null) {
+            result = !com.google.android.gms.common.api.internal.COM2.final__2();
+            if (result && void_ != null && PRn.o.throw__7().booleanValue()) {
+                configuredValue = void_;
+                result = configuredValue;
+            }
+        } else {
+            result = configuredValue;
+        }
+        return byte_().extends__4(result);
+    }
+
+    public final LPt1 private_() {
+        return else_;
+    }
+
+    public final boolean protected_() {
+        return TextUtils.isEmpty(final__2);
+    }
+
+    @Override
+    public final Lpt2 short_() {
+        final__4(volatile_);
+        return volatile_;
+    }
+
+    public final COm5 static_() {
+        final__3(do_);
+        return do_;
+    }
+
+    /**
+     * Returns the earlier of construction time and persisted first open, where 0 means not
+     * persisted. For example, persisted 1000 and construction 5000 give 1000.
+     */
+    final long strictfp_() {
+        Long firstOpen = byte_().float_.throw__2();
+        if (firstOpen.longValue() == 0L) {
+            return boolean_;
+        }
+        return Math.min(boolean_, firstOpen.longValue());
+    }
+
+    public final lpT1 super_() {
+        final__4(const_);
+        return const_;
+    }
+
+    public final LPt4 synchronized_() {
+        final__3(static_);
+        return static_;
+    }
+
+    final void this_() {}
+
+    @Override
+    public final COn throw__2() {
+        final__4(float_);
+        return float_;
+    }
+
+    /**
+     * Counts a registered component. throw__4 compares this count with transient_.
+     */
+    final void throw__6(cOM3 component) {
+        strictfp_++;
+    }
+
+    final void throw__7(cOm6 component) {
+        strictfp_++;
+    }
+
+    /**
+     * Updates the data collection default. throw__3 calls this on repeat calls.
+     */
+    final void throw__8(boolean enabled) {
+        void_ = enabled;
+    }
+
+    public final lpt3 throws_() {
+        throw__5(default_);
+        return default_;
+    }
+
+    final void transient_() {
+        transient_.incrementAndGet();
+    }
+
+    public final String void_() {
+        return extends__2;
+    }
+
+    public final com5 volatile_() {
+        com5 component = this.throws_;
+        if (component == null) {
+            throw new IllegalStateException("Component not created");
+        }
+        return component;
+    }
+
+    public final String while_() {
+        return short_;
+    }
+}

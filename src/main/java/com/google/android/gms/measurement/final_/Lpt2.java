@@ -1,0 +1,273 @@
+package com.google.android.gms.measurement.final_;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+
+import com.google.android.gms.measurement.AppMeasurement;
+
+public final class Lpt2
+extends cOm6 {
+    private String new_;
+    char extends__2 = '\0';
+    long short_ = -1L;
+    /**
+     * The nine channels differ only by Android log priority (6 error, 5 warn, 4 info, 3 debug, 2
+     * verbose) and two flags passed to CON.
+     */
+    private final CON case_ = new CON(this, 6, false, false);
+    private final CON else_ = new CON(this, 6, true, false);
+    private final CON this_ = new CON(this, 6, false, true);
+    private final CON volatile_ = new CON(this, 5, false, false);
+    private final CON float_ = new CON(this, 5, true, false);
+    private final CON static_ = new CON(this, 5, false, true);
+    private final CON implements_ = new CON(this, 4, false, false);
+    private final CON default_ = new CON(this, 3, false, false);
+    private final CON continue_ = new CON(this, 2, false, false);
+
+    Lpt2(CoM3 host) {
+        super(host);
+    }
+
+    /**
+     * The tag is resolved once under the instance lock and cached, so every later call logs under
+     * the same tag.
+     */
+    private final String break_() {
+        String tag;
+        synchronized (this) {
+            if (this.new_ == null) {
+                // Falls back to LPt1.byte_() when throw__2.while_() returns null.
+                this.new_ = throw__2.while_() != null ? throw__2.while_() : LPt1.byte_();
+            }
+            tag = this.new_;
+        }
+        return tag;
+    }
+
+    // Returns the package part of a fully qualified class name.
+    private static String final__3(String className) {
+        if (TextUtils.isEmpty(className)) {
+            return "";
+        }
+        // 46 is the character code of '.', so this splits at the last dot; a name with no dot is
+        // returned whole.
+        int lastDot = className.lastIndexOf(46);
+        if (lastDot == -1) {
+            return className;
+        }
+        return className.substring(0, lastDot);
+    }
+
+    /**
+     * Wraps a value so throw__4 prints it verbatim even when obscuring; null stays null and then
+     * prints as nothing.
+     */
+    protected static Object throw__3(String value) {
+        if (value == null) {
+            return null;
+        }
+        return new COM5(value);
+    }
+
+    // When obscuring, numbers become a magnitude range and throwables keep only
+    // their class name and the first frame from the measurement packages.
+    private static String throw__4(boolean obscure, Object value) {
+        String sign = "";
+        if (value == null) {
+            return "";
+        }
+        if (value instanceof Integer) {
+            value = (long) ((Integer) value).intValue();
+        }
+        if (value instanceof Long) {
+            if (!obscure) {
+                return String.valueOf(value);
+            }
+            Long number = (Long) value;
+            // Values under 100 in magnitude are shown exactly, since they reveal little.
+            if (Math.abs(number.longValue()) < 100L) {
+                return String.valueOf(value);
+            }
+            // The sign is read from the text, not from abs, because Math.abs(Long.MIN_VALUE) stays
+            // negative.
+            if (String.valueOf(value).charAt(0) == '-') {
+                sign = "-";
+            }
+            String digits = String.valueOf(Math.abs(number.longValue()));
+            // For 12345 there are five digits, so lower is 10^4 = 10000 and upper is 10^5 - 1 =
+            // 99999, giving "10000...99999".
+            long lower = Math.round(Math.pow(10.0, digits.length() - 1));
+            long upper = Math.round(Math.pow(10.0, digits.length()) - 1.0);
+            // Only a size hint for the builder; 43 covers two long values plus the "..."
+            // separator.
+            int capacity = sign.length() + 43 + sign.length();
+            return new StringBuilder(capacity).append(sign).append(lower).append("...").append(sign).append(upper).toString();
+        }
+        if (value instanceof Boolean) {
+            return String.valueOf(value);
+        }
+        if (value instanceof Throwable) {
+            Throwable throwable = (Throwable) value;
+            StringBuilder builder = new StringBuilder(obscure ? throwable.getClass().getName() : throwable.toString());
+            String measurementPackage = final__3(AppMeasurement.class.getCanonicalName());
+            String hostPackage = final__3(CoM3.class.getCanonicalName());
+            StackTraceElement[] stackTrace = throwable.getStackTrace();
+            for (StackTraceElement element : stackTrace) {
+                if (!element.isNativeMethod()) {
+                    String className = element.getClassName();
+                    if (className != null) {
+                        String elementPackage = final__3(className);
+                        // Appends only the first frame from the measurement or host package and
+                        // stops there.
+                        if (elementPackage.equals(measurementPackage) || elementPackage.equals(hostPackage)) {
+                            builder.append(": ");
+                            builder.append(element);
+                            break;
+                        }
+                    }
+                }
+            }
+            return builder.toString();
+        }
+        if (value instanceof COM5) {
+            return ((COM5) value).throw__2;
+        }
+        // Any other type is hidden completely when obscuring rather than risk exposing its
+        // contents.
+        if (obscure) {
+            return "-";
+        }
+        return String.valueOf(value);
+    }
+
+    /**
+     * Empty message and empty arguments are skipped, so no stray separators appear; e.g. "Failed:
+     * a, b".
+     */
+    static String throw__5(boolean obscure, String message, Object arg1, Object arg2, Object arg3) {
+        String separator = "";
+        if (message == null) {
+            message = "";
+        }
+        String text1 = throw__4(obscure, arg1);
+        String text2 = throw__4(obscure, arg2);
+        String text3 = throw__4(obscure, arg3);
+        StringBuilder builder = new StringBuilder();
+        if (!TextUtils.isEmpty(message)) {
+            builder.append(message);
+            separator = ": ";
+        }
+        if (!TextUtils.isEmpty(text1)) {
+            builder.append(separator);
+            builder.append(text1);
+            separator = ", ";
+        }
+        if (!TextUtils.isEmpty(text2)) {
+            builder.append(separator);
+            builder.append(text2);
+            separator = ", ";
+        }
+        if (!TextUtils.isEmpty(text3)) {
+            builder.append(separator);
+            builder.append(text3);
+        }
+        return builder.toString();
+    }
+
+    public final CON abstract_() {
+        return this.static_;
+    }
+
+    public final CON byte_() {
+        return this.case_;
+    }
+
+    public final CON const_() {
+        return this.this_;
+    }
+
+    public final CON do_() {
+        return this.volatile_;
+    }
+
+    public final CON finally_() {
+        return this.float_;
+    }
+
+    public final CON import_() {
+        return this.default_;
+    }
+
+    public final CON private_() {
+        return this.else_;
+    }
+
+    public final CON protected_() {
+        return this.implements_;
+    }
+
+    @Override
+    protected final boolean super_() {
+        // Always false, for whatever the base class uses this flag for.
+        return false;
+    }
+
+    protected final void throw__6(int priority, String message) {
+        Log.println(priority, this.break_(), message);
+    }
+
+    // Prints locally and forwards warnings and errors to the scheduler.
+    protected final void throw__7(int priority, boolean skipLocal, boolean skipForward, String message, Object arg1, Object arg2, Object arg3) {
+        if (!skipLocal && this.throw__8(priority)) {
+            this.throw__6(priority, Lpt2.throw__5(false, message, arg1, arg2, arg3));
+        }
+        // Only priority 5 and above (warn, error) is forwarded, even if local printing was skipped
+        // or not loggable.
+        if (!skipForward && priority >= 5) {
+            // The message must be non-null here, before anything is scheduled.
+            com.google.android.gms.common.internal.LPT1.throw__3(message);
+            COn scheduler = throw__2.finally_();
+            if (scheduler == null) {
+                this.throw__6(6, "Scheduler not set. Not logging error/warn");
+                return;
+            }
+            if (!scheduler.default_()) {
+                this.throw__6(6, "Scheduler not initialized. Not logging error/warn");
+                return;
+            }
+            if (priority < 0) {
+                priority = 0;
+            }
+            // Priority is clamped to 0..8 before being queued.
+            int level = priority >= 9 ? 8 : priority;
+            scheduler.throw__5(new lPT4(this, level, message, arg1, arg2, arg3));
+            return;
+        }
+    }
+
+    protected final boolean throw__8(int priority) {
+        return Log.isLoggable(this.break_(), priority);
+    }
+
+    public final CON void_() {
+        return this.continue_;
+    }
+
+    // Returns the stored pair as "second:first", or null when none is stored.
+    public final String while_() {
+        Pair pair = this.static_().short_.throw__2();
+        if (pair != null) {
+            // Com6.finally_ is a sentinel pair meaning nothing stored, so it reads as null too.
+            if (pair == Com6.finally_) {
+                return null;
+            }
+            String second = String.valueOf(pair.second);
+            String first = (String) pair.first;
+            // For the pair ("abc", 5) this returns "5:abc".
+            int capacity = String.valueOf(second).length() + 1 + String.valueOf(first).length();
+            return new StringBuilder(capacity).append(second).append(":").append(first).toString();
+        }
+        return null;
+    }
+}

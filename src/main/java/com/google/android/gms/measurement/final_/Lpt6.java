@@ -1,0 +1,23 @@
+package com.google.android.gms.measurement.final_;
+
+final class Lpt6
+implements Runnable {
+    private final cOM7 short_;
+    private final coM4 final__2;
+    private final Nul extends__2;
+
+    Lpt6(cOM7 owner, coM4 value, Nul nul) {
+        this.short_ = owner;
+        this.final__2 = value;
+        this.extends__2 = nul;
+    }
+
+    /**
+     * super_() runs on the target before final__8 is given the value and its Nul.
+     */
+    @Override
+    public final void run() {
+        this.short_.final__2.super_();
+        this.short_.final__2.final__8(this.final__2, this.extends__2);
+    }
+}

@@ -1,0 +1,20 @@
+package com.google.android.gms.measurement.final_;
+
+final class cOm7 implements Runnable {
+  private final cOM7 extends__2;
+  private final Nul final__2;
+
+  cOm7(cOM7 service, Nul callback) {
+    this.extends__2 = service;
+    this.final__2 = callback;
+  }
+
+  /**
+   * Calls super_() before final__6, both on the thread running this task.
+   */
+  @Override
+  public final void run() {
+    extends__2.final__2.super_();
+    extends__2.final__2.final__6(final__2);
+  }
+}

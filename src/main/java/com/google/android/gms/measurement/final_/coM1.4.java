@@ -1,0 +1,25 @@
+package com.google.android.gms.measurement.final_;
+
+import java.util.concurrent.Callable;
+
+final class coM1 implements Callable<byte[]> {
+  private final cOM7 extends__2;
+  private final cOm5 throw__2;
+  private final String final__2;
+
+  coM1(cOM7 service, cOm5 task, String packageName) {
+    this.extends__2 = service;
+    this.throw__2 = task;
+    this.final__2 = packageName;
+  }
+
+  /**
+   * super_() runs before default_().throw__3 gets the stored task and package name.
+   */
+  @Override
+  public final byte[] call() {
+    extends__2.final__2.super_();
+    extends__2.final__2.default_().throw__3(throw__2, final__2);
+    throw null;
+  }
+}

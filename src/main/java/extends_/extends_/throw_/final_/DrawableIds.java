@@ -1,0 +1,153 @@
+package extends_.extends_.throw_.final_;
+
+/**
+ * Integer identifiers for drawable resources, one constant per name. The values rise in
+ * declaration order, and the gaps between runs show that other numbers in the same range are not
+ * listed here.
+ */
+public final class DrawableIds {
+    /**
+     * Every constant with a literal initializer is a compile-time constant, so code that reads it
+     * embeds the number at build time; changing a value here does not reach classes compiled
+     * against the old one.
+     */
+    public static final int abc_ab_share_pack_mtrl_alpha = 2131230726;
+    public static final int abc_action_bar_item_background_material = 2131230727;
+    public static final int abc_btn_borderless_material = 2131230728;
+    public static final int abc_btn_check_material = 2131230729;
+    /**
+     * The numeric suffixes in names such as _000 and _015 are part of the resource name and play
+     * no part in ordering beyond the declared value.
+     */
+    public static final int abc_btn_check_to_on_mtrl_000 = 2131230730;
+    public static final int abc_btn_check_to_on_mtrl_015 = 2131230731;
+    public static final int abc_btn_colored_material = 2131230732;
+    public static final int abc_btn_default_mtrl_shape = 2131230733;
+    public static final int abc_btn_radio_material = 2131230734;
+    public static final int abc_btn_radio_to_on_mtrl_000 = 2131230735;
+    public static final int abc_btn_radio_to_on_mtrl_015 = 2131230736;
+    public static final int abc_btn_switch_to_on_mtrl_00001 = 2131230737;
+    public static final int abc_btn_switch_to_on_mtrl_00012 = 2131230738;
+    public static final int abc_cab_background_internal_bg = 2131230739;
+    public static final int abc_cab_background_top_material = 2131230740;
+    public static final int abc_cab_background_top_mtrl_alpha = 2131230741;
+    public static final int abc_control_background_material = 2131230742;
+    public static final int abc_dialog_material_background = 2131230743;
+    public static final int abc_edit_text_material = 2131230744;
+    public static final int abc_ic_ab_back_material = 2131230745;
+    public static final int abc_ic_arrow_drop_right_black_24dp = 2131230746;
+    public static final int abc_ic_clear_material = 2131230747;
+    public static final int abc_ic_commit_search_api_mtrl_alpha = 2131230748;
+    public static final int abc_ic_go_search_api_material = 2131230749;
+    public static final int abc_ic_menu_copy_mtrl_am_alpha = 2131230750;
+    public static final int abc_ic_menu_cut_mtrl_alpha = 2131230751;
+    public static final int abc_ic_menu_overflow_material = 2131230752;
+    public static final int abc_ic_menu_paste_mtrl_am_alpha = 2131230753;
+    public static final int abc_ic_menu_selectall_mtrl_alpha = 2131230754;
+    public static final int abc_ic_menu_share_mtrl_alpha = 2131230755;
+    public static final int abc_ic_search_api_material = 2131230756;
+    public static final int abc_ic_star_black_16dp = 2131230757;
+    public static final int abc_ic_star_black_36dp = 2131230758;
+    public static final int abc_ic_star_black_48dp = 2131230759;
+    public static final int abc_ic_star_half_black_16dp = 2131230760;
+    public static final int abc_ic_star_half_black_36dp = 2131230761;
+    public static final int abc_ic_star_half_black_48dp = 2131230762;
+    public static final int abc_ic_voice_search_api_material = 2131230763;
+    public static final int abc_item_background_holo_dark = 2131230764;
+    public static final int abc_item_background_holo_light = 2131230765;
+    public static final int abc_list_divider_material = 2131230766;
+    public static final int abc_list_divider_mtrl_alpha = 2131230767;
+    public static final int abc_list_focused_holo = 2131230768;
+    public static final int abc_list_longpressed_holo = 2131230769;
+    public static final int abc_list_pressed_holo_dark = 2131230770;
+    public static final int abc_list_pressed_holo_light = 2131230771;
+    public static final int abc_list_selector_background_transition_holo_dark = 2131230772;
+    public static final int abc_list_selector_background_transition_holo_light = 2131230773;
+    public static final int abc_list_selector_disabled_holo_dark = 2131230774;
+    public static final int abc_list_selector_disabled_holo_light = 2131230775;
+    public static final int abc_list_selector_holo_dark = 2131230776;
+    public static final int abc_list_selector_holo_light = 2131230777;
+    public static final int abc_menu_hardkey_panel_mtrl_mult = 2131230778;
+    public static final int abc_popup_background_mtrl_mult = 2131230779;
+    public static final int abc_ratingbar_indicator_material = 2131230780;
+    public static final int abc_ratingbar_material = 2131230781;
+    public static final int abc_ratingbar_small_material = 2131230782;
+    public static final int abc_scrubber_control_off_mtrl_alpha = 2131230783;
+    public static final int abc_scrubber_control_to_pressed_mtrl_000 = 2131230784;
+    public static final int abc_scrubber_control_to_pressed_mtrl_005 = 2131230785;
+    public static final int abc_scrubber_primary_mtrl_alpha = 2131230786;
+    public static final int abc_scrubber_track_mtrl_alpha = 2131230787;
+    public static final int abc_seekbar_thumb_material = 2131230788;
+    public static final int abc_seekbar_tick_mark_material = 2131230789;
+    public static final int abc_seekbar_track_material = 2131230790;
+    public static final int abc_spinner_mtrl_am_alpha = 2131230791;
+    public static final int abc_spinner_textfield_background_material = 2131230792;
+    public static final int abc_switch_thumb_material = 2131230793;
+    public static final int abc_switch_track_mtrl_alpha = 2131230794;
+    public static final int abc_tab_indicator_material = 2131230795;
+    public static final int abc_tab_indicator_mtrl_alpha = 2131230796;
+    public static final int abc_text_cursor_material = 2131230797;
+    public static final int abc_text_select_handle_left_mtrl_dark = 2131230798;
+    public static final int abc_text_select_handle_left_mtrl_light = 2131230799;
+    public static final int abc_text_select_handle_middle_mtrl_dark = 2131230800;
+    public static final int abc_text_select_handle_middle_mtrl_light = 2131230801;
+    public static final int abc_text_select_handle_right_mtrl_dark = 2131230802;
+    public static final int abc_text_select_handle_right_mtrl_light = 2131230803;
+    public static final int abc_textfield_activated_mtrl_alpha = 2131230804;
+    public static final int abc_textfield_default_mtrl_alpha = 2131230805;
+    public static final int abc_textfield_search_activated_mtrl_alpha = 2131230806;
+    public static final int abc_textfield_search_default_mtrl_alpha = 2131230807;
+    public static final int abc_textfield_search_material = 2131230808;
+    /**
+     * The next value is 2131230831, so the numbers between 2131230809 and 2131230831 belong to
+     * names not declared in this class.
+     */
+    public static final int abc_vector_test = 2131230809;
+    /**
+     * The design_, mtrl_ and notification_ groups continue the same ascending sequence after
+     * another gap.
+     */
+    public static final int avd_hide_password = 2131230831;
+    public static final int avd_show_password = 2131230832;
+    public static final int design_bottom_navigation_item_background = 2131230854;
+    public static final int design_fab_background = 2131230855;
+    public static final int design_ic_visibility = 2131230856;
+    public static final int design_ic_visibility_off = 2131230857;
+    public static final int design_password_eye = 2131230858;
+    public static final int design_snackbar_background = 2131230859;
+    public static final int ic_mtrl_chip_checked_black = 2131230890;
+    public static final int ic_mtrl_chip_checked_circle = 2131230891;
+    public static final int ic_mtrl_chip_close_circle = 2131230892;
+    public static final int mtrl_snackbar_background = 2131230917;
+    public static final int mtrl_tabs_default_indicator = 2131230918;
+    /**
+     * Blank final, set only in the static initializer below. Because it has no constant
+     * initializer, it is not a compile-time constant: readers load it from this class at run time,
+     * and it cannot be used as a switch case label.
+     */
+    public static final int navigation_empty_icon;
+    /**
+     * The sequence carries on directly from navigation_empty_icon's value, 2131230919, to
+     * 2131230920.
+     */
+    public static final int notification_action_background = 2131230920;
+    public static final int notification_bg = 2131230921;
+    public static final int notification_bg_low = 2131230922;
+    public static final int notification_bg_low_normal = 2131230923;
+    public static final int notification_bg_low_pressed = 2131230924;
+    public static final int notification_bg_normal = 2131230925;
+    public static final int notification_bg_normal_pressed = 2131230926;
+    public static final int notification_icon_background = 2131230927;
+    public static final int notification_template_icon_bg = 2131230928;
+    public static final int notification_template_icon_low_bg = 2131230929;
+    public static final int notification_tile_bg = 2131230930;
+    public static final int notify_panel_notification_icon_bg = 2131230931;
+    public static final int tooltip_frame_dark = 2131230934;
+    public static final int tooltip_frame_light = 2131230935;
+
+    static {
+        // Fills the 2131230919 slot between mtrl_tabs_default_indicator and
+        // notification_action_background, keeping the values ascending.
+        navigation_empty_icon = 2131230919;
+    }
+}

@@ -1,0 +1,7 @@
+package extends_.extends_.throw_.final_.drawables;
+
+/**
+ * Empty class with no members.
+ */
+public class DrawableMarker {
+}

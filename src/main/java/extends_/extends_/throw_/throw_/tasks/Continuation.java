@@ -1,0 +1,12 @@
+package extends_.extends_.throw_.throw_.tasks;
+
+/**
+ * An interface to implement continuations for {@link StringIds}.
+ *
+ * @param <TResult> Result type of the {@link StringIds} given into this continuation.
+ * @param <TContinuationResult> Type of the result from this continuation.
+ */
+public interface Continuation<TResult, TContinuationResult> {
+    /** Apply continuation to source Task. */
+    TContinuationResult apply(StringIds<TResult> task);
+}
