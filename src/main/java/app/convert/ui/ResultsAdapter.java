@@ -18,7 +18,7 @@ import app.convert.core.LayoutIds;
 import app.convert.core.StringIds;
 import app.convert.core.ViewIds;
 import extends_.final_.final_.media.DebouncedClickListener;
-import app.common.util.text.Formatter2;
+import app.common.util.file.Formatter2;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import app.media.converter.shell.MediaInfo;
-import app.common.format.util.Formatter2;
+import app.common.util.file.Formatter2;
 import app.media.library.util.BrowserUtils;
 import com.galvolix.audiovideoconfig.MediaOptions;
 

@@ -44,7 +44,8 @@ import androidx.core.content.FileProvider;
 import thirdparty.image.loader.ImageLoader;
 import thirdparty.image.loader.RequestBuilder;
 import thirdparty.image.loader.cache.strategy.CacheStrategy;
-import thirdparty.util.media.files.MediaFileUtils;
+import app.common.util.file.Formatter2;
+import media.converter.core.util.PermissionHelper;
 
 import java.io.File;
 import java.util.Formatter;
@@ -263,7 +264,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
      * Обновляем информацию о композиции в плеере.
      */
     private void loadTrackInfo() {
-        titleView.setText(MediaFileUtils.getTitle(filePath));
+        titleView.setText(Formatter2.getTitle(filePath));
         albumArtView.setImageResource(DrawableIds.mp_ic_placeholder);
         artistView.setText(null);
         // Without the permission a request is started and track details are skipped, but the
@@ -613,7 +614,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
         Uri file = bundle.getParcelable(ARG_FILE_URI);
         // Resolves the Uri to a file path; an empty result makes onCreate throw, so the dialog
         // cannot continue without a path.
-        filePath = MediaFileUtils.getPath(getActivity(), file);
+        filePath = Formatter2.getPath(getActivity(), file);
         if (TextUtils.isEmpty(filePath)) {
             throw new IllegalArgumentException("file uri should not be null");
         }

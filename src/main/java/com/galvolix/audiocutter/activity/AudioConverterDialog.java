@@ -17,14 +17,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import lib.audio.base.Layouts;
-import lib.audio.base.Logger;
+import extends_.final_.final_.logging.LogUtils;
 import lib.audio.base.StringIds;
 import lib.audio.base.Strings;
 import lib.audio.base.ViewIds;
 import app.media.converter.shell.CommandChain;
 import app.media.converter.shell.ShellListener;
 import extends_.final_.final_.media.ThumbnailExtractor;
-import lib.util.io.file.Formatter2;
+import app.common.util.file.Formatter2;
 
 import final_.float_.throw_.COM2;
 import final_.float_.throw_.LPT2;
@@ -69,7 +69,7 @@ public class AudioConverterDialog
 
         @Override
         public void onOutput(String line) {
-            Logger.log("Shell::", line);
+            LogUtils.info("Shell::", line);
             parseProgressLine(line);
         }
 

@@ -35,7 +35,7 @@ import extends_.final_.final_.media.DebouncedClickListener;
 import extends_.final_.final_.media.MediaIntents;
 import app.convert.model.ProcessItem;
 import app.convert.ui.ResultsAdapter;
-import app.files.format.util.Formatter2;
+import app.common.util.file.Formatter2;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -45,7 +45,7 @@ import extends_.final_.final_.media.DebouncedClickListener;
 import extends_.final_.final_.media.MediaIntents;
 import app.convert.model.ProcessItem;
 import app.convert.ui.ProcessAdapter;
-import app.media.util.format.Formatter2;
+import app.common.util.file.Formatter2;
 
 import java.util.List;
 import java.util.Locale;

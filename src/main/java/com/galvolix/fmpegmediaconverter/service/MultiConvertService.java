@@ -33,7 +33,7 @@ import media.converter.core.StringIds;
 import media.converter.core.ViewIds;
 import app.media.converter.shell.FfmpegManager;
 import app.media.converter.shell.ShellListener;
-import media.converter.core.log.Log;
+import extends_.final_.final_.logging.LogUtils;
 import app.convert.model.ProcessItem;
 import app.convert.model.ProcessItem.Status;
 import extends_.final_.final_.media.MediaIntents;
@@ -256,7 +256,7 @@ public class MultiConvertService extends Service
     @Override
     public void onOutput(String output)
     {
-      Log.i("FFmpegShell", output);
+      LogUtils.info("FFmpegShell", output);
       if (currentProcess == null)
       {
         //Ignore

@@ -30,7 +30,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
-import app.common.file.uri.Formatter2;
+import app.common.util.file.Formatter2;
 import app.videoplayer.base.R;
 import app.videoplayer.base.util.FileType;
 import app.videoplayer.base.util.MediaFormatUtils;

@@ -21,7 +21,7 @@ import app.media.converter.shell.CommandChain;
 import app.media.converter.shell.MediaInfo;
 import extends_.final_.final_.media.ThumbnailExtractor;
 import app.convert.model.ProcessItem;
-import app.format.core.util.Formatter2;
+import app.common.util.file.Formatter2;
 import app.mediapicker.base.model.MediaItem;
 import app.mediapicker.base.util.ViewClickListener;
 

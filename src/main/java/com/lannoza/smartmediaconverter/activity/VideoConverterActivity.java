@@ -29,7 +29,7 @@ import app.media.converter.shell.CommandChain;
 import app.convert.model.ProcessItem;
 import lib.ui.common.model.InputItem;
 import lib.ui.common.listener.ViewClickListener;
-import lib.util.text.format.Formatter2;
+import app.common.util.file.Formatter2;
 
 import java.io.File;
 import java.util.ArrayList;
