@@ -34,8 +34,8 @@ public final class zzak extends xs0 {
     /**
      * Both maps are keyed by template ID and filled together in the template registration method.
      */
-    private final final_.new_.lpt9<String, LPt4> customTemplateListeners;
-    private final final_.new_.lpt9<String, Lpt1> customTemplateClickListeners;
+    private final androidx.collection.SimpleArrayMap<String, LPt4> customTemplateListeners;
+    private final androidx.collection.SimpleArrayMap<String, Lpt1> customTemplateClickListeners;
     private final zzv config;
     private pt0 contentInfo;
     private PublisherAdViewOptions viewOptions;
@@ -54,8 +54,8 @@ public final class zzak extends xs0 {
         this.adUnitId = adUnitId;
         this.adRequest = adRequest;
         this.requestParams = requestParams;
-        this.customTemplateListeners = new final_.new_.lpt9<>();
-        this.customTemplateClickListeners = new final_.new_.lpt9<>();
+        this.customTemplateListeners = new androidx.collection.SimpleArrayMap<>();
+        this.customTemplateClickListeners = new androidx.collection.SimpleArrayMap<>();
         this.config = config;
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's internal class com.google.android.gms.ads.internal.zzc, which this build cannot get; only the members the code calls.
+package com.google.android.gms.ads.internal;
+
+public class zzc extends zza {
+}

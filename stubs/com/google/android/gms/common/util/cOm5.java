@@ -1,0 +1,8 @@
+// Stand-in for Play services' default clock (common.util.DefaultClock), which this build cannot get; only the members the code calls.
+package com.google.android.gms.common.util;
+
+public final class cOm5 implements com9 {
+    public static com9 short_() {
+        return new cOm5();
+    }
+}

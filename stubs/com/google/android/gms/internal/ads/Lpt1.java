@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's internal class com.google.android.gms.internal.ads.Lpt1, which this build cannot get; only the members the code calls.
+package com.google.android.gms.internal.ads;
+
+public interface Lpt1 {
+}

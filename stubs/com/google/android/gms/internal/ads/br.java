@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's internal class com.google.android.gms.internal.ads.br, which this build cannot get; only the members the code calls.
+package com.google.android.gms.internal.ads;
+
+public interface br {
+    void throw__2();
+}

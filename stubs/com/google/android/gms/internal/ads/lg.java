@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK's internal class com.google.android.gms.internal.ads.lg, which this build cannot get; only the members the code calls.
+package com.google.android.gms.internal.ads;
+
+public class lg {
+    public lg implements_() {
+        return this;
+    }
+
+    public void final__5(String appSettingsJson) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's internal class com.google.android.gms.internal.ads.p00, which this build cannot get; only the members the code calls.
+package com.google.android.gms.internal.ads;
+
+public enum p00 {
+    MAP, VECTOR, SCALAR
+}
