@@ -16,20 +16,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import lib.audio.base.Layouts;
+import com.lannoza.smartmediaconverter.R;
 import extends_.final_.final_.logging.LogUtils;
-import lib.audio.base.StringIds;
-import lib.audio.base.Strings;
-import lib.audio.base.ViewIds;
 import app.media.converter.shell.CommandChain;
 import app.media.converter.shell.ShellListener;
 import extends_.final_.final_.media.ThumbnailExtractor;
 import app.common.util.file.Formatter2;
 
-import final_.float_.throw_.COM2;
-import final_.float_.throw_.LPT2;
-import final_.float_.throw_.cOn;
-import final_.float_.throw_.lPt1;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.io.File;
 import java.util.Locale;
@@ -37,7 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class AudioConverterDialog
-        extends COM2 {
+        extends DialogFragment {
     private TextView titleView;
     private TextView progressText;
     private ProgressBar progressBar;
@@ -116,7 +113,7 @@ public class AudioConverterDialog
             builder.addOption("-strict", "experimental");
             builder.addArg(outputPath);
             CommandChain chain = builder.build();
-            ThumbnailExtractor.executeCommand(short_(), chain, ffmpegCallback);
+            ThumbnailExtractor.executeCommand(getActivity(), chain, ffmpegCallback);
         }
     };
 
@@ -129,13 +126,13 @@ public class AudioConverterDialog
             cancelButton.setVisibility(View.INVISIBLE);
             closeButton.setVisibility(View.VISIBLE);
         } else {
-            // Code 120 with the output path in obj marks success. g() then sends the message to
+            // Code 120 with the output path in obj marks success. dismiss() then sends the message to
             // its target.
             if (resultMessage != null) {
                 resultMessage.what = 120;
                 resultMessage.obj = this.outputPath;
             }
-            g();
+            dismiss();
         }
     }
 
@@ -178,13 +175,13 @@ public class AudioConverterDialog
 
 
     private void bindViews(View view) {
-        cancelButton = view.findViewById(ViewIds.audcut_btn_cancel);
-        closeButton = view.findViewById(ViewIds.audcut_btn_close);
-        progressBar = view.findViewById(ViewIds.audcut_progress_bar);
-        titleView = view.findViewById(ViewIds.audcut_audio_converter_dialog_title);
-        progressText = view.findViewById(ViewIds.audcut_progress);
-        failedView = view.findViewById(ViewIds.audcut_tv_process_failed);
-        progressContainer = view.findViewById(ViewIds.audcut_progress_container);
+        cancelButton = view.findViewById(R.id.audcut_btn_cancel);
+        closeButton = view.findViewById(R.id.audcut_btn_close);
+        progressBar = view.findViewById(R.id.audcut_progress_bar);
+        titleView = view.findViewById(R.id.audcut_audio_converter_dialog_title);
+        progressText = view.findViewById(R.id.audcut_progress);
+        failedView = view.findViewById(R.id.audcut_tv_process_failed);
+        progressContainer = view.findViewById(R.id.audcut_progress_container);
         progressText.setText(String.format(Locale.US, "%d%%", 0));
         progressBar.setProgress(0);
         failedView.setVisibility(View.GONE);
@@ -208,7 +205,7 @@ public class AudioConverterDialog
                 if (process != null) {
                     process.destroy();
                 }
-                g();
+                dismiss();
             }
         });
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +213,7 @@ public class AudioConverterDialog
 
             @Override
             public void onClick(View view) {
-                g();
+                dismiss();
             }
         });
     }
@@ -232,7 +229,7 @@ public class AudioConverterDialog
      * output is named after the input with an .mp3 extension.
      */
     private String buildOutputPath() {
-        File tmpDir = short_().getDir("cuttertmp", 0);
+        File tmpDir = getActivity().getDir("cuttertmp", 0);
         Formatter2.createDirIfMissing(tmpDir);
         Formatter2.cleanDir(tmpDir);
         File outFile = new File(tmpDir,
@@ -244,16 +241,16 @@ public class AudioConverterDialog
 
     private void startConversion() {
         if (TextUtils.isEmpty(inputPath)) {
-            g();
+            dismiss();
             return;
         }
         File inputFile = new File(inputPath);
         // A missing file shows a toast and closes the dialog before any thread or output file is
         // created.
         if (!inputFile.exists()) {
-            Toast.makeText(short_().getApplicationContext(),
-                    throw__9(Strings.audcut_file_not_exist), 0).show();
-            g();
+            Toast.makeText(getActivity().getApplicationContext(),
+                    getString(R.string.audcut_file_not_exist), 0).show();
+            dismiss();
             return;
         }
         outputPath = buildOutputPath();
@@ -326,7 +323,7 @@ public class AudioConverterDialog
     }
 
 
-    public static AudioConverterDialog newInstance(lPt1 fm, String path, Message msg) {
+    public static AudioConverterDialog newInstance(FragmentManager fm, String path, Message msg) {
         if (fm == null) {
             throw new IllegalArgumentException("fragmentManager should not be null");
         }
@@ -336,11 +333,11 @@ public class AudioConverterDialog
         // Closes and removes any dialog already under the "AudioConverter" tag, so only one
         // conversion dialog is shown at a time.
         dismissExisting(fm);
-        instance.static__3(false);
-        cOn transaction = fm.throw__4();
-        transaction.throw__5(instance, "AudioConverter");
-        transaction.throw__6(null);
-        transaction.final__2();
+        instance.setCancelable(false);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(instance, "AudioConverter");
+        transaction.addToBackStack(null);
+        transaction.commit();
         return instance;
     }
 
@@ -350,29 +347,29 @@ public class AudioConverterDialog
     }
 
 
-    private static void dismissExisting(lPt1 fm) {
-        LPT2 existing = fm.throw__3("AudioConverter");
+    private static void dismissExisting(FragmentManager fm) {
+        Fragment existing = fm.findFragmentByTag("AudioConverter");
         if (existing != null) {
-            ((COM2) existing).g();
-            cOn transaction = fm.throw__4();
-            transaction.extends__2(existing);
-            transaction.throw__7();
+            ((DialogFragment) existing).dismiss();
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.remove(existing);
+            transaction.commit();
         }
     }
 
 
     @Override
-    public void extends__4(Bundle savedInstanceState) {
-        super.extends__4(savedInstanceState);
-        final__11(1,
-                StringIds.Theme_AppCompat_Light_Dialog_MinWidth);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1,
+                R.style.Theme_AppCompat_Light_Dialog_MinWidth);
     }
 
 
     @Override
-    public void final__5(Bundle savedInstanceState) {
-        super.final__5(savedInstanceState);
-        i().setOnKeyListener(new DialogInterface.OnKeyListener() {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
 
 
             @Override
@@ -393,7 +390,7 @@ public class AudioConverterDialog
 
 
     @Override
-    public void g() {
+    public void dismiss() {
         // Every close path sends the message, whether it is a success, cancel or failure. Only
         // success sets what=120 first.
         if (resultMessage != null && resultMessage.getTarget() != null) {
@@ -401,16 +398,16 @@ public class AudioConverterDialog
         }
         // Errors while dismissing are ignored, so sending the message above is never undone.
         try {
-            super.h();
+            super.dismissAllowingStateLoss();
         } catch (Throwable th) {
         }
     }
 
 
     @Override
-    public View throw__6(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(
-                Layouts.aud_cut_activity_cutter_audio_converter, container, false);
+                R.layout.aud_cut_activity_cutter_audio_converter, container, false);
         bindViews(view);
         return view;
     }
