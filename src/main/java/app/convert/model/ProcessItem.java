@@ -10,7 +10,7 @@ import app.media.converter.shell.CommandChain;
  * is written to a parcel as -1.
  */
 public class ProcessItem implements Parcelable {
-    public enum Status2 {
+    public enum Status {
         SUCCESS, FAIL, NO_LEFT_SPACE_ERROR, CANCEL, RUNNING, PENDING
     }
 
@@ -24,7 +24,7 @@ public class ProcessItem implements Parcelable {
      */
     public int totalSize;
 
-    public Status2 status;
+    public Status status;
 
     /**
      * 名称
@@ -53,9 +53,9 @@ public class ProcessItem implements Parcelable {
         name = in.readString();
         id = in.readInt();
         int tmpStatus = in.readInt();
-        // The status is stored by ordinal, so reordering or inserting Status2 constants changes
+        // The status is stored by ordinal, so reordering or inserting Status constants changes
         // what existing parcels decode to.
-        status = tmpStatus == -1 ? null : Status2.values()[tmpStatus];
+        status = tmpStatus == -1 ? null : Status.values()[tmpStatus];
     }
 
     /**

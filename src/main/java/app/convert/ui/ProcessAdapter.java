@@ -148,7 +148,7 @@ public class ProcessAdapter extends BaseAdapter {
             Context context = rootView.getContext();
             this.title.setText(item.name);
 
-            ProcessItem.Status2 status = item.status;
+            ProcessItem.Status status = item.status;
             // Reset first because a recycled row may have had cancel disabled by a finished
             // RUNNING item.
             cancelButton.setEnabled(true);
@@ -253,7 +253,7 @@ public class ProcessAdapter extends BaseAdapter {
      */
     public ProcessItem getRunningItem() {
         for (ProcessItem item : items) {
-            if (item.status == ProcessItem.Status2.RUNNING) {
+            if (item.status == ProcessItem.Status.RUNNING) {
                 return item;
             }
         }

@@ -80,8 +80,8 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultVi
             ProcessItem item = items.get(position);
             // Any status other than SUCCESS or CANCEL, including RUNNING, PENDING or null, is
             // shown as failed.
-            boolean isSuccess = item.status == ProcessItem.Status2.SUCCESS;
-            boolean isCancel = item.status == ProcessItem.Status2.CANCEL;
+            boolean isSuccess = item.status == ProcessItem.Status.SUCCESS;
+            boolean isCancel = item.status == ProcessItem.Status.CANCEL;
             // The title comes from the output path, not from item.name as in ProcessAdapter.
             String name = Formatter2.getFileName(item.path);
 

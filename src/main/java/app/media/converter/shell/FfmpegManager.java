@@ -9,8 +9,8 @@ import com.galvolix.fmpegmediaconverter.ffmpeg.archextractor.NativeLoader;
 
 import app.media.converter.util.StorageUtils;
 
-import static app.media.converter.log.AppLog.error;
-import static app.media.converter.log.AppLog.info;
+import static extends_.final_.final_.logging.LogUtils.error;
+import static extends_.final_.final_.logging.LogUtils.info;
 
 import java.io.BufferedInputStream;
 import java.io.File;

@@ -130,9 +130,9 @@ public class ConvertResultsActivity extends ToolbarActivity {
             try {
                 ProcessItem item = (ProcessItem) o;
                 processList.add(item);
-                if (item.status == ProcessItem.Status2.SUCCESS) {
+                if (item.status == ProcessItem.Status.SUCCESS) {
                     conversionCount++;
-                } else if (item.status == ProcessItem.Status2.CANCEL) {
+                } else if (item.status == ProcessItem.Status.CANCEL) {
                     cancelCount++;
                 } else {
                     errorCount++;
@@ -158,7 +158,7 @@ public class ConvertResultsActivity extends ToolbarActivity {
             findViewById(ViewIds.multi_process_content).setVisibility(View.INVISIBLE);
 
             final ProcessItem item = processList.get(0);
-            if (item.status == ProcessItem.Status2.SUCCESS) {
+            if (item.status == ProcessItem.Status.SUCCESS) {
 
                 findViewById(ViewIds.single_success_options).setVisibility(View.VISIBLE);
                 findViewById(ViewIds.single_btn_close).setVisibility(View.INVISIBLE);
@@ -181,7 +181,7 @@ public class ConvertResultsActivity extends ToolbarActivity {
                 findViewById(ViewIds.single_success_options).setVisibility(View.INVISIBLE);
                 findViewById(ViewIds.single_btn_close).setVisibility(View.VISIBLE);
                 ((TextView) findViewById(ViewIds.single_process_title)).setText(
-                        item.status == ProcessItem.Status2.CANCEL ? StringIds.fmc_single_process_result_process_canceled
+                        item.status == ProcessItem.Status.CANCEL ? StringIds.fmc_single_process_result_process_canceled
                                 : StringIds.fmc_single_process_result_process_failed);
                 findViewById(ViewIds.single_btn_close).setOnClickListener(new DebouncedClickListener() {
                     @Override

@@ -175,13 +175,13 @@ public class MultiConvertActivity extends ToolbarActivity {
             if (adapter.getCount() == 1) {
                 // Show the final status of a single task that did not succeed
                 ProcessItem item = processes.get(0);
-                if (item != null && item.status != ProcessItem.Status2.SUCCESS) {
+                if (item != null && item.status != ProcessItem.Status.SUCCESS) {
                     singleProgress.setVisibility(View.GONE);
                     singlePercent.setVisibility(View.GONE);
                     singleCancelContent.setVisibility(View.GONE);
                     singleFinishedView.setVisibility(View.VISIBLE);
                     singleSuccessOptions.setVisibility(View.GONE);
-                    CharSequence status = item.status == ProcessItem.Status2.CANCEL ?
+                    CharSequence status = item.status == ProcessItem.Status.CANCEL ?
                             getText(StringIds.fmc_multi_process_cancelled) :
                             getString(StringIds.fmc_multi_process_failed);
                     singleStatusView.setText(status);
@@ -208,7 +208,7 @@ public class MultiConvertActivity extends ToolbarActivity {
                 // getCount(), which the next check treats as nothing to show.
                 for (int cnt = adapter.getCount(); i < cnt; i++) {
                     ProcessItem item = adapter.getItem(i);
-                    if (item != null && item.status == ProcessItem.Status2.SUCCESS) break;
+                    if (item != null && item.status == ProcessItem.Status.SUCCESS) break;
                 }
 
                 // No successful task, nothing to show

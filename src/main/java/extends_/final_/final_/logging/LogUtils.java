@@ -14,4 +14,8 @@ public final class LogUtils {
     public static void info(String tag, String message) {
         Log.i(tag, String.valueOf(message));
     }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
 }
