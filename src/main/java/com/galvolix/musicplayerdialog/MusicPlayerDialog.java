@@ -41,9 +41,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.core.content.FileProvider;
 
-import thirdparty.image.loader.ImageLoader;
-import thirdparty.image.loader.RequestBuilder;
-import thirdparty.image.loader.cache.strategy.CacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.lannoza.smartmediaconverter.R;
 import app.common.util.file.Formatter2;
 import media.converter.core.util.PermissionHelper;
 
@@ -174,7 +175,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
         Bundle args = new Bundle();
         args.putParcelable(ARG_FILE_URI, file);
         fragment.setArguments(args);
-        fragment.setStyle(STYLE_NO_TITLE, StringIds.MpTheme);
+        fragment.setStyle(STYLE_NO_TITLE, R.style.MpTheme);
         FragmentManager fragmentManager = activity.getFragmentManager();
         // Drops any earlier player dialog first, so only one fragment tagged "MusicPlayer" exists
         // at a time.
@@ -265,7 +266,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
      */
     private void loadTrackInfo() {
         titleView.setText(Formatter2.getTitle(filePath));
-        albumArtView.setImageResource(DrawableIds.mp_ic_placeholder);
+        albumArtView.setImageResource(R.drawable.mp_ic_placeholder);
         artistView.setText(null);
         // Without the permission a request is started and track details are skipped, but the
         // player is still prepared below.
@@ -290,12 +291,12 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
                     final String artist = cursor.getString(2);
                     final long albumId = cursor.getLong(3);
                     final Uri uri = getAlbumArtUri(albumId);
-                    RequestBuilder requestBuilder = ImageLoader.with(getActivity()).load(uri);
-                    requestBuilder.placeholder(DrawableIds.mp_ic_placeholder);
-                    requestBuilder.error(DrawableIds.mp_ic_placeholder);
+                    RequestBuilder requestBuilder = Glide.with(getActivity()).load(uri);
+                    requestBuilder.placeholder(R.drawable.mp_ic_placeholder);
+                    requestBuilder.error(R.drawable.mp_ic_placeholder);
                     requestBuilder.centerCrop();
                     // Album art is not cached on disk, so a changed cover is read again next time.
-                    requestBuilder.diskCacheStrategy(CacheStrategy.NONE);
+                    requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE);
                     requestBuilder.into(albumArtView);
                     titleView.setText(title);
                     // The media store reports "<unknown>" for a missing artist; it is shown as an
@@ -345,7 +346,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
         // grant.
         if (audioFocusState == AudioManager.AUDIOFOCUS_GAIN || isFromUser) {
             mediaPlayer.start();
-            playIconView.setImageResource(DrawableIds.mp_ic_pause);
+            playIconView.setImageResource(R.drawable.mp_ic_pause);
             handler.post(progressUpdater);
         }
     }
@@ -401,8 +402,8 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
                 errorDialog.dismiss();
             }
 
-            errorDialog = new AlertDialog.Builder(getActivity(), StringIds.MpTheme)
-                    .setMessage(getString(StringResIds.mp_error_playing_music_message))
+            errorDialog = new AlertDialog.Builder(getActivity(), R.style.MpTheme)
+                    .setMessage(getString(R.string.mp_error_playing_music_message))
                     .setTitle(null)
                     .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
@@ -410,7 +411,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
                             // The chooser is launched only if some activity can still handle the
                             // file at the time of the tap.
                             if (openIntent != null && context != null && openIntent.resolveActivity(packageManager) != null) {
-                                context.startActivity(Intent.createChooser(openIntent, context.getString(StringResIds.mp_open_with)));
+                                context.startActivity(Intent.createChooser(openIntent, context.getString(R.string.mp_open_with)));
                             }
                         }
                     })
@@ -430,7 +431,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
             errorDialog.show();
         } catch (Throwable ignore) {
             if (context != null) {
-                Toast.makeText(context.getApplicationContext(), context.getString(StringResIds.mp_error_playing_music_message), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context.getApplicationContext(), context.getString(R.string.mp_error_playing_music_message), Toast.LENGTH_SHORT).show();
             }
         } finally {
             // Runs in every case, so the player dialog is dismissed whether the error dialog, the
@@ -524,7 +525,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
         }
         clearKeepScreenOn();
         mediaPlayer.pause();
-        playIconView.setImageResource(DrawableIds.mp_ic_play);
+        playIconView.setImageResource(R.drawable.mp_ic_play);
         handler.removeCallbacks(progressUpdater);
     }
 
@@ -630,14 +631,14 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
      */
     @Override
     public View onCreateView(LayoutInflater root, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = root.inflate(LayoutIds.mp_player_dialog, viewGroup, false);
-        albumArtView = (ImageView) view.findViewById(MenuIds.album_art);
-        titleView = (TextView) view.findViewById(MenuIds.title);
-        artistView = (TextView) view.findViewById(MenuIds.artist);
-        playButton = (FrameLayout) view.findViewById(MenuIds.play);
-        playIconView = (ImageView) view.findViewById(MenuIds.play_icon);
-        seekBar = (AppCompatSeekBar) view.findViewById(MenuIds.seek_bar);
-        timeView = (TextView) view.findViewById(MenuIds.time_progress);
+        View view = root.inflate(R.layout.mp_player_dialog, viewGroup, false);
+        albumArtView = (ImageView) view.findViewById(R.id.album_art);
+        titleView = (TextView) view.findViewById(R.id.title);
+        artistView = (TextView) view.findViewById(R.id.artist);
+        playButton = (FrameLayout) view.findViewById(R.id.play);
+        playIconView = (ImageView) view.findViewById(R.id.play_icon);
+        seekBar = (AppCompatSeekBar) view.findViewById(R.id.seek_bar);
+        timeView = (TextView) view.findViewById(R.id.time_progress);
         audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         seekBar.setOnSeekBarChangeListener(seekBarListener);
         playButton.setOnClickListener(new View.OnClickListener() {

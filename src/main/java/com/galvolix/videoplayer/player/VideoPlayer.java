@@ -322,7 +322,7 @@ public class VideoPlayer extends BaseActivity {
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().short__2(false);
+            getSupportActionBar().setDisplayShowHomeEnabled(false);
         }
 
         final View view = findViewById(R.id.root);
@@ -472,15 +472,15 @@ public class VideoPlayer extends BaseActivity {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.Theme_AppCompat_Light_Dialog_MinWidth);
 
-            builder.throw__2(messageId);
+            builder.setMessage(messageId);
             if (positiveButtonText != 0) {
-                builder.final__4(positiveButtonText, positiveClickListener);
+                builder.setPositiveButton(positiveButtonText, positiveClickListener);
             }
             if (negativeButtonText != 0) {
-                builder.throw__3(negativeButtonText, negativeClickListener);
+                builder.setNegativeButton(negativeButtonText, negativeClickListener);
             }
 
-            dialog = builder.throw__12();
+            dialog = builder.create();
             dialog.setOnDismissListener(dismissListener);
             // When the activity is finishing, the dialog is not shown but the dismiss listener
             // still runs, so the cleanup in callers still happens.
