@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Every drawing and state method is empty, and getOpacity always returns zero.
  */
-public class WrappedDrawable extends Drawable implements androidx.core.graphics.drawable.lpT1 {
+public class WrappedDrawable extends Drawable implements androidx.core.graphics.drawable.TintAwareDrawable {
 
     @Override
     public void draw(Canvas canvas) {

@@ -16,7 +16,7 @@ public class DrawableResources {
             if (id != 0) {
                 // A null here is not returned; control falls through to the typed array's drawable
                 // instead.
-                android.graphics.drawable.Drawable d = compat.ui.content.res.BaseActivity.getDrawable(context, id);
+                android.graphics.drawable.Drawable d = androidx.core.content.ContextCompat.getDrawable(context, id);
                 if (d != null) {
                     return d;
                 }
@@ -36,7 +36,7 @@ public class DrawableResources {
         if (a.hasValue(index)) {
             int id = a.getResourceId(index, 0);
             if (id != 0) {
-                android.content.res.ColorStateList d = compat.ui.content.res.BaseActivity.getColorStateList(context, id);
+                android.content.res.ColorStateList d = androidx.core.content.ContextCompat.getColorStateList(context, id);
                 if (d != null) {
                     return d;
                 }
