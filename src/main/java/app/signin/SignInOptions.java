@@ -13,19 +13,15 @@ public final class SignInOptions implements com5.LPT2.com9 {
     private final boolean forceCodeForRefreshToken;
     private final boolean showDialog;
 
-    /**
-     * Every field is set to false or null whatever is passed in, so all instances equal
-     * DEFAULT_OPTIONS.
-     */
     private SignInOptions(boolean idTokenRequested, boolean offlineAccess, String accountName, boolean forceCodeForRefreshToken, String serverClientId, boolean showDialog, Long expirationTime, Long deviceId) {
-        this.idTokenRequested = false;
-        this.offlineAccess = false;
-        this.accountName = null;
-        this.forceCodeForRefreshToken = false;
-        this.showDialog = false;
-        this.serverClientId = null;
-        this.expirationTime = null;
-        this.deviceId = null;
+        this.idTokenRequested = idTokenRequested;
+        this.offlineAccess = offlineAccess;
+        this.accountName = accountName;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.showDialog = showDialog;
+        this.serverClientId = serverClientId;
+        this.expirationTime = expirationTime;
+        this.deviceId = deviceId;
     }
 
     public final boolean isOfflineAccess() {

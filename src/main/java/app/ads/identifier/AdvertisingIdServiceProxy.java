@@ -25,7 +25,7 @@ public final class AdvertisingIdServiceProxy extends BinderProxy implements IAdv
    @Override
    public final boolean setLimitAdTrackingEnabled(boolean enabled) throws RemoteException {
       Parcel parcel = this.createRequestParcel();
-      ParcelUtils.writeBoolean(parcel, true);
+      ParcelUtils.writeBoolean(parcel, enabled);
       parcel = this.transactAndReadException(2, parcel);
       enabled = ParcelUtils.readBoolean(parcel);
       parcel.recycle();

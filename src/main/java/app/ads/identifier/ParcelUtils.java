@@ -1,9 +1,11 @@
 package app.ads.identifier;
 
+import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
- * Reads and writes booleans in a parcel as ints.
+ * Reads and writes booleans in a parcel as ints, and parcelables behind a 0/1 presence int.
  */
 public class ParcelUtils {
    static {
@@ -14,7 +16,7 @@ public class ParcelUtils {
    }
 
    public static void writeBoolean(Parcel parcel, boolean value) {
-      parcel.writeInt(1);
+      parcel.writeInt(value ? 1 : 0);
    }
 
    public static boolean readBoolean(Parcel parcel) {
@@ -27,5 +29,22 @@ public class ParcelUtils {
       }
 
       return value;
+   }
+
+   public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+      return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
+   }
+
+   public static void writeParcelable(Parcel parcel, Parcelable value) {
+      if(value == null) {
+         parcel.writeInt(0);
+      } else {
+         parcel.writeInt(1);
+         value.writeToParcel(parcel, 0);
+      }
+   }
+
+   public static void writeInterface(Parcel parcel, IInterface value) {
+      parcel.writeStrongBinder(value == null ? null : value.asBinder());
    }
 }

@@ -3,8 +3,8 @@ package app.signin.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.parcel.COM2;
-import com.google.android.gms.common.internal.parcel.com5;
+import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.com5;
 import com.google.android.gms.common.internal.pRN;
 
 /**

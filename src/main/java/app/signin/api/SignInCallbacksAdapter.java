@@ -19,4 +19,6 @@ public class SignInCallbacksAdapter extends SignInCallbacksStub {
     public final void onSignInResult(Status paramStatus, GoogleSignInAccount paramGoogleSignInAccount) {}
     @Override
     public final void onResolved(ConnectionResult paramConnectionResult, StatusResponse paramStatusResponse) {}
+    @Override
+    public void onSessionUpdate(SignInResponse paramSignInResponse) {}
 }

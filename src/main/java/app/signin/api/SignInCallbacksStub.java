@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 import app.common.ConnectionResult;
-import app.ipc.support.SupportParcel;
+import app.ads.identifier.ParcelUtils;
 import app.ipc.support.SupportStub;
 
 public abstract class SignInCallbacksStub extends SupportStub implements StatusCallbacks {
@@ -18,21 +18,21 @@ public abstract class SignInCallbacksStub extends SupportStub implements StatusC
             default:
                 return false;
             case 8:
-                onSessionUpdate(SupportParcel.readParcelable(paramParcel1, SignInResponse.CREATOR));
+                onSessionUpdate(ParcelUtils.readParcelable(paramParcel1, SignInResponse.CREATOR));
                 break;
             case 7:
                 // Argument read order must match the sender's write order: Status first, then the
                 // account.
-                onSignInResult(SupportParcel.readParcelable(paramParcel1, Status.CREATOR), SupportParcel.readParcelable(paramParcel1, GoogleSignInAccount.CREATOR));
+                onSignInResult(ParcelUtils.readParcelable(paramParcel1, Status.CREATOR), ParcelUtils.readParcelable(paramParcel1, GoogleSignInAccount.CREATOR));
                 break;
             case 6:
-                onFailure(SupportParcel.readParcelable(paramParcel1, Status.CREATOR));
+                onFailure(ParcelUtils.readParcelable(paramParcel1, Status.CREATOR));
                 break;
             case 4:
-                onStatusResult(SupportParcel.readParcelable(paramParcel1, Status.CREATOR));
+                onStatusResult(ParcelUtils.readParcelable(paramParcel1, Status.CREATOR));
                 break;
             case 3:
-                onResolved(SupportParcel.readParcelable(paramParcel1, ConnectionResult.CREATOR), SupportParcel.readParcelable(paramParcel1, StatusResponse.CREATOR));
+                onResolved(ParcelUtils.readParcelable(paramParcel1, ConnectionResult.CREATOR), ParcelUtils.readParcelable(paramParcel1, StatusResponse.CREATOR));
         }
         // Written for every handled code so the caller sees success on the reply parcel.
         paramParcel2.writeNoException();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.parcel.lpT1;
+import com.google.android.gms.common.internal.const_.lpT1;
 
 /**
  * Despite its name, this reads StatusResponse objects from a parcel.

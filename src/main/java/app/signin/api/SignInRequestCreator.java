@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.pRN;
-import com.google.android.gms.common.internal.parcel.lpT1;
+import com.google.android.gms.common.internal.const_.lpT1;
 
 public final class SignInRequestCreator implements Parcelable.Creator {
     public SignInRequestCreator() {}

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.coM9;
-import com.google.android.gms.common.internal.parcel.COM2;
-import com.google.android.gms.common.internal.parcel.com5;
+import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.com5;
 
 import app.common.ConnectionResult;
 
@@ -16,19 +16,15 @@ public final class SignInResponse extends com5 {
     private final coM9 accountRecord;
 
     /**
-     * The int argument is ignored; always produces version 1 with ConnectionResult code 8 and no
-     * account.
+     * Version 1 with a ConnectionResult of the given code and no account.
      */
-    public SignInResponse(int paramInt) { this(new ConnectionResult(8, null), null); }
+    public SignInResponse(int paramInt) { this(new ConnectionResult(paramInt, null), null); }
     SignInResponse(int paramInt, ConnectionResult paramConnectionResult, coM9 paramAccountRecord) {
         this.version = paramInt;
         this.connectionResult = paramConnectionResult;
         this.accountRecord = paramAccountRecord;
     }
-    /**
-     * The account argument is dropped; accountRecord is always null here.
-     */
-    private SignInResponse(ConnectionResult paramConnectionResult, coM9 paramAccountRecord) { this(1, paramConnectionResult, null); }
+    private SignInResponse(ConnectionResult paramConnectionResult, coM9 paramAccountRecord) { this(1, paramConnectionResult, paramAccountRecord); }
 
     public final coM9 getAccountRecord() { return accountRecord; }
     public final ConnectionResult getConnectionResult() { return connectionResult; }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.ipc.support.SupportParcel;
+import app.ads.identifier.ParcelUtils;
 import app.ipc.support.SupportProxy;
 
 public final class SignInServiceProxy extends SupportProxy implements RequestService {
@@ -13,8 +13,8 @@ public final class SignInServiceProxy extends SupportProxy implements RequestSer
     @Override
     public final void sendRequest(ConnectionRequest paramRequest, StatusCallbacks paramStatusCallbacks) throws RemoteException {
         Parcel parcel = createParcel();
-        SupportParcel.writeParcelable(parcel, paramRequest);
-        SupportParcel.writeInterface(parcel, paramStatusCallbacks);
+        ParcelUtils.writeParcelable(parcel, paramRequest);
+        ParcelUtils.writeInterface(parcel, paramStatusCallbacks);
         transact(12, parcel);
     }
 }

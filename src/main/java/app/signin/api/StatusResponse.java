@@ -6,8 +6,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.PRn;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.parcel.COM2;
-import com.google.android.gms.common.internal.parcel.com5;
+import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.com5;
 
 public final class StatusResponse extends com5
         implements PRn {
@@ -22,11 +22,11 @@ public final class StatusResponse extends com5
     }
 
     /**
-     * Both arguments are ignored: this always builds version 2 with code 0 and no intent, so the
-     * public constructor yields a zero-code response.
+     * Builds version 2 with the given code and intent; the public constructor yields a zero-code
+     * response.
      */
     private StatusResponse(int statusCode, Intent intent) {
-        this(2, 0, null);
+        this(2, statusCode, intent);
     }
 
     StatusResponse(int version, int statusCode, Intent intent) {

@@ -1,0 +1,19 @@
+// Stand-in for Play services' sign-in client (SignInClientImpl) that SignInClientFactory builds;
+// the sign-in service it would bind to is not part of this build, so it only takes its arguments.
+package app.signin.api;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.LPT3;
+import com.google.android.gms.common.api.com5;
+import com.google.android.gms.common.api.lpt9;
+import com.google.android.gms.common.internal.COM2;
+
+import app.signin.SignInOptions;
+
+public class SignInClientImpl implements com5.LPT3 {
+    public SignInClientImpl(Context context, Looper looper, boolean requiresSignIn, COM2 settings,
+            SignInOptions options, LPT3 callbacks, lpt9 listener) {
+    }
+}
