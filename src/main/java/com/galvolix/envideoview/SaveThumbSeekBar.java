@@ -43,9 +43,10 @@ public class SaveThumbSeekBar extends AppCompatSeekBar {
         return touchEnabled && super.onTouchEvent(event);
     }
 
-    /** Only toggles touch handling; the view's own enabled state is left unchanged */
+    /** Toggles touch handling and the view's enabled state, which callers read back */
     @Override public void setEnabled(boolean enabled) {
         this.touchEnabled = enabled;
+        super.setEnabled(enabled);
     }
 
     @Override

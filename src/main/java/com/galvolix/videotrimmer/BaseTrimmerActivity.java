@@ -13,7 +13,7 @@ public class BaseTrimmerActivity extends AppCompatActivity {
     Toolbar toolbar;
 
     private void setupToolbar() {
-        toolbar.setTitle(getString(StringIds.vtrim_title));
+        toolbar.setTitle(getString(StringResources.vtrim_title));
         toolbar.setContentInsetStartWithNavigation(0);
         setSupportActionBar(toolbar);
     }

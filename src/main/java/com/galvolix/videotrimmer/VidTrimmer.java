@@ -23,11 +23,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
+import com.galvolix.envideoview.SaveThumbSeekBar;
 import com.galvolix.videotrimmer.float_.RangeSeekBarListener;
 import com.galvolix.videotrimmer.float_.ValueChangeListener;
 import com.galvolix.videotrimmer.static_.MessageCallbacks;
 import com.galvolix.videotrimmer.static_.StorageUtils;
-import com.galvolix.videotrimmer.view.MySeekBar;
 import com.galvolix.videotrimmer.view.RangeSeekBarView;
 import com.galvolix.videotrimmer.view.Thumb;
 import com.galvolix.videotrimmer.view.TimeLineView;
@@ -42,7 +42,7 @@ import java.util.Locale;
 public class VidTrimmer extends BaseTrimmerActivity {
     private final TrimHandler handler = new TrimHandler(this);
     RangeSeekBarView rangeSeekBar;
-    MySeekBar handlerSeekBar;
+    SaveThumbSeekBar handlerSeekBar;
     RelativeLayout surfaceLayout;
     RelativeLayout controlsLayout;
     VideoView videoView;
@@ -51,7 +51,7 @@ public class VidTrimmer extends BaseTrimmerActivity {
     TimeLineView timeLineView;
     LinearLayout cutButton;
     FrameLayout minLeftButton, minRightButton, maxLeftButton, maxRightButton;
-    private androidx.appcompat.app.COM2 progressDialog;
+    private Dialog progressDialog;
 
     private Bundle extras;
     private int minDuration, maxDuration;
@@ -459,6 +459,13 @@ public class VidTrimmer extends BaseTrimmerActivity {
         rangeSeekBar.setVisibility(View.VISIBLE);
         if (videoView != null) handlerSeekBar.setVisibility(View.VISIBLE);
         onTrimRangeReady();
+    }
+
+    /**
+     * The menu was prepared before the range existed; preparing it again shows the old design item.
+     */
+    private void onTrimRangeReady() {
+        invalidateOptionsMenu();
     }
 
     /**

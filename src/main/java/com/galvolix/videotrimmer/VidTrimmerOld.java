@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import com.galvolix.videotrimmer.utils.ViewHelper;
+import com.galvolix.videotrimmer.static_.ViewHelper;
 import com.galvolix.videotrimmer.view.RangeSeekBar;
 
 import java.io.File;
@@ -156,8 +156,8 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
         minRightButton = findViewById(MenuIds.vtrim_min_right_seeking);
         maxLeftButton = findViewById(MenuIds.vtrim_max_left_seeking);
         maxRightButton = findViewById(MenuIds.vtrim_max_right_seeking);
-        ViewHelper.configureWindow(this);
-        ViewHelper.applyContentPadding(findViewById(MenuIds.content));
+        ViewHelper.initScaleFromActivity(this);
+        ViewHelper.scaleViewTree(findViewById(MenuIds.content));
         // 200 ms is the lowest resume position used throughout. Resuming seeks there rather than
         // to 0.
         resumePosition = 200;
@@ -235,7 +235,7 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
                 return;
             }
         }
-        Toast.makeText(getApplicationContext(), StringIds.vtrim_invalid_data, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getApplicationContext(), StringResources.vtrim_invalid_data, Toast.LENGTH_SHORT).show();
         finish();
     }
 
@@ -381,7 +381,7 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
         int id = main_view.getId();
         if (id == MenuIds.video_view_container) {
             if (videoView == null) {
-                Toast.makeText(getApplicationContext(), StringIds.vtrim_cannot_play_video, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getApplicationContext(), StringResources.vtrim_cannot_play_video, Toast.LENGTH_SHORT).show();
             } else if (videoView.isPlaying()) {
                 pausePlayback();
             } else {

@@ -13,7 +13,7 @@ import java.util.Vector;
  * Holds one trim handle's bitmap, its cached size, and its offset and scale; instances come only
  * from createHandles.
  */
-public class BaseActivity {
+public class Thumb {
 
     private int index;
     private int width;
@@ -25,7 +25,7 @@ public class BaseActivity {
     /**
      * Private so that index and bitmap are always set together in createHandles.
      */
-    private BaseActivity() {
+    private Thumb() {
 
     }
 
@@ -56,11 +56,11 @@ public class BaseActivity {
     /**
      * Reads element 0 only and throws IndexOutOfBoundsException on an empty list.
      */
-    public static int getFirstWidth(List<BaseActivity> pHandles) {
+    public static int getFirstWidth(List<Thumb> pHandles) {
         return pHandles.get(0).getWidth();
     }
 
-    public static int getFirstHeight(List<BaseActivity> pHandles) {
+    public static int getFirstHeight(List<Thumb> pHandles) {
         return pHandles.get(0).getHeight();
     }
 
@@ -77,12 +77,12 @@ public class BaseActivity {
      * @param context the context
      * @return list of 2 handles
      */
-    public static List<BaseActivity> createHandles(final Context context) {
-        List<BaseActivity> handles = new Vector<>();
+    public static List<Thumb> createHandles(final Context context) {
+        List<Thumb> handles = new Vector<>();
 
         // Index 0 gets the left handle drawable and index 1 the right one.
         for (int index = 0; index < 2; index++) {
-            BaseActivity handle = new BaseActivity();
+            Thumb handle = new Thumb();
             handle.setIndex(index);
 
             int drawable = index==0 ? DrawableIds.vtrim_icon_select_handle_left : DrawableIds.vtrim_icon_select_handle_right;
