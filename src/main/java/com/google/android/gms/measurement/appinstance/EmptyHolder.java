@@ -1,6 +1,0 @@
-package com.google.android.gms.measurement.appinstance;
-
-/**
- * Holds no state or behavior.
- */
-final class EmptyHolder {}

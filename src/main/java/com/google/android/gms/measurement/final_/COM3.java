@@ -1,0 +1,14 @@
+package com.google.android.gms.measurement.final_;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Pairs broadcast handling with access to a BroadcastReceiver.PendingResult.
+ */
+public interface COM3 {
+    void throw__2(Context context, Intent intent);
+
+    BroadcastReceiver.PendingResult throw__3();
+}

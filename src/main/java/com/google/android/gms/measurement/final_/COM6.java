@@ -1,0 +1,19 @@
+package com.google.android.gms.measurement.final_;
+
+final class COM6 extends con {
+
+    public COM6(auX appMeasurementHost) {
+        super(appMeasurementHost);
+    }
+
+    public final byte[] throw__3(cOm5 eventInfo, String str) {
+        new_();
+        this.throw__2.else_();
+        throw null;
+    }
+
+    @Override
+    protected final boolean throws_() {
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package com.google.android.gms.measurement.final_;
+
+final class LpT2 extends lpt8{
+	private final com1 new_;
+
+	LpT2(final com1 analytics, final LPT6 appComponent){
+		super(appComponent);
+		this.new_ = analytics;
+	}
+
+	@Override
+	public final void final__2(){
+		new_.switch_();
+	}
+
+}

@@ -1,0 +1,139 @@
+package com.google.android.gms.measurement.final_;
+
+import android.os.IBinder;
+import android.os.Parcel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import shared.support.ipc.binder.remote.base.ParcelUtil;
+import app.util.arrays.RemoteServiceProxy;
+
+/**
+ * Binder client for the measurement service; each method writes its arguments in the order the
+ * remote side reads them, then sends a fixed transaction code.
+ */
+public final class MeasurementServiceProxy extends RemoteServiceProxy implements MeasurementService {
+   MeasurementServiceProxy(IBinder binder) {
+      // The interface descriptor must match the one the service checks.
+      super(binder, "com.google.android.gms.measurement.internal.IMeasurementService");
+   }
+
+   @Override
+   public final List<ConditionalUserProperty> getConditionalUserProperties(String first, String second, String third) {
+      Parcel data = this.obtainParcel();
+      data.writeString(first);
+      data.writeString(second);
+      data.writeString(third);
+      Parcel reply = this.transactWithReply(17, data);
+      ArrayList result = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
+      // Reply parcels are recycled once read; returned lists do not depend on them.
+      reply.recycle();
+      return result;
+   }
+
+   @Override
+   public final void registerCallback(ConditionalUserPropertyParcel callback) {
+      Parcel data = this.obtainParcel();
+      ParcelUtil.writeParcelable(data, callback);
+      this.transactVoid(4, data);
+   }
+
+   @Override
+   public final String getAppInstanceId(ConditionalUserPropertyParcel callback) {
+      Parcel data = this.obtainParcel();
+      ParcelUtil.writeParcelable(data, callback);
+      Parcel reply = this.transactWithReply(11, data);
+      String result = reply.readString();
+      reply.recycle();
+      return result;
+   }
+
+   @Override
+   public final List<ConditionalUserProperty> getConditionalUserPropertiesWithCallback(String first, String second, ConditionalUserPropertyParcel callback) {
+      Parcel data = this.obtainParcel();
+      data.writeString(first);
+      data.writeString(second);
+      ParcelUtil.writeParcelable(data, callback);
+      Parcel reply = this.transactWithReply(16, data);
+      ArrayList result = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
+      reply.recycle();
+      return result;
+   }
+
+   @Override
+   public final List<UserAttributeRecord> getUserProperties(String first, String second, String third, boolean flag) {
+      Parcel data = this.obtainParcel();
+      data.writeString(first);
+      data.writeString(second);
+      data.writeString(third);
+      ParcelUtil.writeBoolean(data, flag);
+      Parcel reply = this.transactWithReply(15, data);
+      ArrayList result = reply.createTypedArrayList(UserAttributeRecord.CREATOR);
+      reply.recycle();
+      return result;
+   }
+
+   @Override
+   public final List<UserAttributeRecord> getUserPropertiesWithCallback(String first, String second, boolean flag, ConditionalUserPropertyParcel callback) {
+      Parcel data = this.obtainParcel();
+      data.writeString(first);
+      data.writeString(second);
+      ParcelUtil.writeBoolean(data, flag);
+      ParcelUtil.writeParcelable(data, callback);
+      Parcel reply = this.transactWithReply(14, data);
+      ArrayList result = reply.createTypedArrayList(UserAttributeRecord.CREATOR);
+      reply.recycle();
+      return result;
+   }
+
+   @Override
+   public final void logEventAtTime(long time, String first, String second, String third) {
+      Parcel data = this.obtainParcel();
+      data.writeLong(time);
+      data.writeString(first);
+      data.writeString(second);
+      data.writeString(third);
+      this.transactVoid(10, data);
+   }
+
+   @Override
+   public final void registerEventInterceptor(EventInfo event, ConditionalUserPropertyParcel callback) {
+      Parcel data = this.obtainParcel();
+      ParcelUtil.writeParcelable(data, event);
+      ParcelUtil.writeParcelable(data, callback);
+      this.transactVoid(1, data);
+   }
+
+   @Override
+   public final void setCurrentScreen(EventInfo event, String first, String second) {
+      Parcel data = this.obtainParcel();
+      ParcelUtil.writeParcelable(data, event);
+      data.writeString(first);
+      data.writeString(second);
+      this.transactVoid(5, data);
+   }
+
+   @Override
+   public final void clearConditionalUserProperty(ConditionalUserProperty property) {
+      Parcel data = this.obtainParcel();
+      ParcelUtil.writeParcelable(data, property);
+      this.transactVoid(13, data);
+   }
+
+   @Override
+   public final void setConditionalUserPropertyWithCallback(ConditionalUserProperty property, ConditionalUserPropertyParcel callback) {
+      Parcel data = this.obtainParcel();
+      ParcelUtil.writeParcelable(data, property);
+      ParcelUtil.writeParcelable(data, callback);
+      this.transactVoid(12, data);
+   }
+
+   @Override
+   public final void setUserPropertyWithCallback(UserAttributeRecord record, ConditionalUserPropertyParcel callback) {
+      Parcel data = this.obtainParcel();
+      ParcelUtil.writeParcelable(data, record);
+      ParcelUtil.writeParcelable(data, callback);
+      this.transactVoid(2, data);
+   }
+}

@@ -1,0 +1,58 @@
+package com.google.android.gms.measurement.final_;
+
+import com.google.android.gms.common.internal.Preconditions;
+
+/**
+ * Component that forwards every accessor and lifecycle call to the shared AppContext.
+ */
+class ServiceCallbackAdapter extends TaskBase implements ServiceListener {
+   ServiceCallbackAdapter(AppContext context) {
+      super(context);
+      // Runs after the superclass constructor, so a null context is only caught here.
+      Preconditions.checkNotNull(context);
+   }
+
+   public Scheduler getExecutor() {
+      return this.context.getScheduler();
+   }
+
+   @Override
+   public void clear() {
+      this.context.clear();
+   }
+
+   public Analytics getAnalytics() {
+      return this.context.getAnalytics();
+   }
+
+   public EventSink getConfigs() {
+      return this.context.getEventSink();
+   }
+
+   public void reset() {
+      // After resetting, this method always throws and never returns normally.
+      this.context.resetState();
+      throw null;
+   }
+
+   @Override
+   public void shutdown() {
+      this.context.getState().shutdown();
+   }
+
+   public EventQueue getEventStore() {
+      return this.context.getEventQueue();
+   }
+
+   public Database getDatabase() {
+      return this.context.getDatabase();
+   }
+
+   public ApiService getTaskQueue() {
+      return this.context.getApiService();
+   }
+
+   public ServiceConnectionHolder getServiceConnection() {
+      return this.context.getServiceConnection();
+   }
+}

@@ -1,0 +1,24 @@
+package com.google.android.gms.measurement.final_;
+
+/**
+ * Deferred task that hands the attribute and property pair to the host's final__2 on whichever
+ * thread runs it.
+ */
+final class cOM8 implements Runnable {
+    private final cOM7 short_;
+    private final lPt3 final__2;
+    private final Nul extends__2;
+
+    cOM8(cOM7 host, lPt3 userAttribute, Nul conditionalUserProperty) {
+        this.short_ = host;
+        this.final__2 = userAttribute;
+        this.extends__2 = conditionalUserProperty;
+    }
+
+    @Override
+    public final void run() {
+        // super_() must be called before final__9.
+        short_.final__2.super_();
+        short_.final__2.final__9(final__2, extends__2);
+    }
+}

@@ -1,0 +1,124 @@
+package com.google.android.gms.measurement.final_;
+
+import android.os.Parcel;
+
+import java.util.List;
+
+import app.shared.ipc.binder.support.core.BaseBinderStub;
+import app.shared.ipc.binder.support.core.ParcelHelper;
+
+/**
+ * Binder stub that decodes each incoming transaction and dispatches it to the matching method.
+ * Transaction codes and argument order are a wire contract with callers, so renumbering a case or
+ * reordering its reads breaks existing clients.
+ */
+public abstract class cOm1 extends BaseBinderStub implements LpT7 {
+    public cOm1() {
+        super("com.google.android.gms.measurement.internal.IMeasurementService");
+    }
+
+    @Override
+    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply, int flags) {
+        // Every read consumes from the same parcel. The reads in each case must follow the order
+        // the caller wrote its arguments, or every later value shifts.
+        switch (i) {
+            case 1:
+                throw__8(ParcelHelper.readTypedObject(parcel, cOm5.CREATOR), ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                // The no-exception status is written before any result, so the caller's exception
+                // check reads the status header first.
+                reply.writeNoException();
+                return true;
+            case 2:
+                throw__12(ParcelHelper.readTypedObject(parcel, lPt3.CREATOR), ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 4:
+                final__3(ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 5:
+                throw__9(ParcelHelper.readTypedObject(parcel, cOm5.CREATOR), parcel.readString(), parcel.readString());
+                reply.writeNoException();
+                return true;
+            case 6:
+                extends__2(ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 7:
+                {
+                    List list = throw__2(ParcelHelper.readTypedObject(parcel, Nul.CREATOR), ParcelHelper.readBoolean(parcel));
+                    reply.writeNoException();
+                    // A null list is written as a -1 count, which the reader gets back as null.
+                    reply.writeTypedList(list);
+                    return true;
+                }
+            case 9:
+                {
+                    byte[] bs = throw__13(ParcelHelper.readTypedObject(parcel, cOm5.CREATOR), parcel.readString());
+                    reply.writeNoException();
+                    // A null array is written with length -1.
+                    reply.writeByteArray(bs);
+                    return true;
+                }
+            case 10:
+                throw__6(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString());
+                reply.writeNoException();
+                return true;
+            case 11:
+                {
+                    String result = short_(ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                    reply.writeNoException();
+                    reply.writeString(result);
+                    return true;
+                }
+            case 12:
+                throw__11(ParcelHelper.readTypedObject(parcel, coM4.CREATOR), ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 13:
+                throw__10(ParcelHelper.readTypedObject(parcel, coM4.CREATOR));
+                reply.writeNoException();
+                return true;
+            case 14:
+                {
+                    List list;
+                    // The boolean is read before the Nul object because the caller writes it
+                    // first; the order differs from case 7.
+                    list = throw__5(parcel.readString(), parcel.readString(), ParcelHelper.readBoolean(parcel), ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                    reply.writeNoException();
+                    reply.writeTypedList(list);
+                    return true;
+                }
+            case 15:
+                {
+                    List list;
+                    list = throw__4(parcel.readString(), parcel.readString(), parcel.readString(), ParcelHelper.readBoolean(parcel));
+                    reply.writeNoException();
+                    reply.writeTypedList(list);
+                    return true;
+                }
+            case 16:
+                {
+                    List list;
+                    list = throw__3(parcel.readString(), parcel.readString(), ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                    reply.writeNoException();
+                    reply.writeTypedList(list);
+                    return true;
+                }
+            case 17:
+                {
+                    List list;
+                    list = final__2(parcel.readString(), parcel.readString(), parcel.readString());
+                    reply.writeNoException();
+                    reply.writeTypedList(list);
+                    return true;
+                }
+            case 18:
+                throw__7(ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                reply.writeNoException();
+                return true;
+        }
+        // Codes not listed here, including 3 and 8, report the transaction as not handled.
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+package com.google.android.gms.measurement.final_;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class cOm5 extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<cOm5> CREATOR = new lPt1();
+    public final String final__2;
+    public final com9 extends__2;
+    public final String short_;
+    public final long new_;
+
+    /**
+     * Copy that keeps name, params and origin but takes the new timestamp. The three references
+     * are shared with the source, not duplicated.
+     */
+    cOm5(cOm5 eventInfo, long timestamp) {
+        com.google.android.gms.common.internal.LPT1.throw__3(eventInfo);
+        final__2 = eventInfo.final__2;
+        extends__2 = eventInfo.extends__2;
+        short_ = eventInfo.short_;
+        this.new_ = timestamp;
+    }
+
+    public cOm5(String name, com9 params, String origin, long timestamp) {
+        this.final__2 = name;
+        this.extends__2 = params;
+        this.short_ = origin;
+        this.new_ = timestamp;
+    }
+
+    @Override
+    public final String toString() {
+        String origin = this.short_;
+        String name = this.final__2;
+        String params = String.valueOf(this.extends__2);
+        // The capacity is only a sizing hint. 21 is the combined length of "origin=" (7), ",name="
+        // (6) and ",params=" (8). A null field counts as the 4 characters of "null".
+        return new StringBuilder((((String.valueOf(origin).length() + 21) + String.valueOf(name).length()) + params.length())).append("origin=").append(origin).append(",name=").append(name).append(",params=").append(params).toString();
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Field ids 2 to 5 must match what CREATOR reads. With writeNull set to false, a null
+        // string or params field is left out of the parcel and reads back as the reader's default.
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.final__2, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.extends__2, i, false);
+        SafeParcelWriter.writeString(parcel, 4, this.short_, false);
+        SafeParcelWriter.writeLong(parcel, 5, this.new_);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+    }
+}
