@@ -1,11 +1,16 @@
 package app.util.arrays;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
  * Message with repeated entries at field 1 and optional fields 2 to 5; null means absent.
  */
-public final class AddressRecord extends ExtendableMessage<AddressRecord> {
+public final class AddressRecord extends ExtendableMessageNano<AddressRecord> {
     private static volatile AddressRecord[] _emptyArray;
     public LabelItem[] entries = LabelItem.emptyArray();
     public String label = null;
@@ -14,7 +19,7 @@ public final class AddressRecord extends ExtendableMessage<AddressRecord> {
     public Integer priority = null;
 
     public AddressRecord() {
-        unknownFields = null;
+        unknownFieldData = null;
         cachedSize = -1;
     }
 
@@ -73,10 +78,10 @@ public final class AddressRecord extends ExtendableMessage<AddressRecord> {
             return false;
         }
         // Null and empty unknown fields compare equal.
-        if (this.unknownFields == null || this.unknownFields.isEmpty()) {
-            return other.unknownFields == null || other.unknownFields.isEmpty();
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
         }
-        return this.unknownFields.equals(other.unknownFields);
+        return this.unknownFieldData.equals(other.unknownFieldData);
     }
 
     @Override
@@ -88,8 +93,8 @@ public final class AddressRecord extends ExtendableMessage<AddressRecord> {
         hashCode = (hashCode * 31) + (this.startTime == null ? 0 : this.startTime.hashCode());
         hashCode = (hashCode * 31) + (this.endTime == null ? 0 : this.endTime.hashCode());
         hashCode = (hashCode * 31) + (this.priority == null ? 0 : this.priority.hashCode());
-        if (!(this.unknownFields == null || this.unknownFields.isEmpty())) {
-            i = this.unknownFields.hashCode();
+        if (!(this.unknownFieldData == null || this.unknownFieldData.isEmpty())) {
+            i = this.unknownFieldData.hashCode();
         }
         return (hashCode * 31) + i;
     }
@@ -103,27 +108,27 @@ public final class AddressRecord extends ExtendableMessage<AddressRecord> {
             for (i = 0; i < this.entries.length; i++) {
                 LabelItem element0 = this.entries[i];
                 if (element0 != null) {
-                    size += OutputSink.computeMessageSize(1, element0);
+                    size += CodedOutputByteBufferNano.computeMessageSize(1, element0);
                 }
             }
         }
         if (this.label != null) {
-            size += OutputSink.computeStringSize(2, this.label);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.label);
         }
         if (this.startTime != null) {
-            size += OutputSink.computeInt64Size(3, this.startTime);
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.startTime);
         }
         if (this.endTime != null) {
-            size += OutputSink.computeInt64Size(4, this.endTime);
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.endTime);
         }
         if (this.priority != null) {
-            return size + OutputSink.computeInt32Size(5, this.priority.intValue());
+            return size + CodedOutputByteBufferNano.computeInt32Size(5, this.priority.intValue());
         }
         return size;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             Object[] newArray;
@@ -136,7 +141,7 @@ public final class AddressRecord extends ExtendableMessage<AddressRecord> {
                 case 10:
                     // Counts consecutive tag-10 entries so the array grows once; earlier entries
                     // are kept.
-                    int arrayLength = FieldTags.repeatedFieldCount(input, 10);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                     newArray = this.entries == null ? null : this.entries;
                     i = newArray == null ? 0 : newArray.length;
                     LabelItem[] newArray2 = new LabelItem[(arrayLength + i)];
@@ -169,7 +174,7 @@ public final class AddressRecord extends ExtendableMessage<AddressRecord> {
                     break;
                 default:
                     // Unknown fields are kept; false ends parsing and returns the partial message.
-                    if (super.parseUnknownField(input, tag)) {
+                    if (super.storeUnknownField(input, tag)) {
                         break;
                     }
                     return this;
@@ -178,7 +183,7 @@ public final class AddressRecord extends ExtendableMessage<AddressRecord> {
     }
 
     @Override
-    public final void writeTo(OutputSink output) throws WriteException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         int i;
         if (this.entries != null && this.entries.length > 0) {
             for (i = 0; i < this.entries.length; i++) {

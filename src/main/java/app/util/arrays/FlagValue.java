@@ -1,6 +1,13 @@
 package app.util.arrays;
 
-public final class FlagValue extends ExtensibleMessage<FlagValue> {
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.FieldArray;
+import java.io.IOException;
+
+public final class FlagValue extends ExtendableMessageNano<FlagValue> {
     private static volatile FlagValue[] _emptyArray;
     public Long aBooleanHelper = null;
     public String aDoubleHelper = null;
@@ -10,13 +17,13 @@ public final class FlagValue extends ExtensibleMessage<FlagValue> {
     public Double aLongHelper = null;
 
     public FlagValue() {
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
     public static FlagValue[] emptyArray() {
         if (_emptyArray == null) {
-            synchronized (ProtoInternals.LAZY_INIT_LOCK) {
+            synchronized (Internal.lock) {
                 if (_emptyArray == null) {
                     _emptyArray = new FlagValue[0];
                 }
@@ -76,14 +83,14 @@ public final class FlagValue extends ExtensibleMessage<FlagValue> {
         } else if (!this.aLongHelper.equals(other.aLongHelper)) {
             return false;
         }
-        if (this.unknownFields != null) {
-            UnknownFields unknownFields2 = this.unknownFields;
+        if (this.unknownFieldData != null) {
+            FieldArray unknownFields2 = this.unknownFieldData;
             if (!unknownFields2.isEmpty()) {
-                return this.unknownFields.equals(other.unknownFields);
+                return this.unknownFieldData.equals(other.unknownFieldData);
             }
         }
         // an absent and an empty set of unknown fields count as equal
-        UnknownFields unknownFields3 = other.unknownFields;
+        FieldArray unknownFields3 = other.unknownFieldData;
         return unknownFields3 == null || unknownFields3.isEmpty();
     }
 
@@ -97,8 +104,8 @@ public final class FlagValue extends ExtensibleMessage<FlagValue> {
         int hashCode8 = this.aStringToStringMap == null ? 0 : this.aStringToStringMap.hashCode();
         int hashCode9 = this.aLongHelper == null ? 0 : this.aLongHelper.hashCode();
         int i;
-        if (this.unknownFields != null && !this.unknownFields.isEmpty()) {
-            i = this.unknownFields.hashCode();
+        if (this.unknownFieldData != null && !this.unknownFieldData.isEmpty()) {
+            i = this.unknownFieldData.hashCode();
         } else {
             i = 0;
         }
@@ -109,32 +116,32 @@ public final class FlagValue extends ExtensibleMessage<FlagValue> {
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.aBooleanHelper != null) {
-            size += OutputSink.computeInt64Size(1, this.aBooleanHelper.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, this.aBooleanHelper.longValue());
         }
         if (this.aDoubleHelper != null) {
-            size += OutputSink.computeStringSize(2, this.aDoubleHelper);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.aDoubleHelper);
         }
         if (this.aFloat != null) {
-            size += OutputSink.computeStringSize(3, this.aFloat);
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.aFloat);
         }
         if (this.aStringToLongMap != null) {
-            size += OutputSink.computeInt64Size(4, this.aStringToLongMap.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(4, this.aStringToLongMap.longValue());
         }
         if (this.aStringToStringMap != null) {
             this.aStringToStringMap.floatValue();
             // tag plus a fixed 32-bit value
-            size += OutputSink.computeTagSize(5) + 4;
+            size += CodedOutputByteBufferNano.computeTagSize(5) + 4;
         }
         if (this.aLongHelper == null) {
             return size;
         }
         this.aLongHelper.doubleValue();
         // tag plus a fixed 64-bit value
-        return size + OutputSink.computeTagSize(6) + 8;
+        return size + CodedOutputByteBufferNano.computeTagSize(6) + 8;
     }
 
     @Override
-    public final ProtoMessage mergeFrom(InputReader input) throws InvalidMessageException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {
@@ -159,7 +166,7 @@ public final class FlagValue extends ExtensibleMessage<FlagValue> {
                     this.aLongHelper = Double.valueOf(Double.longBitsToDouble(input.readFixed64()));
                     break;
                 default:
-                    if (super.parseUnknownField(input, tag)) {
+                    if (super.storeUnknownField(input, tag)) {
                         break;
                     } else {
                         return this;
@@ -169,7 +176,7 @@ public final class FlagValue extends ExtensibleMessage<FlagValue> {
     }
 
     @Override
-    public final void writeTo(OutputSink output) throws WriteException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.aBooleanHelper != null) {
             output.writeInt64(1, this.aBooleanHelper.longValue());
         }

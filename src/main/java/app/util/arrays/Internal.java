@@ -1,5 +1,8 @@
 package app.util.arrays;
 
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
@@ -72,11 +75,8 @@ public final class Internal {
     * Target is left unchanged when the source has no unknown field data; otherwise it gets its own
     * clone, not a shared instance.
     */
-   public static void copyState(MessageBase source, MessageBase target) {
-      FieldArray fields = source.unknownFieldData;
-      if(fields != null) {
-         target.unknownFieldData = (FieldArray)fields.clone();
-      }
+   public static void copyState(ExtendableMessageNano source, ExtendableMessageNano target) {
+      InternalNano.cloneUnknownFieldData(source, target);
 
    }
 

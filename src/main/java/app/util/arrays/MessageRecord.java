@@ -1,5 +1,9 @@
 package app.util.arrays;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
@@ -7,7 +11,7 @@ import java.io.IOException;
  * absent: it is neither counted nor written.
  */
 public final class MessageRecord
-        extends ExtendableMessage<MessageRecord>
+        extends ExtendableMessageNano<MessageRecord>
 {
     public Long       timestamp   = null;
     public String     name        = null;
@@ -113,25 +117,25 @@ public final class MessageRecord
     }
 
     @Override
-    protected final int getSerializedSize() {
+    protected final int computeSerializedSize() {
         // This must match writeTo field for field, with the same numbers, null checks and skipped
         // null elements. Otherwise the bytes written disagree with this size.
-        int size = super.getSerializedSize();
+        int size = super.computeSerializedSize();
         if (timestamp != null) {
-            size += OutputSink.computeInt64Size(1, timestamp.longValue());
+            size += CodedOutputByteBufferNano.computeInt64Size(1, timestamp.longValue());
         }
         if (name != null) {
-            size += OutputSink.computeStringSize(2, name);
+            size += CodedOutputByteBufferNano.computeStringSize(2, name);
         }
         if (count != null) {
-            size += OutputSink.computeInt32Size(3, count.intValue());
+            size += CodedOutputByteBufferNano.computeInt32Size(3, count.intValue());
         }
         if (attachments != null && attachments.length > 0) {
             for (int i2 = 0; i2 < attachments.length; i2++) {
                 StringPairMessage content_element = attachments[i2];
                 // Null slots in the array are skipped here and in writeTo.
                 if (content_element != null) {
-                    size += OutputSink.computeMessageSize(4, content_element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(4, content_element);
                 }
             }
         }
@@ -139,7 +143,7 @@ public final class MessageRecord
             for (int i2 = 0; i2 < entries.length; i2++) {
                 EntryMessage content_element2 = entries[i2];
                 if (content_element2 != null) {
-                    size += OutputSink.computeMessageSize(5, content_element2);
+                    size += CodedOutputByteBufferNano.computeMessageSize(5, content_element2);
                 }
             }
         }
@@ -147,23 +151,23 @@ public final class MessageRecord
             for (int i2 = 0; i2 < tags.length; i2++) {
                 RequestMessage content_element3 = tags[i2];
                 if (content_element3 != null) {
-                    size += OutputSink.computeMessageSize(6, content_element3);
+                    size += CodedOutputByteBufferNano.computeMessageSize(6, content_element3);
                 }
             }
         }
         if (label != null) {
-            size += OutputSink.computeStringSize(7, label);
+            size += CodedOutputByteBufferNano.computeStringSize(7, label);
         }
         if (enabled == null) {
             return size;
         }
         enabled.booleanValue();
         // A bool value always encodes as one byte after its tag.
-        return size + (OutputSink.computeTagSize(8) + 1);
+        return size + (CodedOutputByteBufferNano.computeTagSize(8) + 1);
     }
 
     @Override
-    public final MessageBase mergeFrom(InputReader input) throws IOException {
+    public final ExtendableMessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         // Each tag is the field number shifted left by 3, plus the wire type. So 8 is field 1 as a
         // varint, 18 is field 2 length-delimited, and 64 is field 8 as a varint.
         while (true) {
@@ -182,7 +186,7 @@ public final class MessageRecord
                     // Counts the field-6 entries that follow back to back, so the array grows only
                     // once. For example, 2 held plus 3 incoming gives length 5: the loop fills
                     // slots 2 and 3, and the read after it fills slot 4.
-                    int int2 = FieldTags.getRepeatedFieldArrayLength(input, 50);
+                    int int2 = WireFormatNano.getRepeatedFieldArrayLength(input, 50);
                     int i2 = tags == null ? 0 : tags.length;
                     RequestMessage[] updateEntry = new RequestMessage[(i2 + int2)];
                     if (i2 != 0) {
@@ -202,7 +206,7 @@ public final class MessageRecord
                     break;
                 case 42:
                     // Same growth pattern as field 6, applied to field 5.
-                    int int3 = FieldTags.getRepeatedFieldArrayLength(input, 42);
+                    int int3 = WireFormatNano.getRepeatedFieldArrayLength(input, 42);
                     int i3 = entries == null ? 0 : entries.length;
                     EntryMessage[] updateEntry2 = new EntryMessage[(i3 + int3)];
                     if (i3 != 0) {
@@ -220,7 +224,7 @@ public final class MessageRecord
                     break;
                 case 34:
                     // Same growth pattern as field 6, applied to field 4.
-                    int i5 = FieldTags.getRepeatedFieldArrayLength(input, 34);
+                    int i5 = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
                     int i6 = attachments == null ? 0 : attachments.length;
                     StringPairMessage[] updateEntry3 = new StringPairMessage[(i6 + i5)];
                     if (i6 != 0) {
@@ -257,7 +261,7 @@ public final class MessageRecord
     }
 
     @Override
-    public final void writeTo(OutputSink output) throws WriteException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         int i = 0;
         if (timestamp != null) {
             output.writeInt64(1, timestamp.longValue());

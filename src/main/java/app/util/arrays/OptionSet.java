@@ -1,5 +1,10 @@
 package app.util.arrays;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
@@ -7,7 +12,7 @@ import java.io.IOException;
  * value checks, hashing as 0, size and write. Repeated fields start as shared empty arrays rather
  * than null.
  */
-public final class OptionSet extends ExtendableMessage<OptionSet> {
+public final class OptionSet extends ExtendableMessageNano<OptionSet> {
 
   /**
    * Volatile so the double-checked creation in emptyArray publishes the fully built array to other
@@ -63,7 +68,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
    * Repeated int32 on field 45. It is written one tagged value at a time but parsed in both the
    * unpacked (tag 360) and packed (tag 362) forms.
    */
-  public int[] indexes = FieldTags.EMPTY_INTS;
+  public int[] indexes = WireFormatNano.EMPTY_INT_ARRAY;
   private Long deadline = null;
 
   /**
@@ -85,7 +90,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
    * Leaves every field absent, so a fresh instance serializes to the superclass output only.
    */
   public OptionSet() {
-    unknownFields = null;
+    unknownFieldData = null;
     // -1 is a value no real serialized size can take, so a size is never taken as already known
     // for a new instance.
     cachedSize = -1;
@@ -383,16 +388,16 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
     }
     // A null unknown-field set and an empty one count as equal, so a parsed message with no
     // unknown data still equals one built in code.
-    if (unknownFields == null || unknownFields.isEmpty()) {
-      return other.unknownFields == null || other.unknownFields.isEmpty();
+    if (unknownFieldData == null || unknownFieldData.isEmpty()) {
+      return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
     } else {
-      return unknownFields.equals(other.unknownFields);
+      return unknownFieldData.equals(other.unknownFieldData);
     }
   }
 
   /**
    * Must stay consistent with equals: every field compared there is mixed in here, and null or
-   * empty unknownFields both hash to 0.
+   * empty unknownFieldData both hash to 0.
    */
   @Override
   public int hashCode() {
@@ -442,7 +447,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
     result = 31 * result + Internal.hashIntArray(indexes);
     result = 31 * result + (deadline == null ? 0 : deadline.hashCode());
     // Null and empty both give 0, matching the check at the end of equals.
-    result = 31 * result + (unknownFields == null || unknownFields.isEmpty() ? 0 : unknownFields.hashCode());
+    result = 31 * result + (unknownFieldData == null || unknownFieldData.isEmpty() ? 0 : unknownFieldData.hashCode());
     return result;
   }
 
@@ -454,7 +459,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
   protected int computeSerializedSize() {
     int size = super.computeSerializedSize();
     if (level != null) {
-      size += OutputSink.computeInt32Size(1, level);
+      size += CodedOutputByteBufferNano.computeInt32Size(1, level);
     }
     // Null elements inside a repeated array are skipped, the same as in writeTo, so they add no
     // bytes.
@@ -462,7 +467,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
       for (int i = 0; i < entries.length; i++) {
         final AddressRecord element = entries[i];
         if (element != null) {
-          size += OutputSink.computeMessageSize(2, element);
+          size += CodedOutputByteBufferNano.computeMessageSize(2, element);
         }
       }
     }
@@ -470,135 +475,133 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
       for (int i = 0; i < items.length; i++) {
         final Item element = items[i];
         if (element != null) {
-          size += OutputSink.computeMessageSize(3, element);
+          size += CodedOutputByteBufferNano.computeMessageSize(3, element);
         }
       }
     }
     if (offset != null) {
-      size += OutputSink.computeInt64Size(4, offset);
+      size += CodedOutputByteBufferNano.computeInt64Size(4, offset);
     }
     if (length != null) {
-      size += OutputSink.computeInt64Size(5, length);
+      size += CodedOutputByteBufferNano.computeInt64Size(5, length);
     }
     if (count != null) {
-      size += OutputSink.computeInt64Size(6, count);
+      size += CodedOutputByteBufferNano.computeInt64Size(6, count);
     }
     if (this.size != null) {
-      size += OutputSink.computeInt64Size(7, this.size);
+      size += CodedOutputByteBufferNano.computeInt64Size(7, this.size);
     }
     if (title != null) {
-      size += OutputSink.computeStringSize(8, title);
+      size += CodedOutputByteBufferNano.computeStringSize(8, title);
     }
     if (author != null) {
-      size += OutputSink.computeStringSize(9, author);
+      size += CodedOutputByteBufferNano.computeStringSize(9, author);
     }
     if (description != null) {
-      size += OutputSink.computeStringSize(10, description);
+      size += CodedOutputByteBufferNano.computeStringSize(10, description);
     }
     if (source != null) {
-      size += OutputSink.computeStringSize(11, source);
+      size += CodedOutputByteBufferNano.computeStringSize(11, source);
     }
     if (revision != null) {
-      size += OutputSink.computeInt32Size(12, revision);
+      size += CodedOutputByteBufferNano.computeInt32Size(12, revision);
     }
     if (parent != null) {
-      size += OutputSink.computeStringSize(13, parent);
+      size += CodedOutputByteBufferNano.computeStringSize(13, parent);
     }
     if (handler != null) {
-      size += OutputSink.computeStringSize(14, handler);
+      size += CodedOutputByteBufferNano.computeStringSize(14, handler);
     }
     if (errors != null) {
-      size += OutputSink.computeStringSize(16, errors);
+      size += CodedOutputByteBufferNano.computeStringSize(16, errors);
     }
     if (bytes != null) {
-      size += OutputSink.computeInt64Size(17, bytes);
+      size += CodedOutputByteBufferNano.computeInt64Size(17, bytes);
     }
     if (secret != null) {
-      size += OutputSink.computeInt64Size(18, secret);
+      size += CodedOutputByteBufferNano.computeInt64Size(18, secret);
     }
     if (constant != null) {
-      size += OutputSink.computeStringSize(19, constant);
+      size += CodedOutputByteBufferNano.computeStringSize(19, constant);
     }
     if (enabled != null) {
       enabled.booleanValue();
       // A bool always takes one value byte, so its value does not affect the size and is only
       // read.
-      size += OutputSink.computeBoolSize(20) + 1;
+      size += CodedOutputByteBufferNano.computeTagSize(20) + 1;
     }
     if (cleanup != null) {
-      size += OutputSink.computeStringSize(21, cleanup);
+      size += CodedOutputByteBufferNano.computeStringSize(21, cleanup);
     }
     if (summary != null) {
-      size += OutputSink.computeInt64Size(22, summary);
+      size += CodedOutputByteBufferNano.computeInt64Size(22, summary);
     }
     if (guard != null) {
-      size += OutputSink.computeInt32Size(23, guard);
+      size += CodedOutputByteBufferNano.computeInt32Size(23, guard);
     }
     if (imports != null) {
-      size += OutputSink.computeStringSize(24, imports);
+      size += CodedOutputByteBufferNano.computeStringSize(24, imports);
     }
     if (nothing != null) {
-      size += OutputSink.computeStringSize(25, nothing);
+      size += CodedOutputByteBufferNano.computeStringSize(25, nothing);
     }
     if (mode != null) {
-      size += OutputSink.computeInt64Size(26, mode);
+      size += CodedOutputByteBufferNano.computeInt64Size(26, mode);
     }
     if (looping != null) {
       looping.booleanValue();
-      size += OutputSink.computeBoolSize(28) + 1;
+      size += CodedOutputByteBufferNano.computeTagSize(28) + 1;
     }
     if (blocks != null && blocks.length > 0) {
       for (int i = 0; i < blocks.length; i++) {
         final Block element = blocks[i];
         if (element != null) {
-          size += OutputSink.computeMessageSize(29, element);
+          size += CodedOutputByteBufferNano.computeMessageSize(29, element);
         }
       }
     }
     if (strict != null) {
-      size += OutputSink.computeStringSize(30, strict);
+      size += CodedOutputByteBufferNano.computeStringSize(30, strict);
     }
     if (temporary != null) {
-      size += OutputSink.computeInt32Size(31, temporary);
+      size += CodedOutputByteBufferNano.computeInt32Size(31, temporary);
     }
     if (flagA != null) {
-      size += OutputSink.computeInt32Size(32, flagA);
+      size += CodedOutputByteBufferNano.computeInt32Size(32, flagA);
     }
     if (flagB != null) {
-      size += OutputSink.computeInt32Size(33, flagB);
+      size += CodedOutputByteBufferNano.computeInt32Size(33, flagB);
     }
     if (label != null) {
-      size += OutputSink.computeStringSize(34, label);
+      size += CodedOutputByteBufferNano.computeStringSize(34, label);
     }
     if (checkpoint != null) {
-      size += OutputSink.computeInt64Size(35, checkpoint);
+      size += CodedOutputByteBufferNano.computeInt64Size(35, checkpoint);
     }
     if (total != null) {
-      size += OutputSink.computeInt64Size(36, total);
+      size += CodedOutputByteBufferNano.computeInt64Size(36, total);
     }
     if (result != null) {
-      size += OutputSink.computeStringSize(37, result);
+      size += CodedOutputByteBufferNano.computeStringSize(37, result);
     }
     if (target != null) {
-      size += OutputSink.computeStringSize(38, target);
+      size += CodedOutputByteBufferNano.computeStringSize(38, target);
     }
     if (condition != null) {
-      size += OutputSink.computeInt32Size(39, condition);
+      size += CodedOutputByteBufferNano.computeInt32Size(39, condition);
     }
     if (visible != null) {
-      size += OutputSink.computeStringSize(41, visible);
+      size += CodedOutputByteBufferNano.computeStringSize(41, visible);
     }
     if (nested != null) {
-      // Field 44 is sized through Sizes and written with writeNestedMessage, unlike the other
-      // message fields. Both sides must change together.
-      size += Sizes.computeMessageSize(44, nested);
+      size += CodedOutputByteBufferNano.computeMessageSize(44, nested);
     }
     {
       // Sized as unpacked, to match writeTo: each element has its own tag and no length prefix.
       if (indexes != null && indexes.length > 0) {
         int dataSize = 0;
         for (int i = 0; i < indexes.length; i++) {
-          dataSize += OutputSink.computeInt32SizeNoTag(indexes[i]);
+          dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(indexes[i]);
         }
         size += dataSize;
         // Each element carries a two-byte tag. Field 45 with wire type 0 gives 45 << 3 = 360,
@@ -608,19 +611,19 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
       }
     }
     if (deadline != null) {
-      size += OutputSink.computeInt64Size(46, deadline.longValue());
+      size += CodedOutputByteBufferNano.computeInt64Size(46, deadline.longValue());
     }
     return size;
   }
 
   @Override
-  public ProtoMessage mergeFrom(final InputReader input) throws IOException {
+  public MessageNano mergeFrom(final CodedInputByteBufferNano input) throws IOException {
     int tag;
     // Each case value is the raw tag, (field << 3) | wire type. For example, 18 is field 2,
     // length-delimited, and 360 is field 45, varint.
     while ((tag = input.readTag()) != 0) {
       switch (tag) { default:
-        if (!super.parseUnknownField(input, tag)) {
+        if (!super.storeUnknownField(input, tag)) {
           return this;
         }
         break;
@@ -631,7 +634,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
         case 18: {
           // Counts how many consecutive elements carry this same tag, so the array grows once
           // instead of once per element.
-          final int arrayLength = FieldTags.repeatedFieldArrayLength(input, 18);
+          final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
           int i = entries == null ? 0 : entries.length;
           final AddressRecord[] newArray = new AddressRecord[arrayLength + i];
           if (i != 0) {
@@ -653,7 +656,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
           break;
         }
         case 26: {
-          final int arrayLength = FieldTags.repeatedFieldArrayLength(input, 26);
+          final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
           int i = items == null ? 0 : items.length;
           final Item[] newArray = new Item[arrayLength + i];
           if (i != 0) {
@@ -762,7 +765,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
           break;
         }
         case 234: {
-          final int arrayLength = FieldTags.repeatedFieldArrayLength(input, 234);
+          final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 234);
           int i = blocks == null ? 0 : blocks.length;
           final Block[] newArray = new Block[arrayLength + i];
           if (i != 0) {
@@ -824,7 +827,8 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
         }
         case 354: {
           // A fresh instance receives the parsed bytes before it is combined with any held value.
-          final Node m = input.readNestedMessage(Node.newInstance());
+          final Node m = Node.newInstance();
+          input.readMessage(m);
           if (nested == null) {
             nested = m;
           }
@@ -838,7 +842,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
         case 360: {
           // Unpacked form of field 45: one varint per tag. Elements are appended after any values
           // already held, including values from a packed run.
-          final int arrayLength = FieldTags.repeatedFieldArrayLength(input, 360);
+          final int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 360);
           int i = indexes == null ? 0 : indexes.length;
           final int[] newArray = new int[arrayLength + i];
           if (i != 0) {
@@ -891,7 +895,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
   }
 
   @Override
-  public void writeTo(final OutputSink output) throws WriteException {
+  public void writeTo(final CodedOutputByteBufferNano output) throws IOException {
     if (level != null) {
       output.writeInt32(1, level.intValue());
     }
@@ -1022,7 +1026,7 @@ public final class OptionSet extends ExtendableMessage<OptionSet> {
       output.writeString(41, visible);
     }
     if (nested != null) {
-      output.writeNestedMessage(44, nested);
+      output.writeMessage(44, nested);
     }
     if (indexes != null && indexes.length > 0) {
       for (int i = 0; i < indexes.length; i++) {

@@ -1,5 +1,8 @@
 package app.util.arrays;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+
 import java.io.IOException;
 
 public abstract class ProtoMessage {
@@ -21,7 +24,7 @@ public abstract class ProtoMessage {
         return (ProtoMessage) super.clone();
     }
 
-    public abstract ProtoMessage mergeFrom(InputReader input) throws IOException;
+    public abstract ProtoMessage mergeFrom(CodedInputByteBufferNano input) throws IOException;
 
     /**
      * Must be rerun after fields change, since getSerializedSize returns the stored value
@@ -39,12 +42,12 @@ public abstract class ProtoMessage {
         return this.cachedSize;
     }
 
-    public void writeTo(OutputSink outputSink) throws WriteException {
+    public void writeTo(CodedOutputByteBufferNano outputSink) throws IOException {
     }
 
     @Override
     public String toString() {
-        return MessageFormatter.toDebugString(this);
+        return super.toString();
     }
 
     public ProtoMessage() {

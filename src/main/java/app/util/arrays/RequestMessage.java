@@ -1,12 +1,17 @@
 package app.util.arrays;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
  * Message with optional scalar fields 1, 4 and 5 and repeated submessage fields 2 and 3; a null
  * boxed field means absent and is neither written nor counted in the size.
  */
-public final class RequestMessage extends ExtendableMessage<RequestMessage> {
+public final class RequestMessage extends ExtendableMessageNano<RequestMessage> {
     private static volatile RequestMessage[] _emptyArray;
     public Integer version = null;
     public Span[] items = Span.emptyArray();
@@ -15,7 +20,7 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
     private Boolean verified = null;
 
     public RequestMessage() {
-        unknownFields = null;
+        unknownFieldData = null;
         cachedSize = -1;
     }
 
@@ -72,10 +77,10 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
         }
         // A null unknown-field set and an empty one count as equal, so a parsed message and a
         // freshly built one compare equal.
-        if (this.unknownFields == null || this.unknownFields.isEmpty()) {
-            return other.unknownFields == null || other.unknownFields.isEmpty();
+        if (this.unknownFieldData == null || this.unknownFieldData.isEmpty()) {
+            return other.unknownFieldData == null || other.unknownFieldData.isEmpty();
         }
-        return this.unknownFields.equals(other.unknownFields);
+        return this.unknownFieldData.equals(other.unknownFieldData);
     }
 
     @Override
@@ -87,8 +92,8 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
         result = (((((result * 31) + Internal.hashObjectArray(this.items)) * 31) + Internal.hashObjectArray(this.records)) * 31) + (this.enabled == null ? 0 : this.enabled.hashCode());
         result = (result * 31) + (this.verified == null ? 0 : this.verified.hashCode());
         // Mirrors equals: null and empty unknown fields both contribute 0.
-        if (!(this.unknownFields == null || this.unknownFields.isEmpty())) {
-            i = this.unknownFields.hashCode();
+        if (!(this.unknownFieldData == null || this.unknownFieldData.isEmpty())) {
+            i = this.unknownFieldData.hashCode();
         }
         return (result * 31) + i;
     }
@@ -97,7 +102,7 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
     protected final int computeSerializedSize() {
         int size = super.computeSerializedSize();
         if (this.version != null) {
-            size = size + OutputSink.computeInt32Size(1, this.version.intValue());
+            size = size + CodedOutputByteBufferNano.computeInt32Size(1, this.version.intValue());
         }
         int i;
         // Null array slots are skipped here and in writeTo, so the size and the written bytes stay
@@ -106,7 +111,7 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
             for (i = 0; i < this.items.length; i++) {
                 Span element0 = this.items[i];
                 if (element0 != null) {
-                    size += OutputSink.computeMessageSize(2, element0);
+                    size += CodedOutputByteBufferNano.computeMessageSize(2, element0);
                 }
             }
         }
@@ -114,7 +119,7 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
             for (i = 0; i < this.records.length; i++) {
                 Segment element0 = this.records[i];
                 if (element0 != null) {
-                    size += OutputSink.computeMessageSize(3, element0);
+                    size += CodedOutputByteBufferNano.computeMessageSize(3, element0);
                 }
             }
         }
@@ -122,17 +127,17 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
             this.enabled.booleanValue();
             // A bool always takes one byte on the wire, so the value itself does not affect the
             // size.
-            size += OutputSink.computeBoolSize(4) + 1;
+            size += CodedOutputByteBufferNano.computeTagSize(4) + 1;
         }
         if (this.verified == null) {
             return size;
         }
         this.verified.booleanValue();
-        return size + (OutputSink.computeBoolSize(5) + 1);
+        return size + (CodedOutputByteBufferNano.computeTagSize(5) + 1);
     }
 
     @Override
-    public final ProtoMessage mergeFrom(InputReader input) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             Object[] newArray;
@@ -149,7 +154,7 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
                 case 18:
                     // Counts how many consecutive tag-18 entries follow, so the array grows once
                     // instead of per element; existing items are kept and the new ones appended.
-                    int arrayLength = FieldTags.repeatedFieldCount(input, 18);
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
                     newArray = this.items == null ? null : this.items;
                     i = newArray == null ? 0 : newArray.length;
                     Span[] newArray2 = new Span[(arrayLength + i)];
@@ -169,7 +174,7 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
                     this.items = newArray2;
                     break;
                 case 26:
-                    int arrayLength2 = FieldTags.repeatedFieldCount(input, 26);
+                    int arrayLength2 = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
                     newArray = this.records == null ? null : this.records;
                     i = newArray == null ? 0 : newArray.length;
                     Segment[] newArray3 = new Segment[(arrayLength2 + i)];
@@ -195,7 +200,7 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
                 default:
                     // Unrecognised fields are kept for round-tripping; a false return stops
                     // parsing and returns what has been read so far.
-                    if (super.parseUnknownField(input, tag)) {
+                    if (super.storeUnknownField(input, tag)) {
                         break;
                     }
                     return this;
@@ -204,7 +209,7 @@ public final class RequestMessage extends ExtendableMessage<RequestMessage> {
     }
 
     @Override
-    public final void writeTo(OutputSink output) throws WriteException {
+    public final void writeTo(CodedOutputByteBufferNano output) throws IOException {
         int i;
         if (this.version != null) {
             output.writeInt32(1, this.version.intValue());

@@ -1,16 +1,23 @@
 package app.util.arrays;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.FieldArray;
+import java.io.IOException;
+
 /**
  * Two optional string fields: name is field 1 and value is field 2. null means absent.
  */
-public final class StringPairMessage extends BaseMessage<StringPairMessage> {
+public final class StringPairMessage extends ExtendableMessageNano<StringPairMessage> {
 
   private static volatile StringPairMessage[] emptyArray;
   public String name = null;
   public String value = null;
 
   public StringPairMessage() {
-    unknownFields = null;
+    unknownFieldData = null;
     // -1 means the serialized size has not been computed yet.
     cachedSize = -1;
   }
@@ -51,13 +58,13 @@ public final class StringPairMessage extends BaseMessage<StringPairMessage> {
     } else if (!value.equals(stringPairMessage.value)) {
       return false;
     }
-    UnknownFields uf = unknownFields;
+    FieldArray uf = unknownFieldData;
     if (uf != null && !uf.isEmpty()) {
       // Empty unknown fields count the same as null ones, so a message with an empty set equals
       // one with none.
-      return unknownFields.equals(stringPairMessage.unknownFields);
+      return unknownFieldData.equals(stringPairMessage.unknownFieldData);
     }
-    UnknownFields uf2 = stringPairMessage.unknownFields;
+    FieldArray uf2 = stringPairMessage.unknownFieldData;
     return uf2 == null || uf2.isEmpty();
   }
 
@@ -70,8 +77,8 @@ public final class StringPairMessage extends BaseMessage<StringPairMessage> {
     int nameHash = (code + (name == null ? 0 : name.hashCode())) * 31;
     String value = this.value;
     int valueHash = (nameHash + (value == null ? 0 : value.hashCode())) * 31;
-    UnknownFields uf = unknownFields;
-    return valueHash + (uf != null && !uf.isEmpty() ? unknownFields.hashCode() : 0);
+    FieldArray uf = unknownFieldData;
+    return valueHash + (uf != null && !uf.isEmpty() ? unknownFieldData.hashCode() : 0);
   }
 
   @Override
@@ -81,18 +88,18 @@ public final class StringPairMessage extends BaseMessage<StringPairMessage> {
     int sizeWithName = baseSize;
     if (value != null) {
       // Absent fields add nothing to the size. This matches writeTo, which skips null fields.
-      sizeWithName = baseSize + OutputSink.computeStringSize(1, value);
+      sizeWithName = baseSize + CodedOutputByteBufferNano.computeStringSize(1, value);
     }
     value = this.value;
     int size = sizeWithName;
     if (value != null) {
-      size = sizeWithName + OutputSink.computeStringSize(2, value);
+      size = sizeWithName + CodedOutputByteBufferNano.computeStringSize(2, value);
     }
     return size;
   }
 
   @Override
-  public final ProtoMessage mergeFrom(InputReader input) throws MessageParseException {
+  public final MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       // A tag is the field number shifted left 3, OR the wire type. 10 is 1<<3|2 (field 1,
       // length-delimited) and 18 is 2<<3|2. Tag 0 ends the input.
@@ -119,7 +126,7 @@ public final class StringPairMessage extends BaseMessage<StringPairMessage> {
   }
 
   @Override
-  public final void writeTo(OutputSink outputSink) throws WriteException {
+  public final void writeTo(CodedOutputByteBufferNano outputSink) throws IOException {
     String value = name;
     if (value != null) {
       outputSink.writeString(1, value);

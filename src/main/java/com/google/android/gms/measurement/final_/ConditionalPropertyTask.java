@@ -5,10 +5,10 @@ package com.google.android.gms.measurement.final_;
  */
 final class ConditionalPropertyTask implements Runnable {
    private final MeasurementHost owner;
-   private final ConditionalUserProperty event;
-   private final ConditionalUserPropertyParcel callback;
+   private final coM4 event;
+   private final Nul callback;
 
-   ConditionalPropertyTask(MeasurementHost owner, ConditionalUserProperty event, ConditionalUserPropertyParcel callback) {
+   ConditionalPropertyTask(MeasurementHost owner, coM4 event, Nul callback) {
       this.owner = owner;
       this.event = event;
       this.callback = callback;

@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.COM2;
 
 import java.util.Iterator;
 
 /**
  * Parcelable wrapper over a Bundle of event parameters, iterable over its keys.
  */
-public final class EventBundle extends AbstractSafeParcelable implements Iterable<String> {
-   public static final Parcelable.Creator<EventBundle> CREATOR = new StringIds();
+public final class EventBundle extends com5 implements Iterable<String> {
+   public static final Parcelable.Creator<EventBundle> CREATOR = new lpt9();
    final Bundle params;
 
    EventBundle(Bundle params) {
@@ -66,9 +66,9 @@ public final class EventBundle extends AbstractSafeParcelable implements Iterabl
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      int header = COM2.throw__2(parcel);
       // The bundle goes in as field 2 of the safe-parcel object, written from a copy.
-      SafeParcelWriter.writeBundle(parcel, 2, this.copyBundle(), false);
-      SafeParcelWriter.finishObjectHeader(parcel, header);
+      COM2.throw__7(parcel, 2, this.copyBundle(), false);
+      COM2.throw__3(parcel, header);
    }
 }

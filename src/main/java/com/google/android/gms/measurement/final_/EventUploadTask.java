@@ -7,11 +7,11 @@ final class EventUploadTask implements Runnable {
     private final Analytics analytics;
     private final boolean atomic;
     private final boolean error;
-    private final EventInfo listener;
-    private final ConditionalUserPropertyParcel ratio;
+    private final cOm5 listener;
+    private final Nul ratio;
     private final String value;
 
-    EventUploadTask(Analytics analytics, boolean atomic, boolean error, EventInfo event, ConditionalUserPropertyParcel ratio, String value) {
+    EventUploadTask(Analytics analytics, boolean atomic, boolean error, cOm5 event, Nul ratio, String value) {
         this.analytics = analytics;
         this.atomic = atomic;
         this.error = error;
@@ -29,7 +29,7 @@ final class EventUploadTask implements Runnable {
             this.analytics.logger().error().log("Discarding data. Failed to send event to service");
             return;
         }
-        EventInfo eventInfo = null;
+        cOm5 eventInfo = null;
         // In the atomic path, the event is withheld (passed as null) when error is set, so only
         // the parcel goes to dispatch.
         if (this.atomic) {

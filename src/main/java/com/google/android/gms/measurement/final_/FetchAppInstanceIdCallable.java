@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
  */
 final class FetchAppInstanceIdCallable implements Callable {
    private final AppMeasurementHost host;
-   private final ConditionalUserPropertyParcel request;
+   private final Nul request;
 
-   FetchAppInstanceIdCallable(AppMeasurementHost host, ConditionalUserPropertyParcel request) {
+   FetchAppInstanceIdCallable(AppMeasurementHost host, Nul request) {
       this.host = host;
       this.request = request;
    }
@@ -18,10 +18,10 @@ final class FetchAppInstanceIdCallable implements Callable {
    @Override
    public final Object call() {
       ServiceDelegate delegate;
-      if (this.host.getEventQueue().isAppInstanceIdCached(this.request.name)) {
+      if (this.host.getEventQueue().isAppInstanceIdCached(this.request.final__2)) {
          delegate = this.host.getAppInstanceIdFromCache(this.request);
       } else {
-         delegate = this.host.getDatabase().fetchAppInstanceId(this.request.name);
+         delegate = this.host.getDatabase().fetchAppInstanceId(this.request.final__2);
       }
 
       // A missing record is logged as a warning and yields null instead of throwing.

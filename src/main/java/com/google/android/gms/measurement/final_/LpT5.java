@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.parcel.lpT1;
+import com.google.android.gms.common.internal.const_.lpT1;
 
 public final class LpT5 implements Parcelable.Creator {
 

@@ -20,27 +20,27 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final List<ConditionalUserProperty> getConditionalUserProperties(String first, String second, String third) {
+   public final List<coM4> getConditionalUserProperties(String first, String second, String third) {
       Parcel data = this.obtainParcel();
       data.writeString(first);
       data.writeString(second);
       data.writeString(third);
       Parcel reply = this.transactWithReply(17, data);
-      ArrayList result = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
+      ArrayList result = reply.createTypedArrayList(coM4.CREATOR);
       // Reply parcels are recycled once read; returned lists do not depend on them.
       reply.recycle();
       return result;
    }
 
    @Override
-   public final void registerCallback(ConditionalUserPropertyParcel callback) {
+   public final void registerCallback(Nul callback) {
       Parcel data = this.obtainParcel();
       ParcelUtil.writeParcelable(data, callback);
       this.transactVoid(4, data);
    }
 
    @Override
-   public final String getAppInstanceId(ConditionalUserPropertyParcel callback) {
+   public final String getAppInstanceId(Nul callback) {
       Parcel data = this.obtainParcel();
       ParcelUtil.writeParcelable(data, callback);
       Parcel reply = this.transactWithReply(11, data);
@@ -50,39 +50,39 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final List<ConditionalUserProperty> getConditionalUserPropertiesWithCallback(String first, String second, ConditionalUserPropertyParcel callback) {
+   public final List<coM4> getConditionalUserPropertiesWithCallback(String first, String second, Nul callback) {
       Parcel data = this.obtainParcel();
       data.writeString(first);
       data.writeString(second);
       ParcelUtil.writeParcelable(data, callback);
       Parcel reply = this.transactWithReply(16, data);
-      ArrayList result = reply.createTypedArrayList(ConditionalUserProperty.CREATOR);
+      ArrayList result = reply.createTypedArrayList(coM4.CREATOR);
       reply.recycle();
       return result;
    }
 
    @Override
-   public final List<UserAttributeRecord> getUserProperties(String first, String second, String third, boolean flag) {
+   public final List<lPt3> getUserProperties(String first, String second, String third, boolean flag) {
       Parcel data = this.obtainParcel();
       data.writeString(first);
       data.writeString(second);
       data.writeString(third);
       ParcelUtil.writeBoolean(data, flag);
       Parcel reply = this.transactWithReply(15, data);
-      ArrayList result = reply.createTypedArrayList(UserAttributeRecord.CREATOR);
+      ArrayList result = reply.createTypedArrayList(lPt3.CREATOR);
       reply.recycle();
       return result;
    }
 
    @Override
-   public final List<UserAttributeRecord> getUserPropertiesWithCallback(String first, String second, boolean flag, ConditionalUserPropertyParcel callback) {
+   public final List<lPt3> getUserPropertiesWithCallback(String first, String second, boolean flag, Nul callback) {
       Parcel data = this.obtainParcel();
       data.writeString(first);
       data.writeString(second);
       ParcelUtil.writeBoolean(data, flag);
       ParcelUtil.writeParcelable(data, callback);
       Parcel reply = this.transactWithReply(14, data);
-      ArrayList result = reply.createTypedArrayList(UserAttributeRecord.CREATOR);
+      ArrayList result = reply.createTypedArrayList(lPt3.CREATOR);
       reply.recycle();
       return result;
    }
@@ -98,7 +98,7 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final void registerEventInterceptor(EventInfo event, ConditionalUserPropertyParcel callback) {
+   public final void registerEventInterceptor(cOm5 event, Nul callback) {
       Parcel data = this.obtainParcel();
       ParcelUtil.writeParcelable(data, event);
       ParcelUtil.writeParcelable(data, callback);
@@ -106,7 +106,7 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final void setCurrentScreen(EventInfo event, String first, String second) {
+   public final void setCurrentScreen(cOm5 event, String first, String second) {
       Parcel data = this.obtainParcel();
       ParcelUtil.writeParcelable(data, event);
       data.writeString(first);
@@ -115,14 +115,14 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final void clearConditionalUserProperty(ConditionalUserProperty property) {
+   public final void clearConditionalUserProperty(coM4 property) {
       Parcel data = this.obtainParcel();
       ParcelUtil.writeParcelable(data, property);
       this.transactVoid(13, data);
    }
 
    @Override
-   public final void setConditionalUserPropertyWithCallback(ConditionalUserProperty property, ConditionalUserPropertyParcel callback) {
+   public final void setConditionalUserPropertyWithCallback(coM4 property, Nul callback) {
       Parcel data = this.obtainParcel();
       ParcelUtil.writeParcelable(data, property);
       ParcelUtil.writeParcelable(data, callback);
@@ -130,7 +130,7 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final void setUserPropertyWithCallback(UserAttributeRecord record, ConditionalUserPropertyParcel callback) {
+   public final void setUserPropertyWithCallback(lPt3 record, Nul callback) {
       Parcel data = this.obtainParcel();
       ParcelUtil.writeParcelable(data, record);
       ParcelUtil.writeParcelable(data, callback);

@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.const_.lpT1;
 
 /**
  * Creator that rebuilds lPt3 from a SafeParcelable-encoded parcel. Field ids 1 to 8 map, in order,
@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class cOM5 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeaderEnd = SafeParcelReader.validateObjectHeader(parcel);
+        int readHeaderEnd = lpT1.final__2(parcel);
         int i = 0;
         String str = null;
         long j = 0;
@@ -24,40 +24,40 @@ public final class cOM5 implements Parcelable.Creator {
         // Fields may arrive in any order or not at all. An absent field keeps its default above, 0
         // or null.
         while (parcel.dataPosition() < readHeaderEnd) {
-            int readObjectHeader = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(readObjectHeader)) {
+            int readObjectHeader = lpT1.throw__3(parcel);
+            switch (lpT1.throw__2(readObjectHeader)) {
                 case 1:
-                    i = SafeParcelReader.readInt(parcel, readObjectHeader);
+                    i = lpT1.default_(parcel, readObjectHeader);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, readObjectHeader);
+                    str = lpT1.short_(parcel, readObjectHeader);
                     break;
                 case 3:
-                    j = SafeParcelReader.readLong(parcel, readObjectHeader);
+                    j = lpT1.continue_(parcel, readObjectHeader);
                     break;
                 case 4:
-                    l = SafeParcelReader.readLongObject(parcel, readObjectHeader);
+                    l = lpT1.synchronized_(parcel, readObjectHeader);
                     break;
                 case 5:
-                    f = SafeParcelReader.readFloatObject(parcel, readObjectHeader);
+                    f = lpT1.static_(parcel, readObjectHeader);
                     break;
                 case 6:
-                    str2 = SafeParcelReader.createString(parcel, readObjectHeader);
+                    str2 = lpT1.short_(parcel, readObjectHeader);
                     break;
                 case 7:
-                    str3 = SafeParcelReader.createString(parcel, readObjectHeader);
+                    str3 = lpT1.short_(parcel, readObjectHeader);
                     break;
                 case 8:
-                    d = SafeParcelReader.readDoubleObject(parcel, readObjectHeader);
+                    d = lpT1.volatile_(parcel, readObjectHeader);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel that carries extra fields still reads.
-                    SafeParcelReader.skipUnknownField(parcel, readObjectHeader);
+                    lpT1.catch_(parcel, readObjectHeader);
                     break;
             }
         }
         // Throws if the reads ran past the object length declared in the header.
-        SafeParcelReader.ensureAtEnd(parcel, readHeaderEnd);
+        lpT1.else_(parcel, readHeaderEnd);
         return new lPt3(i, str, j, l, f, str2, str3, d);
     }
 

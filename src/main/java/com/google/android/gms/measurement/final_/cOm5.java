@@ -3,13 +3,13 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.COM2;
 
-public final class cOm5 extends AbstractSafeParcelable {
+public final class cOm5 extends com5 {
     public static final Parcelable.Creator<cOm5> CREATOR = new lPt1();
     public final String final__2;
-    public final com9 extends__2;
+    public final EventBundle extends__2;
     public final String short_;
     public final long new_;
 
@@ -25,7 +25,7 @@ public final class cOm5 extends AbstractSafeParcelable {
         this.new_ = timestamp;
     }
 
-    public cOm5(String name, com9 params, String origin, long timestamp) {
+    public cOm5(String name, EventBundle params, String origin, long timestamp) {
         this.final__2 = name;
         this.extends__2 = params;
         this.short_ = origin;
@@ -46,11 +46,11 @@ public final class cOm5 extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 2 to 5 must match what CREATOR reads. With writeNull set to false, a null
         // string or params field is left out of the parcel and reads back as the reader's default.
-        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeString(parcel, 2, this.final__2, false);
-        SafeParcelWriter.writeParcelable(parcel, 3, this.extends__2, i, false);
-        SafeParcelWriter.writeString(parcel, 4, this.short_, false);
-        SafeParcelWriter.writeLong(parcel, 5, this.new_);
-        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
+        int beginObjectHeader = COM2.throw__2(parcel);
+        COM2.throw__13(parcel, 2, this.final__2, false);
+        COM2.throw__9(parcel, 3, this.extends__2, i, false);
+        COM2.throw__13(parcel, 4, this.short_, false);
+        COM2.throw__6(parcel, 5, this.new_);
+        COM2.throw__3(parcel, beginObjectHeader);
     }
 }
