@@ -7,7 +7,7 @@ import java.util.List;
  * List backed by an ArrayList; mutators check ensureMutable first and bump modCount so iterators
  * detect concurrent changes.
  */
-final class ImmutableList<E> extends ProtoList<E> {
+final class ImmutableList<E> extends MutableProtoList<E> {
     private static final ImmutableList<Object> EMPTY_LIST = new ImmutableList<>();
     private final List<E> list;
 

@@ -9,7 +9,7 @@ interface MapOperations {
      */
     Map<?, ?> asMap(Object object);
 
-    MapBuilder<?, ?> createBuilder(Object mutableMap);
+    Pair<?, ?> createBuilder(Object mutableMap);
 
     Object normalize(Object value);
 

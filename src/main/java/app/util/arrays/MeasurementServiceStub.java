@@ -3,7 +3,9 @@ package app.util.arrays;
 import android.os.IBinder;
 import android.os.IInterface;
 
-public abstract class MeasurementServiceStub extends ServiceStubBase implements MeasurementService {
+import app.ipc.base.BaseStub;
+
+public abstract class MeasurementServiceStub extends BaseStub implements MeasurementService {
     public static MeasurementService asInterface(IBinder binder) {
         if (binder == null) {
             return null;
@@ -16,6 +18,6 @@ public abstract class MeasurementServiceStub extends ServiceStubBase implements 
     }
 
     protected MeasurementServiceStub() {
-        super(null);
+        super("com.google.android.gms.measurement.api.internal.IAppMeasurementDynamiteService");
     }
 }

@@ -46,9 +46,9 @@ final class EventUploadTask implements Runnable {
                 }
                 // Without an app value the event goes out with the parcel, otherwise with the app value and tag
                 if (TextUtils.isEmpty(this.value)) {
-                    measurementService.sendEvent(this.listener, this.ratio);
+                    measurementService.registerEventInterceptor(this.listener, this.ratio);
                 } else {
-                    measurementService.sendEventWithApp(this.listener, this.value, this.analytics.logger().getTag());
+                    measurementService.setCurrentScreen(this.listener, this.value, this.analytics.logger().getTag());
                 }
             } catch (RemoteException r1) {
                 finalValue = r1;

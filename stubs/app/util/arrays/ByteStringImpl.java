@@ -1,0 +1,10 @@
+// Stand-in for protobuf-lite's LiteralByteString.
+package app.util.arrays;
+
+final class ByteStringImpl implements ByteSequence {
+    final byte[] bytes;
+
+    ByteStringImpl(byte[] bytes) {
+        this.bytes = bytes;
+    }
+}

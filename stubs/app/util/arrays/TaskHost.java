@@ -1,0 +1,26 @@
+// Stand-in for the outer class of Play services' measurement SDK client under its second name: the
+// task base and the service EventLogTask and ActivityUpdateTask call.
+package app.util.arrays;
+
+import app.util.dynamic.WrappedObject;
+
+class TaskHost {
+    Service service;
+
+    interface Service {
+        void onActivityPaused(WrappedObject activity, long timestamp);
+
+        void setCurrentScreen(WrappedObject activity, String screenName, String screenClass, long timestamp);
+    }
+
+    abstract class Task {
+        final long timestamp = System.currentTimeMillis();
+        final long elapsedTimestamp = android.os.SystemClock.elapsedRealtime();
+
+        abstract void run();
+    }
+
+    class ActivityCallbacks {
+        TaskHost host;
+    }
+}
