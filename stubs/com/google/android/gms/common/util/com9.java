@@ -2,4 +2,7 @@
 package com.google.android.gms.common.util;
 
 public interface com9 {
+    long throw__2();
+
+    long final__2();
 }

@@ -29,9 +29,9 @@ public final class AuX {
     }
 
     public final void throw__3(String value) {
-        // Skips the write when lpt3.new__3 matches value against the cached one; apply() persists
+        // Skips the write when lpt3.new__3 matches value against the stored one; apply() persists
         // without waiting for the disk write.
-        if (!lpt3.new__3(value, this.extends__2)) {
+        if (!lpt3.new__3(value, throw__2())) {
             SharedPreferences.Editor edit = this.short_.void_().edit();
             edit.putString(this.throw__2, value);
             edit.apply();

@@ -284,7 +284,7 @@ public class CoM3 implements LPT6 {
             boolean hasInternet = throws_().short__3("android.permission.INTERNET");
             boolean allowed = true;
             this.protected_ = hasInternet && throws_().short__3("android.permission.ACCESS_NETWORK_STATE")
-                    && (PackageInfoHolder.getHelper(throw__2).isEligible()
+                    && (PackageInfoHolder.getHelper(throw__2).isCallerInstantApp()
                     || else_.throws_() || COm3.throw__2(throw__2) && lpt3.throw__8(throw__2, false));
             if (this.protected_) {
                 // The result turns false only when extends__6 rejects the ids and break_() is
@@ -326,7 +326,7 @@ public class CoM3 implements LPT6 {
                 if (!throws_().short__3("android.permission.ACCESS_NETWORK_STATE")) {
                     short_().byte_().throw__2("App is missing ACCESS_NETWORK_STATE permission");
                 }
-                if (!PackageInfoHolder.getHelper(throw__2).isEligible()
+                if (!PackageInfoHolder.getHelper(throw__2).isCallerInstantApp()
                         && !else_.throws_()) {
                     if (!COm3.throw__2(throw__2)) {
                         short_().byte_().throw__2("AppMeasurementReceiver not registered/enabled");

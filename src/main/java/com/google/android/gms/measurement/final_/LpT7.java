@@ -1,6 +1,7 @@
 package com.google.android.gms.measurement.final_;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import java.util.List;
 
@@ -23,25 +24,25 @@ public interface LpT7 extends IInterface{
 
 	void throw__8(cOm5 eventInfo, Nul conditionalUserProperty);
 
-	String short_(Nul conditionalUserProperty);
+	String short_(Nul conditionalUserProperty) throws RemoteException;
 
 	List<lPt3> throw__2(Nul query, boolean clear);
 
-	void throw__10(coM4 outCondition);
+	void throw__10(coM4 outCondition) throws RemoteException;
 
-	void throw__11(coM4 conditionalUserProperty, Nul parcel);
+	void throw__11(coM4 conditionalUserProperty, Nul parcel) throws RemoteException;
 
 	void throw__12(lPt3 attr, Nul conditionalUserProperty);
 
 	void final__3(Nul conditionalUserProperty);
 
-	List<coM4> throw__3(String packageName, String origin, Nul conditionalUserProperty);
+	List<coM4> throw__3(String packageName, String origin, Nul conditionalUserProperty) throws RemoteException;
 
 	List<lPt3> throw__4(String packageName, String origin, String name, boolean clear);
 
 	List<lPt3> throw__5(String packageName, String origin, boolean clear, Nul parcel);
 
-	List<coM4> final__2(String eventName, String packageName, String origin);
+	List<coM4> final__2(String eventName, String packageName, String origin) throws RemoteException;
 
     void throw__7(Nul conditionalUserProperty);
 }

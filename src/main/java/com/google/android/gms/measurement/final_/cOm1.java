@@ -1,10 +1,11 @@
 package com.google.android.gms.measurement.final_;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import java.util.List;
 
-import app.shared.ipc.binder.support.core.BaseBinderStub;
+import app.ipc.base.BaseStub;
 import app.shared.ipc.binder.support.core.ParcelHelper;
 
 /**
@@ -12,13 +13,13 @@ import app.shared.ipc.binder.support.core.ParcelHelper;
  * Transaction codes and argument order are a wire contract with callers, so renumbering a case or
  * reordering its reads breaks existing clients.
  */
-public abstract class cOm1 extends BaseBinderStub implements LpT7 {
+public abstract class cOm1 extends BaseStub implements LpT7 {
     public cOm1() {
         super("com.google.android.gms.measurement.internal.IMeasurementService");
     }
 
     @Override
-    protected final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply, int flags) {
+    protected final boolean dispatchRequest(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         // Every read consumes from the same parcel. The reads in each case must follow the order
         // the caller wrote its arguments, or every later value shifts.
         switch (i) {

@@ -1,0 +1,25 @@
+// Stand-in for Play services' measurement app-metadata component (zzam): only the members the measurement files call.
+package com.google.android.gms.measurement.final_;
+
+final class COm5 extends cOM3 {
+    COm5(CoM3 host) {
+        super(host);
+    }
+
+    @Override
+    protected boolean abstract_() {
+        return false;
+    }
+
+    String while_() {
+        return getContext().getPackageName();
+    }
+
+    String void_() {
+        return null;
+    }
+
+    String break_() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play services' measurement event dispatcher component (zzdo): only the members the measurement files call.
+package com.google.android.gms.measurement.final_;
+
+final class Com3 extends cOM3 {
+    Com3(CoM3 host) {
+        super(host);
+    }
+
+    @Override
+    protected boolean abstract_() {
+        return false;
+    }
+
+    void throw__10(String name, Lpt3 event) {
+    }
+}

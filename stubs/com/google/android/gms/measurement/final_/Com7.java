@@ -1,0 +1,11 @@
+// Stand-in for Play services' measurement upload scheduler (zzfa) that CoN runs.
+package com.google.android.gms.measurement.final_;
+
+abstract class Com7 extends Aux {
+    Com7(auX host) {
+        super(host);
+    }
+
+    void private_() {
+    }
+}

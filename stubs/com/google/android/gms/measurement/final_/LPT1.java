@@ -1,0 +1,16 @@
+// Stand-in for Play services' measurement local database component (zzaw): only the members the measurement files call.
+package com.google.android.gms.measurement.final_;
+
+final class LPT1 extends cOM3 {
+    LPT1(CoM3 host) {
+        super(host);
+    }
+
+    @Override
+    protected boolean abstract_() {
+        return false;
+    }
+
+    void void_() {
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play services' measurement component interface (zzcq): the accessors every component offers.
+package com.google.android.gms.measurement.final_;
+
+import android.content.Context;
+
+interface LPT6 {
+    com.google.android.gms.common.util.com9 extends__2();
+
+    cON final__2();
+
+    Context getContext();
+
+    Lpt2 short_();
+
+    COn throw__2();
+}

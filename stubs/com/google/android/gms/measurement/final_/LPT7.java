@@ -1,0 +1,35 @@
+// Stand-in for Play services' measurement event logger component (zzdr): only the members CoM3 and
+// the tasks call; events are not recorded.
+package com.google.android.gms.measurement.final_;
+
+import android.app.Application;
+
+import com.google.android.gms.measurement.AppMeasurement;
+
+final class LPT7 extends cOM3 {
+    Application.ActivityLifecycleCallbacks extends__2;
+    private String appInstanceId;
+
+    LPT7(CoM3 host) {
+        super(host);
+    }
+
+    @Override
+    protected boolean abstract_() {
+        return false;
+    }
+
+    void throw__9(String appInstanceId) {
+        this.appInstanceId = appInstanceId;
+    }
+
+    String transient_() {
+        return appInstanceId;
+    }
+
+    void short__2(AppMeasurement.ConditionalUserProperty property) {
+    }
+
+    void throw__13(String origin, String name, Object value, long timestamp) {
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for Play services' measurement configuration (zzn): defaults only; no flag store is read.
+package com.google.android.gms.measurement.final_;
+
+final class LPt1 extends Com8 {
+    LPt1(CoM3 host) {
+        super(host);
+    }
+
+    static String byte_() {
+        return "FA";
+    }
+
+    long continue_() {
+        return 0L;
+    }
+
+    boolean throws_() {
+        return false;
+    }
+
+    boolean throw__6(PRn.Flag<Boolean> flag) {
+        return flag.throw__7();
+    }
+
+    boolean synchronized_() {
+        return false;
+    }
+
+    Boolean super_() {
+        return null;
+    }
+
+    boolean catch__2(String appId) {
+        return false;
+    }
+
+    boolean volatile__2(String appId) {
+        return false;
+    }
+}

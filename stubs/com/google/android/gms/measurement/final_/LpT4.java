@@ -1,0 +1,12 @@
+// Stand-in for Play services' measurement service connection (zzeb): holds the client it reports to.
+package com.google.android.gms.measurement.final_;
+
+final class LpT4 {
+    com1 extends__2;
+    private boolean connecting;
+
+    static boolean access$000(LpT4 connection, boolean connecting) {
+        connection.connecting = connecting;
+        return connecting;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Play services' measurement flag registry (zzaf): the flags CoM3 reads, with their defaults.
+package com.google.android.gms.measurement.final_;
+
+final class PRn {
+    static final Flag<Boolean> r = new Flag<>(Boolean.FALSE);
+    static final Flag<Boolean> o = new Flag<>(Boolean.FALSE);
+
+    static void throw__4(cON context) {
+    }
+
+    static final class Flag<V> {
+        private final V defaultValue;
+
+        Flag(V defaultValue) {
+            this.defaultValue = defaultValue;
+        }
+
+        V throw__7() {
+            return defaultValue;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for Play services' service-side measurement host (zzfa): the service side is not rebuilt,
+// so it stores and uploads nothing; only the members the measurement files call.
+package com.google.android.gms.measurement.final_;
+
+import java.util.List;
+import java.util.Map;
+
+class auX {
+    private final CoM3 host;
+    private final nul utils = new nul();
+    private final LPt6 database = new LPt6();
+    private final coM3 component = new coM3();
+
+    auX(CoM3 host) {
+        this.host = host;
+    }
+
+    CoM3 throws_() {
+        return host;
+    }
+
+    coM3 float_() {
+        return component;
+    }
+
+    nul volatile_() {
+        return utils;
+    }
+
+    LPt6 static_() {
+        return database;
+    }
+
+    COM6 default_() {
+        return new COM6(this);
+    }
+
+    void super_() {
+    }
+
+    void synchronized_() {
+    }
+
+    void new__2() {
+    }
+
+    void throw__7(Con context) {
+    }
+
+    void final__6(Nul app) {
+    }
+
+    void final__8(coM4 property, Nul app) {
+    }
+
+    void final__9(lPt3 attribute, Nul app) {
+    }
+
+    void throw__22(lPt3 attribute, Nul app) {
+    }
+
+    void throw__15(int status, Throwable error, byte[] body, String appId) {
+    }
+
+    void throw__24(String url, int status, Throwable error, byte[] body, Map<String, List<String>> headers) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' measurement service implementation (zzbw): holds the service-side host.
+package com.google.android.gms.measurement.final_;
+
+abstract class cOM7 implements LpT7 {
+    auX final__2;
+}

@@ -1,0 +1,54 @@
+// Stand-in for Play services' measurement service client component (zzdy): only the members the measurement files call.
+package com.google.android.gms.measurement.final_;
+
+import android.content.ComponentName;
+
+import com.google.android.gms.common.internal.const_.com5;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+final class com1 extends cOM3 {
+    com1(CoM3 host) {
+        super(host);
+    }
+
+    @Override
+    protected boolean abstract_() {
+        return false;
+    }
+
+    LpT7 short_;
+
+    void void_() {
+    }
+
+    void break_() {
+    }
+
+    void boolean_() {
+    }
+
+    void switch_() {
+    }
+
+    boolean while_() {
+        return short_ != null;
+    }
+
+    void throw__4(ComponentName name) {
+        short_ = null;
+    }
+
+    void throw__6(LpT7 service) {
+        short_ = service;
+    }
+
+    void throw__7(LpT7 service, com5 value, Nul app) {
+    }
+
+    void throw__12(AtomicReference<Object> result) {
+    }
+
+    void throw__14(AtomicReference result, String appId, String origin, String name, boolean includeInternal) {
+    }
+}

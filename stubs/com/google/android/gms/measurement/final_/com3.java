@@ -1,0 +1,41 @@
+// Stand-in for Play services' measurement scheduler task (zzbu): a FutureTask ordered by queue priority
+// that logs its failure.
+package com.google.android.gms.measurement.final_;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class com3<V> extends FutureTask<V> implements Comparable<com3<?>> {
+    private static final AtomicLong SEQUENCE = new AtomicLong(Long.MIN_VALUE);
+    private final COn scheduler;
+    private final long sequence = SEQUENCE.getAndIncrement();
+    final boolean onWorker;
+    private final String failureMessage;
+
+    com3(COn scheduler, Callable<V> callable, boolean onWorker, String failureMessage) {
+        super(callable);
+        this.scheduler = scheduler;
+        this.onWorker = onWorker;
+        this.failureMessage = failureMessage;
+    }
+
+    com3(COn scheduler, Runnable runnable, boolean onWorker, String failureMessage) {
+        super(runnable, null);
+        this.scheduler = scheduler;
+        this.onWorker = onWorker;
+        this.failureMessage = failureMessage;
+    }
+
+    @Override
+    protected void setException(Throwable t) {
+        scheduler.short_().byte_().throw__3(failureMessage, t);
+        super.setException(t);
+    }
+
+    @Override
+    public int compareTo(com3<?> other) {
+        if (onWorker != other.onWorker) return onWorker ? -1 : 1;
+        return Long.compare(sequence, other.sequence);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Play services' measurement ad-exposure tracker (zza): only the members the measurement files call.
+package com.google.android.gms.measurement.final_;
+
+final class com5 extends Com8 {
+    com5(CoM3 host) {
+        super(host);
+    }
+
+    void extends__3(String adUnitId, long timestamp) {
+    }
+
+    void short__2(String adUnitId, long timestamp) {
+    }
+
+    void final__3(long timestamp) {
+    }
+}

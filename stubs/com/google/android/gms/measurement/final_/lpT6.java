@@ -1,0 +1,6 @@
+// Stand-in for Play services' measurement string-lookup interface (zzgl).
+package com.google.android.gms.measurement.final_;
+
+interface lpT6 {
+    String throw__3(String key, String defaultValue);
+}

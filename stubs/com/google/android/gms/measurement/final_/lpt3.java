@@ -1,0 +1,50 @@
+// Stand-in for Play services' measurement utilities component (zzfk): only the members the
+// measurement files call.
+package com.google.android.gms.measurement.final_;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.text.TextUtils;
+
+final class lpt3 extends cOm6 {
+    lpt3(CoM3 host) {
+        super(host);
+    }
+
+    @Override
+    protected boolean super_() {
+        return false;
+    }
+
+    static boolean new__3(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    static boolean throw__8(Context context, boolean jobService) {
+        try {
+            ServiceInfo info = context.getPackageManager().getServiceInfo(
+                    new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"), 0);
+            return info != null && info.enabled;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    static boolean throw__12(String gmpAppId, String storedGmpAppId, String admobAppId, String storedAdmobAppId) {
+        return !TextUtils.isEmpty(gmpAppId) ? !gmpAppId.equals(storedGmpAppId) : !new__3(admobAppId, storedAdmobAppId);
+    }
+
+    boolean short__3(String permission) {
+        return getContext().checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    boolean extends__5(String appId) {
+        return false;
+    }
+
+    boolean extends__6(String gmpAppId, String admobAppId) {
+        return !TextUtils.isEmpty(gmpAppId) || !TextUtils.isEmpty(admobAppId);
+    }
+}

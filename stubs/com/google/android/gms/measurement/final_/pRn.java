@@ -1,0 +1,9 @@
+// Stand-in for Play services' measurement network callback (zzay).
+package com.google.android.gms.measurement.final_;
+
+import java.util.List;
+import java.util.Map;
+
+interface pRn {
+    void throw__2(String url, int status, Throwable error, byte[] body, Map<String, List<String>> headers);
+}
