@@ -46,8 +46,8 @@ public final class PreferenceCache implements ValueSource {
     static PreferenceCache getInstance(Context context, String name) {
         // Ordinary storage is unreadable before the user unlocks, so null is returned then; names
         // with the "direct_boot:" prefix are still served.
-        if (DirectBootCompat.isDirectBootSupported() && !name.startsWith("direct_boot:")) {
-            if (!DirectBootCompat.isUserUnlocked(context)) {
+        if (DirectBootUtils.isAtLeastNougat() && !name.startsWith("direct_boot:")) {
+            if (!DirectBootUtils.isDirectBootSafe(context)) {
                 return null;
             }
         }
@@ -58,7 +58,7 @@ public final class PreferenceCache implements ValueSource {
             if (instance == null) {
 
                 if (name.startsWith("direct_boot:")) {
-                    if (DirectBootCompat.isDirectBootSupported()) {
+                    if (DirectBootUtils.isAtLeastNougat()) {
                         context = context.createDeviceProtectedStorageContext();
                     }
                     // Strips the 12-character "direct_boot:" prefix to get the real file name.

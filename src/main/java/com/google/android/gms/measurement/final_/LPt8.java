@@ -178,7 +178,7 @@ final class LPt8 {
 
 	public final void extends__5(boolean enabled) {
 		throw__2.throw__2().new_();
-		void_ = this.throws_ != enabled;
+		void_ |= this.throws_ != enabled;
 		this.throws_ = enabled;
 	}
 
@@ -201,7 +201,7 @@ final class LPt8 {
 
 	public final void final__5(boolean measurementEnabled) {
 		throw__2.throw__2().new_();
-		void_ = this.catch_ != measurementEnabled;
+		void_ |= this.catch_ != measurementEnabled;
 		this.catch_ = measurementEnabled;
 	}
 
