@@ -1,19 +1,11 @@
-// Stand-in for Play services' measurement delayed task (zzaa): posts final__2() on the main looper
-// after a delay.
+// Stand-in for Play services' measurement delayed task (zzaa): the base the delayed tasks extend and
+// the scheduled-time field Com2 reads and clears.
 package com.google.android.gms.measurement.final_;
 
-import android.os.Handler;
-import android.os.Looper;
-
 abstract class lpt8 {
-    private static volatile Handler handler;
-    private final LPT6 component;
-    private final Runnable runner;
     private volatile long scheduledAt;
 
     lpt8(LPT6 component) {
-        this.component = component;
-        this.runner = new Com2(this, component);
     }
 
     abstract void final__2();
@@ -25,11 +17,5 @@ abstract class lpt8 {
     static long access$000(lpt8 task, long value) {
         task.scheduledAt = value;
         return value;
-    }
-
-    final void throw__2(long delayMillis) {
-        if (handler == null) handler = new Handler(Looper.getMainLooper());
-        scheduledAt = component.extends__2().throw__2();
-        handler.postDelayed(runner, delayMillis);
     }
 }
