@@ -1,4 +1,4 @@
-// Stand-in for the outer class of Play services' measurement SDK client (zzee): the task base and the
+// Stand-in for the outer class of Play services' measurement SDK client: the task base and the
 // service the task classes of this package call.
 package app.util.arrays;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' IEventHandlerProxy-style callback the dynamite service answers through.
+// Stand-in for Play services' callback interface that the dynamite measurement service answers through.
 package app.util.arrays;
 
 import android.os.IInterface;

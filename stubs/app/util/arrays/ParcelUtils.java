@@ -1,4 +1,4 @@
-// Stand-in for Play services' parcel helper (zzc) that the dynamite proxy writes with.
+// Stand-in for Play services' parcel helper that the dynamite proxy writes with.
 package app.util.arrays;
 
 import android.os.IInterface;

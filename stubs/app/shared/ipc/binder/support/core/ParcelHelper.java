@@ -1,4 +1,4 @@
-// Stand-in for Play services' parcel reader helper (internal zzc) the measurement binder stub reads with.
+// Stand-in for Play services' parcel reader helper the measurement binder stub reads with.
 package app.shared.ipc.binder.support.core;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' key iterator of the event parameters (zzad): walks the bundle's keys.
+// Stand-in for Play services' key iterator of the event parameters: walks the bundle's keys.
 package com.google.android.gms.measurement.final_;
 
 import java.util.Iterator;

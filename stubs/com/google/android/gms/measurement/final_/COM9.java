@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement activity-lifecycle callbacks (zzeh): it records nothing.
+// Stand-in for Play services' measurement activity-lifecycle callbacks: it records nothing.
 package com.google.android.gms.measurement.final_;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' AppMeasurementReceiver check (zzbj): is the receiver declared and enabled.
+// Stand-in for Play services' AppMeasurementReceiver check: is the receiver declared and enabled.
 package com.google.android.gms.measurement.final_;
 
 import android.content.ComponentName;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement app-metadata component (zzam): only the members the measurement files call.
+// Stand-in for Play services' measurement app-metadata component: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
 final class COm5 extends cOM3 {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement holder whose field COM1 toggles (zzda).
+// Stand-in for Play services' measurement holder whose field COM1 toggles.
 package com.google.android.gms.measurement.final_;
 
 final class COm9 {

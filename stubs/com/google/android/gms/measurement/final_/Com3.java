@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement event dispatcher component (zzdo): only the members the measurement files call.
+// Stand-in for Play services' measurement event dispatcher component: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
 final class Com3 extends cOM3 {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement persisted preferences component (zzbf): the preference
+// Stand-in for Play services' measurement persisted preferences component: the preference
 // file and the values CoM3 and Lpt2 read and write; only the members they call.
 package com.google.android.gms.measurement.final_;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement local database component (zzaw): only the members the measurement files call.
+// Stand-in for Play services' measurement local database component: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
 final class LPT1 extends cOM3 {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement component interface (zzcq): the accessors every component offers.
+// Stand-in for Play services' measurement component interface: the accessors every component offers.
 package com.google.android.gms.measurement.final_;
 
 import android.content.Context;

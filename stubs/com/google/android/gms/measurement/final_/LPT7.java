@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement event logger component (zzdr): only the members CoM3 and
+// Stand-in for Play services' measurement event logger component: only the members CoM3 and
 // the tasks call; events are not recorded.
 package com.google.android.gms.measurement.final_;
 

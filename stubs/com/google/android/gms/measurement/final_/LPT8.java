@@ -1,4 +1,4 @@
-// Stand-in for Play services' install-referrer reporter (zzbl): only the members the measurement files call.
+// Stand-in for Play services' install-referrer reporter: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
 final class LPT8 {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement configuration (zzn): defaults only; no flag store is read.
+// Stand-in for Play services' measurement configuration: defaults only; no flag store is read.
 package com.google.android.gms.measurement.final_;
 
 final class LPt1 extends Com8 {

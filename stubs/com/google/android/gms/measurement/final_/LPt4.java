@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement session/engagement tracker component (zzeg): only the members the measurement files call.
+// Stand-in for Play services' measurement session/engagement tracker component: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
 final class LPt4 extends cOM3 {

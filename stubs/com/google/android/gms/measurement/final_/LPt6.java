@@ -1,4 +1,4 @@
-// Stand-in for Play services' service-side database (zzt): nothing is stored, so lookups find nothing.
+// Stand-in for Play services' service-side database: nothing is stored, so lookups find nothing.
 package com.google.android.gms.measurement.final_;
 
 import java.util.Collections;

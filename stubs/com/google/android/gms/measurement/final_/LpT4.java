@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement service connection (zzeb): holds the client it reports to.
+// Stand-in for Play services' measurement service connection: holds the client it reports to.
 package com.google.android.gms.measurement.final_;
 
 final class LpT4 {

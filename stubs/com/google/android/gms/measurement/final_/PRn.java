@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement flag registry (zzaf): the flags CoM3 reads, with their defaults.
+// Stand-in for Play services' measurement flag registry: the flags CoM3 reads, with their defaults.
 package com.google.android.gms.measurement.final_;
 
 final class PRn {

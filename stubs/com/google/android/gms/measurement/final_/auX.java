@@ -1,4 +1,4 @@
-// Stand-in for Play services' service-side measurement host (zzfa): the service side is not rebuilt,
+// Stand-in for Play services' service-side measurement host: the service side is not rebuilt,
 // so it stores and uploads nothing; only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement service implementation (zzbw): holds the service-side host.
+// Stand-in for Play services' measurement service implementation: holds the service-side host.
 package com.google.android.gms.measurement.final_;
 
 abstract class cOM7 implements LpT7 {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement Google-services config component (zzfl): only the members the measurement files call.
+// Stand-in for Play services' measurement Google-services config component: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
 final class coM9 extends cOm6 {

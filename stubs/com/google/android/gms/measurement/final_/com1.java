@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement service client component (zzdy): only the members the measurement files call.
+// Stand-in for Play services' measurement service client component: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
 import android.content.ComponentName;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement scheduler task (zzbu): a FutureTask ordered by queue priority
+// Stand-in for Play services' measurement scheduler task: a FutureTask ordered by queue priority
 // that logs its failure.
 package com.google.android.gms.measurement.final_;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement ad-exposure tracker (zza): only the members the measurement files call.
+// Stand-in for Play services' measurement ad-exposure tracker: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
 final class com5 extends Com8 {

@@ -1,9 +1,9 @@
-// Stand-in for Play services' service-side component base (zzez): the initialization guard.
+// Stand-in for Play services' service-side component base: the abstract init hook and the guard its
+// subclasses call. The service-side host that would initialize them is not rebuilt, so the guard
+// passes.
 package com.google.android.gms.measurement.final_;
 
 abstract class con extends Aux {
-    private boolean initialized;
-
     con(auX host) {
         super(host);
     }
@@ -11,6 +11,5 @@ abstract class con extends Aux {
     protected abstract boolean throws_();
 
     protected final void catch_() {
-        if (!initialized) throw new IllegalStateException("Not initialized");
     }
 }

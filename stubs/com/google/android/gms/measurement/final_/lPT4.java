@@ -1,4 +1,4 @@
-// Stand-in for Play services' task that stores a warning or error in the persisted log (zzas); its
+// Stand-in for Play services' task that stores a warning or error in the persisted log; its
 // twin LogRunnable names a logger type that is not in the tree, so nothing is stored.
 package com.google.android.gms.measurement.final_;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement component base between Com8 and cOM3 (zzf): it adds the
+// Stand-in for Play services' measurement component base between Com8 and cOM3: it adds the
 // accessor of the app-instance-id holder.
 package com.google.android.gms.measurement.final_;
 

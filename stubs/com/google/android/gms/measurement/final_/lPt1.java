@@ -1,4 +1,4 @@
-// Stand-in for Play services' creator of the event parcel cOm5 (zzae): reads the fields cOm5 writes.
+// Stand-in for Play services' creator of the event parcel cOm5: reads the fields cOm5 writes.
 package com.google.android.gms.measurement.final_;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' user attribute parcel (UserAttributeParcel, zzfh): its fields, written in
+// Stand-in for Play services' user attribute parcel: its fields, written in
 // the order its creator cOM5 reads them.
 package com.google.android.gms.measurement.final_;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement worker thread (zzbv): runs the tasks of its queue.
+// Stand-in for Play services' measurement worker thread: runs the tasks of its queue.
 package com.google.android.gms.measurement.final_;
 
 import java.util.concurrent.BlockingQueue;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement network-reachability registry component (zzbt): only the members the measurement files call.
+// Stand-in for Play services' measurement network-reachability registry component: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
 final class lpT1 extends cOm6 {

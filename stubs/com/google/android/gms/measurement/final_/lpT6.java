@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement string-lookup interface (zzgl).
+// Stand-in for Play services' measurement string-lookup interface.
 package com.google.android.gms.measurement.final_;
 
 interface lpT6 {

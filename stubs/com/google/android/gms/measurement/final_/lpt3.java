@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement utilities component (zzfk): only the members the
+// Stand-in for Play services' measurement utilities component: only the members the
 // measurement files call.
 package com.google.android.gms.measurement.final_;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement delayed task (zzaa): the base the delayed tasks extend and
+// Stand-in for Play services' measurement delayed task: the base the delayed tasks extend and
 // the scheduled-time field Com2 reads and clears.
 package com.google.android.gms.measurement.final_;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services' service-side utilities (zzfg): gzip of an upload body.
+// Stand-in for Play services' service-side utilities: gzip of an upload body.
 package com.google.android.gms.measurement.final_;
 
 import java.io.ByteArrayOutputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement network callback (zzay).
+// Stand-in for Play services' measurement network callback.
 package com.google.android.gms.measurement.final_;
 
 import java.util.List;

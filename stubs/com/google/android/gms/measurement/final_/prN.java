@@ -1,4 +1,4 @@
-// Stand-in for Play services' SSLSocket wrapper that AUx hands out (zzu): it forwards everything to the
+// Stand-in for Play services' SSLSocket wrapper that AUx hands out: it forwards everything to the
 // wrapped socket.
 package com.google.android.gms.measurement.final_;
 

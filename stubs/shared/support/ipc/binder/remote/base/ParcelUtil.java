@@ -1,4 +1,4 @@
-// Stand-in for Play services' parcel writer helper (internal zzc) the measurement proxy writes with.
+// Stand-in for Play services' parcel writer helper the measurement proxy writes with.
 package shared.support.ipc.binder.remote.base;
 
 import android.os.Parcel;
