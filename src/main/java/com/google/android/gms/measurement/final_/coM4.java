@@ -1,0 +1,94 @@
+package com.google.android.gms.measurement.final_;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class coM4 extends com.google.android.gms.common.internal.const_.com5 {
+  public static final Parcelable.Creator<coM4> CREATOR =
+      new cOm3();
+
+  public String final__2;
+  public String extends__2;
+  public lPt3 short_;
+  public long new_;
+  public boolean case_;
+  public String else_;
+  public cOm5 this_;
+
+  public long volatile_;
+
+  public cOm5 float_;
+
+  public long static_;
+
+  public cOm5 implements_;
+
+
+  /**
+   * Shallow copy: the lPt3 and cOm5 objects are shared with source, so mutating them affects both
+   * copies.
+   */
+  coM4(coM4 source) {
+    com.google.android.gms.common.internal.LPT1.throw__3(source);
+    final__2 = source.final__2;
+    extends__2 = source.extends__2;
+    short_ = source.short_;
+    new_ = source.new_;
+    case_ = source.case_;
+    else_ = source.else_;
+    this_ = source.this_;
+    volatile_ = source.volatile_;
+    float_ = source.float_;
+    static_ = source.static_;
+    implements_ = source.implements_;
+  }
+  coM4(
+      String appId,
+      String origin,
+      lPt3 payload,
+      long timestamp,
+      boolean active,
+      String name,
+      cOm5 triggerEvent,
+      long triggerTimeout,
+      cOm5 timedOutEvent,
+      long creationTime,
+      cOm5 expiredEvent) {
+    this.final__2 = appId;
+    this.extends__2 = origin;
+    this.short_ = payload;
+    this.new_ = timestamp;
+    this.case_ = active;
+    this.else_ = name;
+    this.this_ = triggerEvent;
+    this.volatile_ = triggerTimeout;
+    this.float_ = timedOutEvent;
+    this.static_ = creationTime;
+    this.implements_ = expiredEvent;
+  }
+
+
+  /**
+   * Field ids 2 through 12 form the parcel layout and must match what CREATOR (cOm3) reads.
+   * Renumbering or reusing an id breaks reading of parcels written earlier.
+   */
+  @Override
+  public final void writeToParcel(final Parcel dest, final int flags) {
+    // Pairs with the closing throw__3(dest, start) call. Every field write must sit between the
+    // two.
+    final int start = com.google.android.gms.common.internal.const_.COM2.throw__2(dest);
+    com.google.android.gms.common.internal.const_.COM2.throw__13(dest, 2, final__2, false);
+    com.google.android.gms.common.internal.const_.COM2.throw__13(dest, 3, extends__2, false);
+    // Nested parcelables receive the same flags as this object.
+    com.google.android.gms.common.internal.const_.COM2.throw__9(dest, 4, short_, flags, false);
+    com.google.android.gms.common.internal.const_.COM2.throw__6(dest, 5, new_);
+    com.google.android.gms.common.internal.const_.COM2.throw__15(dest, 6, case_);
+    com.google.android.gms.common.internal.const_.COM2.throw__13(dest, 7, else_, false);
+    com.google.android.gms.common.internal.const_.COM2.throw__9(dest, 8, this_, flags, false);
+    com.google.android.gms.common.internal.const_.COM2.throw__6(dest, 9, volatile_);
+    com.google.android.gms.common.internal.const_.COM2.throw__9(dest, 10, float_, flags, false);
+    com.google.android.gms.common.internal.const_.COM2.throw__6(dest, 11, static_);
+    com.google.android.gms.common.internal.const_.COM2.throw__9(dest, 12, implements_, flags, false);
+    com.google.android.gms.common.internal.const_.COM2.throw__3(dest, start);
+  }
+}
