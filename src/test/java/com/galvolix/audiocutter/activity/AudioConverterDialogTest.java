@@ -54,7 +54,7 @@ public class AudioConverterDialogTest {
 
         AudioConverterDialog dialog = AudioConverterDialog.newInstance(
                 activity.getSupportFragmentManager(), input.getPath(), Message.obtain(handler, 7));
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().executePendingTransactions();
         ProgressBar progress = dialog.getView().findViewById(R.id.audcut_progress_bar);
         waitForResult();
 
