@@ -352,14 +352,15 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
     }
 
     /**
-     * Проверяем наличие необходимых разрешений для воспроизведения музыки: READ_EXTERNAL_STORAGE.
+     * Проверяем наличие необходимых разрешений для воспроизведения музыки: READ_EXTERNAL_STORAGE (READ_MEDIA_AUDIO на SDK 33+).
      *
      * @return разрешения имеются или нет.
      */
     private boolean hasStoragePermission() {
-        final String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
+        final String[] permissions = {Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE};
         if (!PermissionHelper.hasPermissions(getActivity(), permissions)) {
-            PermissionHelper.requestPermissions(getActivity(), permissions, 1);
+            // Asked through the fragment, so the result comes back to its onRequestPermissionsResult.
+            requestPermissions(permissions, 1);
             return false;
         }
         return true;
@@ -550,6 +551,8 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
      * @param path путь к файлу, который должен быть загружен в плеер.
      */
     private void preparePlayer(String path) {
+        // A second call after a permission grant must not leave the first player running.
+        releasePlayer();
         Uri uri = null;
         if (path != null) {
             uri = Uri.fromFile(new File(path));
