@@ -32,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +78,26 @@ public class VideoPlayerTest {
     }
 
     @Test
+    public void stopAndReturnResumesAtTheSavedPositionUnlessPaused() throws Exception {
+        ActivityController<VideoPlayer> controller = launch(makeVideo(), "My clip", 60000);
+        VideoPlayer activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.videoView.isPlaying());
+        int position = activity.videoView.getCurrentPosition();
+        assertTrue(position >= 2000 && position < 2500);
+
+        activity.videoView.pause();
+        position = activity.videoView.getCurrentPosition();
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.videoView.isPlaying());
+        assertEquals(position, activity.videoView.getCurrentPosition());
+    }
+
+    @Test
     public void backMustBePressedTwice() throws Exception {
         VideoPlayer activity = launch(makeVideo(), "My clip", 60000).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -92,6 +113,20 @@ public class VideoPlayerTest {
     private static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void playerErrorShowsTheErrorDialog() throws Exception {
+        File file = makeVideo();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(ctx, Uri.fromFile(file)), new IOException("broken"));
+        VideoPlayer activity = launch(file, "My clip", 1000).get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(ctx.getString(app.videoplayer.base.R.string.vp_error_playing_video_message),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
