@@ -89,14 +89,10 @@ public class MediaItem {
         MediaItem item = new MediaItem();
         item.setPath(media.inputPath);
         item.setUri(BrowserUtils.toUri(context, media.inputPath));
-        // lastModified is filled from media.durationMs.
-        item.setLastModified(media.durationMs);
-        item.setResolution(media.audioBitrate);
-        item.setTitle(media.audioCodec);
-        item.setLastModified(media.durationMs);
-        item.setArtist(media.duration);
-        item.setFormat(media.sampleRate);
-        item.setMimeType(media.channels);
+        item.setLastModified(new File(media.inputPath).lastModified());
+        item.setResolution(media.resolution);
+        item.setTitle(Formatter2.getTitle(media.inputPath));
+        item.setMimeType(Formatter2.getMimeType(media.inputPath));
         String ext = Formatter2.getExtension(media.inputPath);
         // Drops the first character when the extension is longer than one character. A
         // single-character result is kept as it is.

@@ -39,6 +39,9 @@ public class MediaItem2 implements Parcelable {
     private boolean hasCover;
     private int bitrate;
     private boolean valid;
+    private long durationMs;
+    private String frameRate;
+    private boolean hasAudio;
 
     public MediaItem2() {
     }
@@ -212,6 +215,31 @@ public class MediaItem2 implements Parcelable {
         return title;
     }
 
+    /** The display name: the input's file name without its extension. */
+    public String getName() {
+        return title;
+    }
+
+    public long getDuration() {
+        return durationMs;
+    }
+
+    public String getFrameRate() {
+        return frameRate;
+    }
+
+    public boolean hasAudio() {
+        return hasAudio;
+    }
+
+    public String getVideoCodec() {
+        return videoCodec;
+    }
+
+    public String getAudioCodec() {
+        return audioCodec;
+    }
+
 
     /**
      * Rotation is set before resolution because rotateResolution takes the normalized angle from
@@ -224,16 +252,14 @@ public class MediaItem2 implements Parcelable {
         MediaItem2 item = new MediaItem2();
         item.setPath(media.inputPath);
         item.setUri(BrowserUtils.toUri(context, media.inputPath));
-        item.setLastModified(media.durationMs);
-        item.setDuration(media.audioBitrate);
-        item.setArtist(media.audioCodec);
-        item.setLastModified(media.durationMs);
-        item.setMimeType(media.duration);
-        item.setAlbum(media.fps);
-        item.setAudioCodec(media.videoBitrate);
-        item.setContainer(media.sampleRate);
-        item.setVideoCodec(media.channels);
-        item.setTitle(media.videoCodec);
+        item.setLastModified(new File(media.inputPath).lastModified());
+        item.durationMs = media.durationMs;
+        item.setDuration(media.duration);
+        item.setMimeType(Formatter2.getMimeType(media.inputPath));
+        item.frameRate = media.fps;
+        item.setAudioCodec(media.audioCodec);
+        item.setVideoCodec(media.videoCodec);
+        item.setTitle(Formatter2.getTitle(media.inputPath));
         String ext = Formatter2.getExtension(media.inputPath);
         if (!TextUtils.isEmpty(ext) && ext.length() > 1) {
             ext = ext.substring(1);
@@ -242,7 +268,7 @@ public class MediaItem2 implements Parcelable {
         item.setRotation(media.rotation);
         item.setResolution(rotateResolution(media.resolution, item.getRotation()));
         item.setSize(new File(media.inputPath).length());
-        item.setValid(media.hasAudio());
+        item.hasAudio = media.hasAudio();
         return item;
     }
 
@@ -335,6 +361,9 @@ public class MediaItem2 implements Parcelable {
         dest.writeString(encoder);
         dest.writeByte(hasCover ? (byte)1 : 0);
         dest.writeString(container);
+        dest.writeLong(durationMs);
+        dest.writeString(frameRate);
+        dest.writeByte(hasAudio ? (byte)1 : 0);
     }
 
     /**
@@ -360,6 +389,9 @@ public class MediaItem2 implements Parcelable {
         encoder = in.readString();
         hasCover = in.readByte() != 0;
         container = in.readString();
+        durationMs = in.readLong();
+        frameRate = in.readString();
+        hasAudio = in.readByte() != 0;
     }
 
     /**

@@ -22,7 +22,7 @@ import app.media.converter.shell.MediaInfo;
 import extends_.final_.final_.media.ThumbnailExtractor;
 import app.convert.model.ProcessItem;
 import app.common.util.file.Formatter2;
-import app.mediapicker.base.model.MediaItem;
+import app.media.info.MediaItem2;
 import app.mediapicker.base.util.ViewClickListener;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public class AudioConverterActivity extends BaseConverterActivity {
      */
     private boolean updatingChecks = false;
     private SparseArray<Map<String, String>> optionsByFormat;
-    private List<MediaItem> items;
+    private List<MediaItem2> items;
 
     /**
      * Builds default options for every format up front, keyed by radio id, so switching formats
@@ -75,11 +75,10 @@ public class AudioConverterActivity extends BaseConverterActivity {
         // outputPaths has one entry per item in the same order, so index i pairs each input with
         // its output.
         for (int i = 0, length = items.size(); i < length; ++i) {
-            MediaItem item = items.get(i);
+            MediaItem2 item = items.get(i);
             String output = outputPaths.get(i);
-            // Progress is narrowed from its stored type to int before it goes into the process
-            // item.
-            processItems.add(ProcessItem.create(buildCommandChain(item, output), output, (int) item.getProgress(), Formatter2.formatSize(item.getPath())));
+            // The duration in ms is the job's total size; the input's name is its title.
+            processItems.add(ProcessItem.create(buildCommandChain(item, output), output, (int) item.getDuration(), Formatter2.getTitle(item.getPath())));
         }
         startProcessing(processItems.toArray(new ProcessItem[processItems.size()]));
     }
@@ -88,7 +87,7 @@ public class AudioConverterActivity extends BaseConverterActivity {
         String parent = new File(SaveFileDialog.defaultDirectory, "/Smart Media Converter/Audio Converter").getPath();
         String ext = formatExtensions.get(selectedFormatId);
         List<String> outputs = new ArrayList<>();
-        for (MediaItem item : items) {
+        for (MediaItem2 item : items) {
             String itemName = item.getName();
             // An empty name falls back to the current time in milliseconds so the file still gets
             // a base name.
@@ -126,7 +125,7 @@ public class AudioConverterActivity extends BaseConverterActivity {
                     if (!mediaInfo.hasAudio()) {
                         continue;
                     }
-                    MediaItem item = MediaItem.fromMediaInfo(AudioConverterActivity.this, mediaInfo);
+                    MediaItem2 item = MediaItem2.fromRecord(AudioConverterActivity.this, mediaInfo);
                     if (item != null) {
                         items.add(item);
                     }
@@ -210,7 +209,7 @@ public class AudioConverterActivity extends BaseConverterActivity {
         });
     }
 
-    private CommandChain buildCommandChain(MediaItem item, String output) {
+    private CommandChain buildCommandChain(MediaItem2 item, String output) {
         Map<String, String> options = optionsByFormat.get(selectedFormatId);
         String audioCodec = options.get("ARG_AUDIO_CODEC");
         String bitrateMode = options.get("ARG_BITRATE_MODE");

@@ -27,8 +27,8 @@ import app.media.converter.shell.CommandChain.CommandChainBuilder;
 import app.media.converter.shell.MediaInfo;
 import app.media.converter.shell.CommandChain;
 import app.convert.model.ProcessItem;
-import lib.ui.common.model.InputItem;
-import lib.ui.common.listener.ViewClickListener;
+import app.media.info.MediaItem2;
+import app.mediapicker.base.util.ViewClickListener;
 import app.common.util.file.Formatter2;
 
 import java.io.File;
@@ -41,10 +41,10 @@ import java.util.Map;
 /**
  * Экран конвертации видеофайлов.
  */
-public class VideoConverterActivity extends BaseActivity {
+public class VideoConverterActivity extends BaseConverterActivity {
 
-    private List<InputItem> selectedItems;
-    private List<InputItem> pendingItems;
+    private List<MediaItem2> selectedItems;
+    private List<MediaItem2> pendingItems;
     private SparseArray<Map<String, String>> outputOptionsByFormat;
     private int selectedFormatId = -1;
     private boolean updatingChecks = false;
@@ -112,13 +112,13 @@ public class VideoConverterActivity extends BaseActivity {
 
             @Override
             public void onSuccess(MediaInfo... items) {
-                // Only inputs with a video stream that produce an InputItem are kept; if none
+                // Only inputs with a video stream that produce a MediaItem2 are kept; if none
                 // remain the screen shows an error and closes.
                 selectedItems = new ArrayList<>();
                 pendingItems = new ArrayList<>();
                 for (MediaInfo item : items) {
                     if (item.hasVideo()) {
-                        InputItem inputItem = InputItem.fromMediaInfo(VideoConverterActivity.this, item);
+                        MediaItem2 inputItem = MediaItem2.fromRecord(VideoConverterActivity.this, item);
                         if (inputItem != null) selectedItems.add(inputItem);
                     }
                 }
@@ -241,20 +241,20 @@ public class VideoConverterActivity extends BaseActivity {
     }
 
     private boolean anyItemLacksAudio() {
-        for (InputItem item : selectedItems) if (!item.hasAudio()) return true;
+        for (MediaItem2 item : selectedItems) if (!item.hasAudio()) return true;
         return false;
     }
 
     private boolean anyItemHasAudio() {
-        for (InputItem item : selectedItems) if (item.hasAudio()) return true;
+        for (MediaItem2 item : selectedItems) if (item.hasAudio()) return true;
         return false;
     }
 
     private void showNoAudioWarning() {
         View warningView = LayoutInflater.from(this).inflate(R.layout.convert_video_no_audio_in_video_alert, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.final__5(warningView);
-        AlertDialog dialog = builder.throw__12();
+        builder.setView(warningView);
+        AlertDialog dialog = builder.create();
         LinearLayout ignoreBtn = warningView.findViewById(R.id.btn_ignore);
         LinearLayout continueBtn = warningView.findViewById(R.id.btn_continue);
 
@@ -263,7 +263,7 @@ public class VideoConverterActivity extends BaseActivity {
                 if (dialog != null) dialog.dismiss();
                 // Ignore keeps only the items that have audio; Continue converts all of them.
                 pendingItems.clear();
-                for (InputItem item : selectedItems) {
+                for (MediaItem2 item : selectedItems) {
                     if (item.hasAudio()) pendingItems.add(item);
                 }
                 startConversion();
@@ -289,14 +289,14 @@ public class VideoConverterActivity extends BaseActivity {
         List<ProcessItem> tasks = new ArrayList<>();
         int count = pendingItems.size();
         for (int i = 0; i < count; i++) {
-            InputItem item = pendingItems.get(i);
+            MediaItem2 item = pendingItems.get(i);
             String outputPath = outputPaths.get(i);
-            tasks.add(ProcessItem.create(buildConvertTask(item, outputPath), outputPath, (int)item.getDuration(), Formatter2.formatFileSize(item.getPath())));
+            tasks.add(ProcessItem.create(buildConvertTask(item, outputPath), outputPath, (int)item.getDuration(), Formatter2.getTitle(item.getPath())));
         }
         startProcessing(tasks.toArray(new ProcessItem[tasks.size()]));
     }
 
-    private CommandChain buildConvertTask(InputItem inputItem, String outputPath) {
+    private CommandChain buildConvertTask(MediaItem2 inputItem, String outputPath) {
         CommandChainBuilder builder = new CommandChainBuilder();
         builder.addDefaults();
         builder.addOption("-i", inputItem.getPath());
@@ -307,18 +307,16 @@ public class VideoConverterActivity extends BaseActivity {
         return builder.build();
     }
 
-    private void applyVideoArgs(InputItem inputItem, CommandChainBuilder builder) {
+    private void applyVideoArgs(MediaItem2 inputItem, CommandChainBuilder builder) {
         Map<String, String> configMap = outputOptionsByFormat.get(selectedFormatId);
         // Without custom settings, arguments are rebuilt from each item's own codecs, resolution
         // and size, overriding the per-format defaults computed from the first item only. After a
         // custom result, the stored map for the format is used for every item.
         if (!customSettingsChosen) {
             // A size of 0 or less from the item falls back to the file length on disk.
-            configMap = MediaOptions.buildVideoArgs(videoExtensions.get(selectedFormatId), inputItem.getVideoCodec(), inputItem.getAudioCodec(), inputItem.getResolution(), inputItem.getRotation(), inputItem.getSize() > 0 ? inputItem.getSize() : new File(inputItem.getPath()).length(), inputItem.getDuration(), inputItem.hasAudio(), false, null);
+            configMap = MediaOptions.buildVideoArgs(videoExtensions.get(selectedFormatId), inputItem.getVideoCodec(), inputItem.getFrameRate(), inputItem.getResolution(), inputItem.getAudioCodec(), inputItem.getSize() > 0 ? inputItem.getSize() : new File(inputItem.getPath()).length(), inputItem.getDuration(), inputItem.hasAudio(), false, null);
         }
         if (builder == null) builder = new CommandChainBuilder();
-        builder.addDefaults();
-        builder.addOption("-i", inputItem.getPath());
         // When a rotation filter will physically rotate the frames, the stream's rotate tag is
         // reset to 0 so players do not rotate the output a second time.
         if (!TextUtils.isEmpty(buildRotationFilter(configMap.get("ARG_VIDEO_ROTATION")))) {
@@ -335,7 +333,7 @@ public class VideoConverterActivity extends BaseActivity {
         else builder.addFlag("-an");
     }
 
-    private String buildVideoFilter(InputItem inputItem, Map<String, String> configMap) {
+    private String buildVideoFilter(MediaItem2 inputItem, Map<String, String> configMap) {
         String outputFrameSize = configMap.get("ARG_VIDEO_FRAME_SIZE");
         String rotationFilter = buildRotationFilter(configMap.get("ARG_VIDEO_ROTATION"));
         String scaleFilter = "";
@@ -464,12 +462,12 @@ public class VideoConverterActivity extends BaseActivity {
     }
 
     private List<String> buildOutputPaths() {
-        File outputDir = new File(com.galvolix.savefiledialog.StorageDirs.baseDir, "/Smart Media Converter/Video Converter");
+        File outputDir = new File(com.galvolix.savefiledialog.SaveFileDialog.defaultDirectory, "/Smart Media Converter/Video Converter");
         String outputDirPath = outputDir.getPath();
         Map<Integer, String> extensionMap = audioExtensions.containsKey(selectedFormatId) ? audioExtensions : videoExtensions;
         String extension = extensionMap.get(selectedFormatId);
         List<String> outputPaths = new ArrayList<>();
-        for (InputItem item : pendingItems) {
+        for (MediaItem2 item : pendingItems) {
             String baseName = item.getName();
             // An empty item name falls back to the current time in milliseconds.
             if (baseName.isEmpty()) baseName = String.valueOf(System.currentTimeMillis());
@@ -492,14 +490,14 @@ public class VideoConverterActivity extends BaseActivity {
         // because there is nothing to convert.
         if (isFinishing()) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.throw__9(message);
-        builder.final__4(R.string.ok, new DialogInterface.OnClickListener() {
+        builder.setMessage(message);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override public void onClick(DialogInterface dialog, int which) { finish(); }
         });
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override public void onCancel(DialogInterface dialog) { finish(); }
         });
-        builder.throw__12().show();
+        builder.create().show();
     }
 
     private void prepareOutputOptions() {
@@ -509,11 +507,11 @@ public class VideoConverterActivity extends BaseActivity {
             outputOptionsByFormat.put(formatId, MediaOptions.buildAudioArgs(entry.getValue(), null));
         }
         // Video defaults come from the first item only, while anyItemHasAudio covers all items.
-        InputItem firstItem = selectedItems.get(0);
+        MediaItem2 firstItem = selectedItems.get(0);
         for (Map.Entry<Integer, String> entry : videoExtensions.entrySet()) {
             int formatId = entry.getKey();
             String vCodec = firstItem.getVideoCodec();
-            outputOptionsByFormat.put(formatId, MediaOptions.buildVideoArgs(entry.getValue(), vCodec, firstItem.getAudioCodec(), firstItem.getResolution(), firstItem.getRotation(), firstItem.getSize() > 0 ? firstItem.getSize() : new File(firstItem.getPath()).length(), firstItem.getDuration(), anyItemHasAudio(), false, null));
+            outputOptionsByFormat.put(formatId, MediaOptions.buildVideoArgs(entry.getValue(), vCodec, firstItem.getFrameRate(), firstItem.getResolution(), firstItem.getAudioCodec(), firstItem.getSize() > 0 ? firstItem.getSize() : new File(firstItem.getPath()).length(), firstItem.getDuration(), anyItemHasAudio(), false, null));
         }
     }
 }
