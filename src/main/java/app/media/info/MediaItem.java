@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.media.converter.shell.MediaInfo;
 import app.common.util.file.Formatter2;
-import app.media.library.util.BrowserUtils;
+import app.mediapicker.base.util.BrowserUtils;
 
 import java.io.File;
 
