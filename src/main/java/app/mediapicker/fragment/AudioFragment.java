@@ -170,7 +170,7 @@ public class AudioFragment extends BaseMediaFragment {
             };
 
     // cursor columns: 0 title, 1 path, 9 id
-    private SelectionCursorAdapter.ItemActionListener itemClickListener = new SelectionCursorAdapter.ItemActionListener() {
+    private SelectionCursorAdapter.OnItemActionListener itemClickListener = new SelectionCursorAdapter.OnItemActionListener() {
         @Override
         public void onItemClick(View v, int adapterPosition) {
 

@@ -289,7 +289,7 @@ public abstract class BaseMediaFragment extends Fragment {
                 break;
 
             case 1:
-                MusicPlayerDialog.show2(getActivity(), path);
+                MusicPlayerDialog.showForPath(getActivity(), path);
                 break;
             default:
                 return false;

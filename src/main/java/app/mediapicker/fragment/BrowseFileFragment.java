@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.resources.MediaPickerLayouts;
-import app.media.picker.StringIds;
+import app.resources.StringIds;
 import app.resources.ViewIds;
 
 import app.common.util.file.Formatter2;
@@ -108,7 +108,7 @@ public class BrowseFileFragment extends BaseMediaFragment
 
         mediaName = mediaName.toLowerCase();
         TextView message = (TextView) v.findViewById(ViewIds.browsing_hint);
-        message.setText(getFormattedString(StringIds.mpick_open_browse_hint, mediaName));
+        message.setText(getString(StringIds.mpick_open_browse_hint, mediaName));
 
         selectFileButton.setOnClickListener(new View.OnClickListener() {
             @Override

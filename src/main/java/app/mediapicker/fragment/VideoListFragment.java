@@ -29,18 +29,18 @@ import com.galvolix.mediapicker.view.widget.recyclerfastscroll.RecyclerFastScrol
 
 import app.resources.MediaPickerColors;
 import app.resources.MediaPickerLayouts;
-import app.media.picker.MenuIds;
-import app.media.picker.StringIds;
+import app.resources.MenuIds;
+import app.resources.StringIds;
 import app.resources.ViewIds;
 import app.resources.loader.MediaCursorLoader;
 
 import media.picker.adapter.SelectionCursorAdapter;
 import media.picker.adapter.VideoAdapter;
 
-import support.loader.app.SupportLoaderManager;
-import support.loader.content.SupportLoader;
-import support.refresh.widget.RefreshLayout;
-import support.view.mode.SupportActionMode;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.appcompat.view.ActionMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -61,11 +61,11 @@ public class VideoListFragment extends BaseMediaFragment
 
     EditText searchField;
 
-    SupportActionMode actionMode;
+    ActionMode actionMode;
 
     RecyclerFastScroller fastScroller;
 
-    RefreshLayout refreshLayout;
+    SwipeRefreshLayout refreshLayout;
 
     private SelectionCursorAdapter.OnItemActionListener itemClickListener = new SelectionCursorAdapter.OnItemActionListener() {
         @Override
@@ -109,6 +109,7 @@ public class VideoListFragment extends BaseMediaFragment
 
         @Override
         public void onPlayClick(View layout, int position) {
+            if (position < 0) return;
             Cursor cursor = videoAdapter.getItem(position);
             if (cursor == null)
                 return;
@@ -179,13 +180,13 @@ public class VideoListFragment extends BaseMediaFragment
         }
     };
 
-    private SupportActionMode.Callback actionModeCallback =
-            new SupportActionMode.Callback() {
+    private ActionMode.Callback actionModeCallback =
+            new ActionMode.Callback() {
         @Override
-        public void onDestroyActionMode(SupportActionMode mode) {
+        public void onDestroyActionMode(ActionMode mode) {
             // Colors are animated back only while the fragment is still attached; getActivity()
             // can be null otherwise.
-            if (isFragmentActive()) {
+            if (isAdded()) {
                 ((MediaPickActivity) getActivity()).animateColors();
             }
             if (videoAdapter != null)
@@ -195,19 +196,19 @@ public class VideoListFragment extends BaseMediaFragment
         }
 
         @Override
-        public boolean onCreateActionMode(SupportActionMode mode, Menu menu) {
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
             getActivity().getMenuInflater().inflate(MenuIds.action_mode_menu, menu);
             return true;
         }
 
         @Override
-        public boolean onPrepareActionMode(SupportActionMode mode, Menu menu) {
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
             // The menu does not change after creation, so nothing is redrawn.
             return false;
         }
 
         @Override
-        public boolean onActionItemClicked(SupportActionMode mode, MenuItem item) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == ViewIds.mpick_action_done) {
                 notifyMediaPicked(videoAdapter.getSelectedNames());
                 return true;
@@ -224,9 +225,9 @@ public class VideoListFragment extends BaseMediaFragment
      * resumes from onActivityResult with request code 11.
      */
     private boolean showMultiSelectHint() {
-        String permissionRelationWhy = getFormattedString(StringIds.mpick_permission_storage_relational,
+        String permissionRelationWhy = getString(StringIds.mpick_permission_storage_relational,
                 getString(StringIds.mpick_your_video));
-        String permissionWhy = getFormattedString(StringIds.mpick_permission_storage_perm_deny,
+        String permissionWhy = getString(StringIds.mpick_permission_storage_perm_deny,
                 getString(StringIds.mpick_your_video));
         if (!PermissionsRequestActivity.hasStoragePermissions(getActivity())) {
             Intent intent = PermissionsRequestActivity.createIntent(getActivity(),
@@ -247,8 +248,8 @@ public class VideoListFragment extends BaseMediaFragment
 
         Bundle args = new Bundle();
         args.putString("ARG_FILTER", searchQuery);
-        SupportLoaderManager lm = getActivity().getSupportLoaderManager();
-        SupportLoader loader = lm.getLoader(2);
+        LoaderManager lm = getActivity().getSupportLoaderManager();
+        Loader loader = lm.getLoader(2);
         // Loader 2 is created once and restarted afterwards so a new filter or sort order replaces
         // the old query.
         if (loader == null) {
@@ -317,15 +318,15 @@ public class VideoListFragment extends BaseMediaFragment
                 if (actionMode != null) {
                     actionMode.setTitle(String.valueOf(selectCount));
                 }
-                videoAdapter.notifySelectionChanged();
+                videoAdapter.notifyDataSetChanged();
             }
         }
     }
 
-    private SupportLoaderManager.LoaderCallbacks<Cursor> loaderCallbacks
-            = new SupportLoaderManager.LoaderCallbacks<Cursor>() {
+    private LoaderManager.LoaderCallbacks<Cursor> loaderCallbacks
+            = new LoaderManager.LoaderCallbacks<Cursor>() {
         @Override
-        public SupportLoader<Cursor> onCreateLoader(int id, Bundle args) {
+        public Loader<Cursor> onCreateLoader(int id, Bundle args) {
             // The spinner shows only when there is nothing on screen yet; during a reload the list
             // is just hidden.
             if (videoAdapter == null || videoAdapter.getItemCount() == 0)
@@ -342,9 +343,9 @@ public class VideoListFragment extends BaseMediaFragment
         }
 
         @Override
-        public void onLoadFinished(SupportLoader<Cursor> loader, Cursor data) {
+        public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
             // Results can arrive after the view is gone, when these views are no longer usable.
-            if (!isFragmentActive())
+            if (!isAdded())
                 return;
 
             loadingView.setVisibility(View.INVISIBLE);
@@ -361,8 +362,8 @@ public class VideoListFragment extends BaseMediaFragment
         }
 
         @Override
-        public void onLoaderReset(SupportLoader<Cursor> loader) {
-            if (!isFragmentActive())
+        public void onLoaderReset(Loader<Cursor> loader) {
+            if (!isAdded())
                 return;
 
             videoAdapter.changeCursor(null);
@@ -436,14 +437,14 @@ public class VideoListFragment extends BaseMediaFragment
         if (recyclerView != null && videoAdapter != null && recyclerView.getVisibility() == View.VISIBLE &&
                 videoAdapter.getItemCount() > 0) {
             // Only scrolls when the list is showing and has rows.
-            recyclerView.volatile__2(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 
     @Override
     public boolean canSwitchLayout(int layoutType) {
-        // The layout mode is applied only while the adapter reports no valid data.
-        if (videoAdapter != null && !videoAdapter.isDataValid()) {
+        // The layout mode is applied unless a load is under way.
+        if (videoAdapter != null && !videoAdapter.isEmptyState()) {
             videoAdapter.setLayoutMode(recyclerView, layoutType);
             return true;
         }
@@ -462,7 +463,7 @@ public class VideoListFragment extends BaseMediaFragment
         View root =  inflater.inflate(MediaPickerLayouts.mpick_fragment_videos, container, false);
         recyclerView = (RecyclerView) root.findViewById(ViewIds.recycler_view);
         fastScroller = (RecyclerFastScroller) root.findViewById(ViewIds.fastscroller);
-        refreshLayout = (RefreshLayout) root.findViewById(ViewIds.refresh_layout);
+        refreshLayout = (SwipeRefreshLayout) root.findViewById(ViewIds.refresh_layout);
         loadingView = (RelativeLayout) root.findViewById(ViewIds.loading);
         searchField = (EditText) root.findViewById(ViewIds.ed_search);
 
@@ -473,7 +474,7 @@ public class VideoListFragment extends BaseMediaFragment
         refreshLayout.setColorSchemeColors(
                 ContextCompat.getColor(getActivity(), MediaPickerColors.mpick_colorAccent));
 
-        refreshLayout.setOnRefreshListener(new RefreshLayout.OnRefreshListener() {
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 loadVideos();

@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import com.galvolix.mediapicker.view.activity.PermissionsRequestActivity;
 
-import support.content.loader.ContentQueryLoader;
-import support.content.loader.DataLoader;
+import androidx.loader.content.CursorLoader;
+import androidx.loader.content.Loader;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Loads a MediaStore cursor of videos or audio, filtered by an optional title search and sorted by
  * a numeric sort type. Loading is skipped without storage permission.
  */
-public class MediaCursorLoader extends ContentQueryLoader {
+public class MediaCursorLoader extends CursorLoader {
     private String searchText;
 
     private MediaCursorLoader(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, String searchText) {
@@ -29,7 +29,7 @@ public class MediaCursorLoader extends ContentQueryLoader {
     /**
      * Media type 0 selects the video table and projection.
      */
-    public static DataLoader<Cursor> searchVideos(Context context, final String search, int sortType) {
+    public static Loader<Cursor> searchVideos(Context context, final String search, int sortType) {
         return buildQuery(context, 0, search, sortType);
     }
 
@@ -37,7 +37,7 @@ public class MediaCursorLoader extends ContentQueryLoader {
      * Builds the loader for mediaType 0 (video) or 1 (audio); any other value throws. An empty or
      * null search gives no selection arguments.
      */
-    private static DataLoader<Cursor> buildQuery(Context context, int mediaType, final String search, int sortType) {
+    private static Loader<Cursor> buildQuery(Context context, int mediaType, final String search, int sortType) {
         String where;
         ArrayList<String> selectionArgs = null;
         // Rows whose duration is zero or NULL never match, since NULL > 0 is not true in SQL.
@@ -73,7 +73,7 @@ public class MediaCursorLoader extends ContentQueryLoader {
     /**
      * Media type 1 selects the audio table and projection.
      */
-    public static DataLoader<Cursor> searchAudio(Context context, final String search, int sortType) {
+    public static Loader<Cursor> searchAudio(Context context, final String search, int sortType) {
         return buildQuery(context, 1, search, sortType);
     }
 
@@ -124,12 +124,6 @@ public class MediaCursorLoader extends ContentQueryLoader {
             return super.loadInBackground();
         }
         return null;
-    }
-
-    @Override
-    public Object loadInBackgroundAsObject() {
-        // Delegates so both entry points apply the same permission and wildcard checks.
-        return loadInBackground();
     }
 
     public final static class AudioProjection {

@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -22,7 +23,10 @@ import app.resources.MediaPickerLayouts;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 import com.galvolix.mediapicker.util.FormatUtils;
-import extends_.throw_.throw_.cOm5;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -153,14 +157,14 @@ public class AudioAdapter extends SelectionCursorAdapter<AudioAdapter.AudioViewH
             if (!TextUtils.isEmpty(path)) {
                 // The same placeholder serves for the three image settings below.
                 int placeholder = placeholderResId != 0 ? placeholderResId : DrawableIds.mpick_audio_icon;
-                final extends_.throw_.throw_.LPT2 requestCtr = cOm5.final__2(getContext())
-                        .throw__4(ContentUris.withAppendedId(ALBUM_ART_URI, id));
-                requestCtr.final__5(placeholder);
-                requestCtr.throw__17(placeholder);
-                requestCtr.extends__4(placeholder);
-                requestCtr.throw__22(extends_.throw_.throw_.synchronized_.volatile_.lpT1.NONE);
-                requestCtr.throw__20(new extends_.throw_.throw_.private_.lpT1(pathById.get(audioId)));
-                requestCtr.throw__15(thumbView);
+                final RequestBuilder<Drawable> requestCtr = Glide.with(getContext())
+                        .load(ContentUris.withAppendedId(ALBUM_ART_URI, id));
+                requestCtr.placeholder(placeholder);
+                requestCtr.error(placeholder);
+                requestCtr.fallback(placeholder);
+                requestCtr.diskCacheStrategy(DiskCacheStrategy.NONE);
+                requestCtr.signature(new ObjectKey(pathById.get(audioId)));
+                requestCtr.into(thumbView);
                 idByPath.put(path, audioId);
             }
 
@@ -173,7 +177,7 @@ public class AudioAdapter extends SelectionCursorAdapter<AudioAdapter.AudioViewH
                     OnItemActionListener listener = getListener();
                     if (listener != null) {
                         // Takes the position when clicked, not when bound.
-                        listener.onItemClick(rootView, case_());
+                        listener.onItemClick(rootView, getAdapterPosition());
                     }
                 }
             });
@@ -183,7 +187,7 @@ public class AudioAdapter extends SelectionCursorAdapter<AudioAdapter.AudioViewH
                 public boolean onLongClick(View v) {
                     OnItemActionListener listener = getListener();
                     if (listener != null) {
-                        return listener.onItemLongClick(rootView, case_());
+                        return listener.onItemLongClick(rootView, getAdapterPosition());
                     }
                     return false;
                 }
@@ -193,7 +197,7 @@ public class AudioAdapter extends SelectionCursorAdapter<AudioAdapter.AudioViewH
                 public void onClick(View view) {
                     OnItemActionListener listener = getListener();
                     if (listener != null) {
-                        listener.onPlayClick(rootView, case_());
+                        listener.onPlayClick(rootView, getAdapterPosition());
                     }
                 }
             });

@@ -26,7 +26,10 @@ import app.resources.DrawableIds;
 import app.resources.MediaPickerColors;
 import app.resources.MediaPickerLayouts;
 import app.resources.ViewIds;
-import extends_.throw_.throw_.cOm5;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 import java.util.HashMap;
@@ -111,14 +114,14 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
         if (recyclerView.getLayoutManager() == null || recyclerView.getLayoutManager() instanceof GridLayoutManager) {
             manager = new LinearLayoutManagerWithSmoothScroller(getContext().getApplicationContext());
             if (linearDivider == null) {
-                linearDivider = new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), manager.char_());
+                linearDivider = new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), manager.getOrientation());
                 Drawable divierDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), DrawableIds.mpick_inset_video_divider);
                 if (null != divierDrawable)
                     linearDivider.setDrawable(divierDrawable);
             }
             // Takes off the other layout's decoration first, so the list divider and the grid
             // spacing are never both applied.
-            recyclerView.final__9(gridDivider);
+            recyclerView.removeItemDecoration(gridDivider);
             divider = linearDivider;
         } else {
             // Two columns with 10 dp spacing; the same decoration instance is reused on each
@@ -126,10 +129,10 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
             manager = new GridLayoutManager(getContext(), 2);
             if (gridDivider == null)
                 gridDivider = new com.galvolix.mediapicker.view.widget.GridSpacingItemDecoration(2, dpToPx(10), true);
-            recyclerView.final__9(linearDivider);
+            recyclerView.removeItemDecoration(linearDivider);
             divider = gridDivider;
         }
-        recyclerView.throw__24(divider);
+        recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(manager);
         // Setting the adapter again makes rows be created anew with the item layout of the new
         // mode.
@@ -191,14 +194,14 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
                 if (!pathById.containsKey(videoId)) {
                     pathById.put(videoId, String.valueOf(System.nanoTime()));
                 }
-                final extends_.throw_.throw_.LPT2 requestCtr = cOm5.final__2(getContext())
-                        .throw__4(Uri.fromFile(new File(path)));
-                requestCtr.final__6(null);
-                requestCtr.throw__19(null);
-                requestCtr.extends__5(null);
-                requestCtr.throw__22(extends_.throw_.throw_.synchronized_.volatile_.lpT1.NONE);
-                requestCtr.throw__20(new extends_.throw_.throw_.private_.lpT1(pathById.get(videoId)));
-                requestCtr.throw__15(this.thumbView);
+                final RequestBuilder<Drawable> requestCtr = Glide.with(getContext())
+                        .load(Uri.fromFile(new File(path)));
+                requestCtr.placeholder((Drawable) null);
+                requestCtr.error((Drawable) null);
+                requestCtr.fallback((Drawable) null);
+                requestCtr.diskCacheStrategy(DiskCacheStrategy.NONE);
+                requestCtr.signature(new ObjectKey(pathById.get(videoId)));
+                requestCtr.into(this.thumbView);
                 // Saves which id showed this path, so a later cursor can detect that the path
                 // moved to another id.
                 idByPath.put(path, videoId);
@@ -211,7 +214,7 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
                     if (listener != null) {
                         // Takes the position at click time instead of at bind time, so it stays
                         // correct after rows shift.
-                        listener.onItemClick(rootView, case_());
+                        listener.onItemClick(rootView, getAdapterPosition());
                     }
                 }
             });
@@ -220,7 +223,7 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
                 public boolean onLongClick(View v) {
                     OnItemActionListener listener = VideoAdapter.this.getListener();
                     if (listener != null) {
-                        return listener.onItemLongClick(rootView, case_());
+                        return listener.onItemLongClick(rootView, getAdapterPosition());
                     }
                     return false;
                 }
@@ -230,7 +233,7 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
                 public void onClick(View view) {
                     OnItemActionListener listener = VideoAdapter.this.getListener();
                     if (listener != null) {
-                        listener.onPlayClick(rootView, case_());
+                        listener.onPlayClick(rootView, getAdapterPosition());
                     }
                 }
             });
