@@ -24,11 +24,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import app.converter.core.LayoutIds;
-import app.converter.core.MenuIds;
-import app.converter.core.PluralIds;
-import app.converter.core.StringIds;
-import app.converter.core.ViewIds;
+import app.convert.core.LayoutIds;
+import app.convert.core.MenuIds;
+import app.convert.core.PluralIds;
+import app.convert.core.StringIds;
+import app.convert.core.ViewIds;
 import extends_.final_.final_.logging.LogUtils;
 import extends_.final_.final_.media.AdHelper;
 import extends_.final_.final_.media.DebouncedClickListener;
@@ -244,7 +244,7 @@ public class ConvertResultsActivity extends ToolbarActivity {
         // service gives an empty value.
         String banner_ad_id = getIntent().getStringExtra("banner_ad_id");
         if (MultiConvertService.isRunning()) {
-            banner_ad_id = (String) MultiConvertService.getSharedArg("banner_ad_id");
+            banner_ad_id = (String) MultiConvertService.getSharedArg("ARG_BANNER_ID");
         }
 
         if (TextUtils.isEmpty(banner_ad_id)) {
@@ -305,7 +305,7 @@ public class ConvertResultsActivity extends ToolbarActivity {
         // system viewer.
         switch (type) {
             case 2: // played in the music player dialog
-                MusicPlayerDialog.show2(this, path);
+                MusicPlayerDialog.showForPath(this, path);
                 break;
             case 3: // played in the video player
                 VideoPlayer.startPlayer(this, path, path);

@@ -37,6 +37,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import app.convert.core.ColorIds;
 import app.convert.core.LayoutIds;
 import app.convert.core.MenuIds;
+import app.convert.core.PluralIds;
 import app.convert.core.StringIds;
 import app.convert.core.ViewIds;
 import extends_.final_.final_.logging.LogUtils;
@@ -150,7 +151,7 @@ public class MultiConvertActivity extends ToolbarActivity {
                     singleFinishedView.setVisibility(View.GONE);
                     // Restores the pending colour, which a failure may have changed to the failed
                     // colour.
-                    singleRunningTitle.setTextColor(ContextCompat.throw__2(
+                    singleRunningTitle.setTextColor(ContextCompat.getColor(
                             MultiConvertActivity.this,
                             ColorIds.fmc_multi_pending_processing_txt_color));
                 } else {
@@ -186,7 +187,7 @@ public class MultiConvertActivity extends ToolbarActivity {
                             getString(StringIds.fmc_multi_process_failed);
                     singleStatusView.setText(status);
                     singleStatusView.setVisibility(View.VISIBLE);
-                    singleRunningTitle.setTextColor(ContextCompat.throw__2(
+                    singleRunningTitle.setTextColor(ContextCompat.getColor(
                             MultiConvertActivity.this,
                             ColorIds.fmc_multi_processing_process_failed_txt_color));
                 }
@@ -261,7 +262,7 @@ public class MultiConvertActivity extends ToolbarActivity {
                     singleSuccessOptions.setVisibility(View.GONE);
                     singleStatusView.setVisibility(View.GONE);
                     singleFinishedView.setVisibility(View.GONE);
-                    singleRunningTitle.setTextColor(ContextCompat.throw__2(
+                    singleRunningTitle.setTextColor(ContextCompat.getColor(
                             MultiConvertActivity.this,
                             ColorIds.fmc_multi_pending_processing_txt_color));
                 } else {
@@ -289,6 +290,42 @@ public class MultiConvertActivity extends ToolbarActivity {
             }
         }
     };
+
+    /**
+     * Fills the top bar's finished line with the tally of the items that are done (as the results
+     * screen words it) and shows it in place of the progress row while no item runs.
+     */
+    private void loadTrackInfoPlaceholder() {
+        int successCount = 0;
+        int cancelCount = 0;
+        int errorCount = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            ProcessItem item = adapter.getItem(i);
+            if (item == null || item.status == null || item.status == ProcessItem.Status.RUNNING
+                    || item.status == ProcessItem.Status.PENDING) {
+                continue;
+            }
+            if (item.status == ProcessItem.Status.SUCCESS) {
+                successCount++;
+            } else if (item.status == ProcessItem.Status.CANCEL) {
+                cancelCount++;
+            } else {
+                errorCount++;
+            }
+        }
+        StringBuilder sb = new StringBuilder();
+        if (successCount > 0) {
+            sb.append(getResources().getQuantityString(PluralIds.fmc_results_success, successCount, successCount)).append(' ');
+        }
+        if (cancelCount > 0) {
+            sb.append(getResources().getQuantityString(PluralIds.fmc_results_cancel, cancelCount, cancelCount)).append(' ');
+        }
+        if (errorCount > 0) {
+            sb.append(getResources().getQuantityString(PluralIds.fmc_results_fail, errorCount, errorCount));
+        }
+        topFinishedView.setText(sb.toString().trim());
+        topFinishedView.setVisibility(sb.length() > 0 && adapter.getRunningItem() == null ? View.VISIBLE : View.INVISIBLE);
+    }
 
     /**
      * Whether the activity was launched from the recent apps history.
@@ -363,7 +400,7 @@ public class MultiConvertActivity extends ToolbarActivity {
         singleFinishedView.setVisibility(View.GONE);
         singleSuccessOptions.setVisibility(View.GONE);
         singleStatusView.setVisibility(View.GONE);
-        singleRunningTitle.setTextColor(ContextCompat.throw__2(
+        singleRunningTitle.setTextColor(ContextCompat.getColor(
                 MultiConvertActivity.this,
                 ColorIds.fmc_multi_pending_processing_txt_color));
 
@@ -429,7 +466,7 @@ public class MultiConvertActivity extends ToolbarActivity {
         switch (Formatter2.getMediaType(file)) {
             case 2:
                 // audio
-                MusicPlayerDialog.show2(this, file);
+                MusicPlayerDialog.showForPath(this, file);
                 break;
             case 3:
                 // video
@@ -442,16 +479,16 @@ public class MultiConvertActivity extends ToolbarActivity {
     }
 
     @Override
-    public boolean onCreateMenu(final Menu menu) {
+    public boolean createMenu(final Menu menu) {
         getMenuInflater().inflate(MenuIds.fmc_multi_convert_menu, menu);
         return true;
     }
 
     private void confirmCancelAll() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.throw__2(StringIds.fmc_multi_cancel_all_msg);
-        builder.final__6(null);
-        builder.final__4(android.R.string.yes, new DialogInterface.OnClickListener() {
+        builder.setMessage(StringIds.fmc_multi_cancel_all_msg);
+        builder.setTitle(null);
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (MultiConvertService.isRunning()) {
@@ -460,13 +497,13 @@ public class MultiConvertActivity extends ToolbarActivity {
                 }
             }
         });
-        builder.throw__3(android.R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // it is ok, dialog will close itself
             }
         });
-        Dialog dialog = builder.throw__12();
+        Dialog dialog = builder.create();
         if (!isFinishing())
             dialog.show();
     }

@@ -5,8 +5,8 @@ import android.view.Menu;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import app.converter.core.StringIds;
-import app.converter.core.ViewIds;
+import app.convert.core.StringIds;
+import app.convert.core.ViewIds;
 
 /**
  * Base activity that finds the toolbar each time a layout is set and installs it as the action

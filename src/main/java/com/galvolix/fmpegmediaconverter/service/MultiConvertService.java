@@ -28,9 +28,9 @@ import androidx.core.app.TaskStackBuilder;
 
 import com.galvolix.fmpegmediaconverter.activity.MultiConvertActivity;
 
-import media.converter.core.LayoutIds;
-import media.converter.core.StringIds;
-import media.converter.core.ViewIds;
+import app.convert.core.LayoutIds;
+import app.convert.core.StringIds;
+import app.convert.core.ViewIds;
 import app.media.converter.shell.FfmpegManager;
 import app.media.converter.shell.ShellListener;
 import extends_.final_.final_.logging.LogUtils;
@@ -39,7 +39,7 @@ import app.convert.model.ProcessItem.Status;
 import extends_.final_.final_.media.MediaIntents;
 import media.converter.core.util.PermissionHelper;
 import extends_.final_.final_.media.SoundPlayer;
-import media.storage.file.util.FileUtils;
+import app.common.util.file.Formatter2;
 
 import java.io.File;
 import java.io.IOException;
@@ -415,7 +415,7 @@ public class MultiConvertService extends Service
       }
 
       // A failed item's partial output file is deleted before listeners are told.
-      FileUtils.deleteFile(currentProcess.path);
+      Formatter2.deleteFile(currentProcess.path);
 
       ProcessItem error = ProcessItem.copy(currentProcess);
       error.status = noSpaceError ? Status.NO_LEFT_SPACE_ERROR : Status.FAIL;
@@ -464,7 +464,7 @@ public class MultiConvertService extends Service
         ffmpegProcess.destroy();
       }
       ffmpegProcess = null;
-      FileUtils.deleteFile(cancelItem.path);
+      Formatter2.deleteFile(cancelItem.path);
       dispatchProcessCancelled(cancelItem);
     }
     if (workerHandler != null)
@@ -992,23 +992,23 @@ public class MultiConvertService extends Service
       if (!foregroundStarted || notificationBuilder == null)
       {
         notificationBuilder = new NotificationCompat.Builder(MultiConvertService.this, LOCAL.NOTIF_ROOT_VIEW_PROGRESS_ID);
-        notificationBuilder.throw__8(progressView);
-        notificationBuilder.setStyle(new NotificationCompat.LPT2());
-        notificationBuilder.short__3(true);
-        notificationBuilder.extends__3(currentProcessTitle);
+        notificationBuilder.setCustomContentView(progressView);
+        notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        notificationBuilder.setOngoing(true);
+        notificationBuilder.setTicker(currentProcessTitle);
         foregroundStarted = false;
       }
-      notificationBuilder.final__3(notifIconId);
+      notificationBuilder.setSmallIcon(notifIconId);
       Intent notificationIntent = new Intent(MultiConvertService.this, MultiConvertActivity.class);
       notificationIntent.putExtra("fromNotification", true);
       TaskStackBuilder stackBuilder = TaskStackBuilder.create(MultiConvertService.this);
       stackBuilder.addParentStack(MultiConvertActivity.class);
-      stackBuilder.throw__7(notificationIntent);
-      PendingIntent pendingIntent = stackBuilder.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT);
+      stackBuilder.addNextIntent(notificationIntent);
+      PendingIntent pendingIntent = stackBuilder.getPendingIntent(1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       progressView.setViewVisibility(ViewIds.progress_content, View.VISIBLE);
       progressView.setViewVisibility(ViewIds.finishing_content, View.INVISIBLE);
-      notificationBuilder.throw__7(pendingIntent);
-      notificationBuilder.extends__4(true);
+      notificationBuilder.setContentIntent(pendingIntent);
+      notificationBuilder.setOnlyAlertOnce(true);
       progressView.setTextViewText(ViewIds.timestamp, DateUtils.formatDateTime(MultiConvertService.this, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME));
       progressView.setTextViewText(ViewIds.timestamp2, DateUtils.formatDateTime(MultiConvertService.this, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME));
       progressView.setTextViewText(ViewIds.title, currentProcessTitle);
@@ -1020,7 +1020,7 @@ public class MultiConvertService extends Service
       progressView.setTextViewText(ViewIds.process_title, currentProcessTitle);
       try
       {
-        Notification progressNotification = notificationBuilder.throw__3();
+        Notification progressNotification = notificationBuilder.build();
         // The first progress notification promotes the service to the foreground with id 1. Later
         // ones replace it through the notification manager under the same id.
         if (!foregroundStarted)
@@ -1400,9 +1400,9 @@ public class MultiConvertService extends Service
           createNotificationChannel(LOCAL.NOTIF_ROOT_VIEW_END_ID);
         }
         notificationBuilder = new NotificationCompat.Builder(MultiConvertService.this, LOCAL.NOTIF_ROOT_VIEW_END_ID);
-        notificationBuilder.throw__8(progressView);
-        notificationBuilder.setStyle(new NotificationCompat.LPT2());
-        notificationBuilder.final__3(notifIconId);
+        notificationBuilder.setCustomContentView(progressView);
+        notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+        notificationBuilder.setSmallIcon(notifIconId);
         if (parentClass == null)
         {
           // Falls back to the parent class saved in sharedArgs. This matters when the service
@@ -1411,8 +1411,8 @@ public class MultiConvertService extends Service
         }
         Intent notificationIntent = new Intent(MultiConvertService.this, parentClass);
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(MultiConvertService.this);
-        stackBuilder.throw__7(notificationIntent);
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        stackBuilder.addNextIntent(notificationIntent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         progressView.setViewVisibility(ViewIds.progress_content, View.INVISIBLE);
         progressView.setViewVisibility(ViewIds.finishing_content, View.VISIBLE);
         if (launcherIconId == 0)
@@ -1424,10 +1424,10 @@ public class MultiConvertService extends Service
         progressView.setTextViewText(ViewIds.summary, getString(StringIds.fmc_multi_notif_summary_msg));
         progressView.setTextViewText(ViewIds.timestamp, DateUtils.formatDateTime(this, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME));
         progressView.setTextViewText(ViewIds.timestamp2, DateUtils.formatDateTime(this, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME));
-        notificationBuilder.extends__3(getString(StringIds.fmc_multi_notif_ticker_finished));
-        notificationBuilder.throw__7(pendingIntent);
-        notificationBuilder.throw__12(true);
-        Notification finishNotification = notificationBuilder.throw__3();
+        notificationBuilder.setTicker(getString(StringIds.fmc_multi_notif_ticker_finished));
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setAutoCancel(true);
+        Notification finishNotification = notificationBuilder.build();
         // Uses id 1, the same id as the progress notification, so the finished notice replaces it
         // after stopForeground.
         getNotificationManager().notify(1, finishNotification);
@@ -1455,11 +1455,11 @@ public class MultiConvertService extends Service
     if (!foregroundStarted || notificationBuilder == null)
     {
       notificationBuilder = new NotificationCompat.Builder(MultiConvertService.this, LOCAL.NOTIF_ROOT_VIEW_PROGRESS_ID);
-      notificationBuilder.throw__8(progressView);
-      notificationBuilder.setStyle(new NotificationCompat.LPT2());
-      notificationBuilder.final__3(launcherIconId);
-      notificationBuilder.extends__3(getString(StringIds.fmc_converting));
-      notificationBuilder.short__3(true);
+      notificationBuilder.setCustomContentView(progressView);
+      notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+      notificationBuilder.setSmallIcon(launcherIconId);
+      notificationBuilder.setTicker(getString(StringIds.fmc_converting));
+      notificationBuilder.setOngoing(true);
       foregroundStarted = false;
     }
     progressView.setViewVisibility(ViewIds.progress_content, View.INVISIBLE);
@@ -1469,7 +1469,7 @@ public class MultiConvertService extends Service
     progressView.setTextViewText(ViewIds.summary, getString(StringIds.fmc_preparing));
     try
     {
-      startForeground(1, notificationBuilder.throw__3());
+      startForeground(1, notificationBuilder.build());
       foregroundStarted = true;
     } catch (Throwable th)
     {
