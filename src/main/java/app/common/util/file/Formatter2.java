@@ -75,11 +75,7 @@ public final class Formatter2 {
         if (TextUtils.isEmpty(extension)) {
             return null;
         }
-        String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
-        if (type == null) {
-            type = FALLBACK_TYPES.get(extension);
-        }
-        return type;
+        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
     }
 
     /** {@link #MEDIA_TYPE_AUDIO} for audio, {@link #MEDIA_TYPE_VIDEO} for video, else {@link #MEDIA_TYPE_OTHER}. */
@@ -157,22 +153,5 @@ public final class Formatter2 {
         }
         File file = new File(path);
         return file.exists() && file.delete();
-    }
-
-    private static final java.util.Map<String, String> FALLBACK_TYPES = new java.util.HashMap<>();
-
-    static {
-        FALLBACK_TYPES.put("mp3", "audio/mpeg");
-        FALLBACK_TYPES.put("m4a", "audio/mp4");
-        FALLBACK_TYPES.put("aac", "audio/aac");
-        FALLBACK_TYPES.put("ogg", "audio/ogg");
-        FALLBACK_TYPES.put("wav", "audio/x-wav");
-        FALLBACK_TYPES.put("flac", "audio/flac");
-        FALLBACK_TYPES.put("amr", "audio/amr");
-        FALLBACK_TYPES.put("mp4", "video/mp4");
-        FALLBACK_TYPES.put("3gp", "video/3gpp");
-        FALLBACK_TYPES.put("webm", "video/webm");
-        FALLBACK_TYPES.put("mkv", "video/x-matroska");
-        FALLBACK_TYPES.put("avi", "video/x-msvideo");
     }
 }
