@@ -17,7 +17,7 @@ import java.io.File;
 public class FfmpegManagerTest {
 
     /** Makes a small media file with the machine's ffmpeg. */
-    static File makeMedia(File dir, String name, String... inputArgs) throws Exception {
+    public static File makeMedia(File dir, String name, String... inputArgs) throws Exception {
         File out = new File(dir, name);
         java.util.List<String> cmd = new java.util.ArrayList<>(java.util.Arrays.asList("ffmpeg", "-y", "-v", "error"));
         cmd.addAll(java.util.Arrays.asList(inputArgs));
