@@ -275,4 +275,22 @@ public class MultiConvertBatchTest {
         waitFor(() -> converting.progress > progress);
         assertTrue(MultiConvertService.isRunning());
     }
+
+    @Test
+    public void singleResultOffersPlayOrClose() {
+        ProcessItem done = ProcessItem.create(null, new File(dir, "out/film.mp4").getPath(), 1000, "film.mp4");
+        done.status = ProcessItem.Status.SUCCESS;
+        ConvertResultsActivity ok = Robolectric.buildActivity(ConvertResultsActivity.class,
+                ConvertResultsActivity.createIntent(app, new ProcessItem[]{done}, null)).setup().get();
+        assertEquals(app.getString(R.string.fmc_single_process_result_process_completed), text(ok.findViewById(R.id.single_process_content), R.id.single_process_title));
+        ok.findViewById(R.id.single_btn_play).performClick();
+        assertEquals(VideoPlayer.class.getName(), shadowOf(ok).getNextStartedActivity().getComponent().getClassName());
+
+        done.status = ProcessItem.Status.FAIL;
+        ConvertResultsActivity failed = Robolectric.buildActivity(ConvertResultsActivity.class,
+                ConvertResultsActivity.createIntent(app, new ProcessItem[]{done}, null)).setup().get();
+        assertEquals(app.getString(R.string.fmc_single_process_result_process_failed), text(failed.findViewById(R.id.single_process_content), R.id.single_process_title));
+        failed.findViewById(R.id.single_btn_close).performClick();
+        assertTrue(failed.isFinishing());
+    }
 }
