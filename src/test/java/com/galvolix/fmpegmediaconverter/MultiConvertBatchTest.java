@@ -145,7 +145,7 @@ public class MultiConvertBatchTest {
 
     @Test
     public void batchOfTwoConvertsWithProgressAndShowsResults() throws Exception {
-        File wav = makeMedia(dir, "song.wav", "-f", "lavfi", "-i", "sine=frequency=440:duration=6");
+        File wav = makeMedia(dir, "song.wav", "-f", "lavfi", "-i", "sine=frequency=440:duration=8");
         File video = makeMedia(dir, "clip.mp4", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10:duration=1",
                 "-f", "lavfi", "-i", "sine=duration=1", "-c:v", "mpeg4", "-c:a", "aac", "-shortest");
         File mp3 = new File(dir, "out/song.mp3");
@@ -162,7 +162,7 @@ public class MultiConvertBatchTest {
                     shown.add(s + "=" + text(v, R.id.tv_convert_current));
                 }
             }
-        }, item(wav, mp3, 6000, true, "-vn", "-acodec", "libmp3lame", "-b:a", "128k"),
+        }, item(wav, mp3, 8000, true, "-vn", "-acodec", "libmp3lame", "-b:a", "128k"),
                 item(video, mp4, 1000, false, "-vcodec", "mpeg4", "-acodec", "aac"));
         final MultiConvertActivity activity = screen.get();
         waitFor(activity::isFinishing);
@@ -194,7 +194,7 @@ public class MultiConvertBatchTest {
         assertEquals("song.mp3", text(audioRow, R.id.process_title));
         assertEquals("clip.mp4", text(videoRow, R.id.process_title));
 
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(mp3)), new ShadowMediaPlayer.MediaInfo(6000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.fromFile(mp3)), new ShadowMediaPlayer.MediaInfo(8000, 0));
         audioRow.findViewById(R.id.btn_open).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(results.getFragmentManager().findFragmentByTag("MusicPlayer"));
