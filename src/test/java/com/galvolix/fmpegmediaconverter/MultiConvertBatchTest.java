@@ -95,7 +95,7 @@ public class MultiConvertBatchTest {
     }
 
     private void start(TextWatcher watcher, ProcessItem... items) {
-        Intent intent = MultiConvertActivity.createIntent(app, ConvertResultsActivity.class, R.drawable.ic_launcher, null, null, items);
+        Intent intent = MultiConvertActivity.createIntent(app, ConvertResultsActivity.class, R.mipmap.ic_launcher, null, null, items);
         screen = Robolectric.buildActivity(MultiConvertActivity.class, intent).create();
         if (watcher != null) ((TextView) screen.get().findViewById(R.id.percent)).addTextChangedListener(watcher);
         Intent serviceIntent = shadowOf(app).getNextStartedService();

@@ -14,6 +14,6 @@ public class BaseConverterActivity extends BaseActivity {
      * the batch screens show no ads.
      */
     protected void startProcessing(ProcessItem... items) {
-        startActivity(MultiConvertActivity.createIntent(this, MainActivity.class, R.drawable.ic_launcher, "", "", items));
+        startActivity(MultiConvertActivity.createIntent(this, MainActivity.class, R.mipmap.ic_launcher, "", "", items));
     }
 }
