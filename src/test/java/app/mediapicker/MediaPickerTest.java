@@ -10,18 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,6 +51,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.media.picker.R;
+import app.testsupport.FakeMediaStore;
 
 /** The media picker against a MediaStore provider that holds media files made with ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,46 +60,6 @@ public class MediaPickerTest {
     @ClassRule
     public static TemporaryFolder tmp = new TemporaryFolder();
     static String alpha, zulu, beach, city;
-
-    /** MediaStore's "media" authority: audio and video rows in an in-memory database. */
-    public static class MediaProvider extends ContentProvider {
-        static SQLiteDatabase db;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            String table = uri.getPathSegments().contains("audio") ? "audio" : "video";
-            if (TextUtils.isDigitsOnly(uri.getLastPathSegment())) {
-                selection = "_id=?";
-                args = new String[]{uri.getLastPathSegment()};
-            }
-            return db.query(table, projection, selection, args, null, null, sort);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     private static String ffmpeg(String name, String... input) throws Exception {
         File out = new File(tmp.getRoot(), name);
@@ -130,22 +87,16 @@ public class MediaPickerTest {
         v.put("date_modified", date);
         v.put("duration", 1000);
         v.put("_size", new File(path).length());
-        MediaProvider.db.insert(table, null, v);
+        FakeMediaStore.insert(table, v);
     }
 
     @Before
     public void setUp() {
-        MediaProvider.db = SQLiteDatabase.create(null);
-        String columns = "(_id INTEGER PRIMARY KEY, title TEXT, _data TEXT, artist TEXT, album TEXT, album_id INTEGER,"
-                + " _size INTEGER, date_modified INTEGER, mime_type TEXT, duration INTEGER, _display_name TEXT,"
-                + " bucket_display_name TEXT, bucket_id TEXT)";
-        MediaProvider.db.execSQL("CREATE TABLE audio " + columns);
-        MediaProvider.db.execSQL("CREATE TABLE video " + columns);
+        FakeMediaStore.install();
         row("audio", 1, "Alpha", alpha, 100);
         row("audio", 2, "Zulu", zulu, 200);
         row("video", 11, "Beach", beach, 100);
         row("video", 12, "City", city, 200);
-        Robolectric.setupContentProvider(MediaProvider.class, "media");
     }
 
     private static void grant() {

@@ -5,16 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 
 import com.galvolix.audiocutter.view.MarkerView;
+
+import app.testsupport.FakeMediaStore;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -108,62 +106,14 @@ public class AudioCutterPartsTest {
         new WavFile().scan(file);
     }
 
-    /** MediaStore as the host would hold it: rows inserted under content://media/..., looked up by _data. */
-    public static class FakeMediaProvider extends ContentProvider {
-        static final List<ContentValues> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().endsWith("/genres")) {
-                cursor.addRow(new Object[]{"1", "Jazz"});
-                return cursor;
-            }
-            for (ContentValues row : rows) {
-                boolean genreMember = uri.getPath().endsWith("/members");
-                if (row.getAsString(MediaStore.Audio.Media.DATA).equals(args[0])
-                        && (!genreMember || "Jazz".equals(row.getAsString("genre")))) {
-                    Object[] values = new Object[projection.length];
-                    for (int i = 0; i < projection.length; i++) {
-                        values[i] = row.get(projection[i]);
-                    }
-                    cursor.addRow(values);
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            rows.add(values);
-            return Uri.withAppendedPath(uri, String.valueOf(rows.size()));
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void trackMetadataReadsTheMediaStoreRow() {
-        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
+        FakeMediaStore.install();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ContentValues genre = new ContentValues();
+        genre.put("_id", 1);
+        genre.put("name", "Jazz");
+        FakeMediaStore.insert("genres", genre);
         ContentValues row = new ContentValues();
         row.put(MediaStore.Audio.Media._ID, 7);
         row.put(MediaStore.Audio.Media.DATA, "/sdcard/Music/take.mp3");
@@ -171,8 +121,8 @@ public class AudioCutterPartsTest {
         row.put(MediaStore.Audio.Media.ARTIST, "Quartet");
         row.put(MediaStore.Audio.Media.ALBUM, "Time Out");
         row.put(MediaStore.Audio.Media.YEAR, 1959);
-        row.put("genre", "Jazz");
-        activity.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        row.put("genre_id", 1);
+        FakeMediaStore.insert("audio", row);
 
         TrackMetadata metadata = new TrackMetadata(activity, "/sdcard/Music/take.mp3");
         assertEquals("Take Five", metadata.title);

@@ -10,14 +10,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Environment;
@@ -30,6 +27,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lannoza.smartmediaconverter.R;
+
+import app.testsupport.FakeMediaStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,43 +47,14 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayerDialogTest {
 
-    /** The MediaStore as the dialog queries it: one row per known path. */
-    public static class FakeMediaStore extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getPath().endsWith("/audio/media") && args[0].equals(path)) {
-                cursor.addRow(new Object[]{path, "Song Title", "The Artist", 7L});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+    /** The MediaStore row of a track, as the dialog queries it. */
+    private static void track(File file) {
+        ContentValues row = new ContentValues();
+        row.put("_data", file.getPath());
+        row.put("title", "Song Title");
+        row.put("artist", "The Artist");
+        row.put("album_id", 7);
+        FakeMediaStore.insert("audio", row);
     }
 
     private Application ctx;
@@ -94,7 +64,7 @@ public class MusicPlayerDialogTest {
     @Before
     public void setUp() {
         ctx = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
+        FakeMediaStore.install();
         ShadowMediaPlayer.setCreateListener((mp, shadow) -> player = mp);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -126,7 +96,7 @@ public class MusicPlayerDialogTest {
     @Test
     public void showsTrackFromMediaStorePlaysPausesAndSeeks() throws Exception {
         File file = makeAudio();
-        FakeMediaStore.path = file.getPath();
+        track(file);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ctx, Uri.fromFile(file)),
                 new ShadowMediaPlayer.MediaInfo(2000, 0));
         shadowOf(ctx).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
@@ -158,7 +128,7 @@ public class MusicPlayerDialogTest {
     @Test
     public void grantAskedByTheDialogLoadsTheTrackDetails() throws Exception {
         File file = makeAudio();
-        FakeMediaStore.path = file.getPath();
+        track(file);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ctx, Uri.fromFile(file)),
                 new ShadowMediaPlayer.MediaInfo(2000, 0));
         View view = show(file);
