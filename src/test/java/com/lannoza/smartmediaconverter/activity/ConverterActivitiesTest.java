@@ -1,5 +1,6 @@
 package com.lannoza.smartmediaconverter.activity;
 
+import static app.media.converter.shell.FfmpegManagerTest.makeMedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,7 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import app.convert.model.ProcessItem;
 import app.media.converter.shell.FfmpegManager;
@@ -47,15 +47,6 @@ import extends_.final_.final_.media.ThumbnailExtractor;
 @RunWith(RobolectricTestRunner.class)
 public class ConverterActivitiesTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    private File makeMedia(String name, String... inputArgs) throws Exception {
-        File out = new File(context.getCacheDir(), name);
-        List<String> cmd = new ArrayList<>(Arrays.asList("/usr/bin/ffmpeg", "-y", "-v", "error"));
-        cmd.addAll(Arrays.asList(inputArgs));
-        cmd.add(out.getPath());
-        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
-        return out;
-    }
 
     private <T extends Activity> T start(Class<T> cls, File... files) {
         ArrayList<String> paths = new ArrayList<>();
@@ -135,8 +126,8 @@ public class ConverterActivitiesTest {
 
     @Test
     public void audioConverterConvertsBothFilesWithChosenSettings() throws Exception {
-        File a = makeMedia("song.mp3", "-f", "lavfi", "-i", "sine=frequency=440:duration=2");
-        File b = makeMedia("voice.wav", "-f", "lavfi", "-i", "sine=frequency=220:duration=1");
+        File a = makeMedia(context.getCacheDir(), "song.mp3", "-f", "lavfi", "-i", "sine=frequency=440:duration=2");
+        File b = makeMedia(context.getCacheDir(), "voice.wav", "-f", "lavfi", "-i", "sine=frequency=220:duration=1");
         AudioConverterActivity activity = start(AudioConverterActivity.class, a, b);
         awaitProbe(activity, R.id.mp3);
         assertEquals(null, ShadowDialog.getLatestDialog());
@@ -174,9 +165,9 @@ public class ConverterActivitiesTest {
 
     @Test
     public void videoConverterConvertsVideoAndTakesAudioOut() throws Exception {
-        File withSound = makeMedia("clip.mp4", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=25:duration=1",
+        File withSound = makeMedia(context.getCacheDir(), "clip.mp4", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=25:duration=1",
                 "-f", "lavfi", "-i", "sine=frequency=440:duration=1", "-c:v", "mpeg4", "-c:a", "aac", "-shortest");
-        File silent = makeMedia("silent.mp4", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=20:duration=1", "-c:v", "mpeg4");
+        File silent = makeMedia(context.getCacheDir(), "silent.mp4", "-f", "lavfi", "-i", "testsrc=size=160x120:rate=20:duration=1", "-c:v", "mpeg4");
         VideoConverterActivity activity = start(VideoConverterActivity.class, withSound, silent);
         awaitProbe(activity, R.id.mp4);
         assertTrue(activity.findViewById(R.id.audio_codecs).isShown());
