@@ -18,11 +18,13 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
@@ -46,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -210,6 +213,33 @@ public class MediaPickerTest {
         item(activity, 1).findViewById(R.id.play).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayer.class.getName(), started.getComponent().getClassName());
+        assertEquals(Uri.fromFile(new File(beach)), started.getData());
+        assertEquals("Beach", started.getStringExtra(Intent.EXTRA_TITLE));
+    }
+
+    @Test
+    public void fastScrollerDragScrollsTheList() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            row("audio", 100 + i, "Track " + i, alpha, 300 + i);
+        }
+        MediaPickActivity activity = open(1);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 500 && (list.getAdapter().getItemCount() != 42 || list.getVisibility() != View.VISIBLE); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
+        assertEquals(0, manager.findFirstVisibleItemPosition());
+        assertTrue(manager.findLastVisibleItemPosition() < 41);
+
+        View scroller = activity.findViewById(R.id.fastscroller);
+        float x = scroller.getWidth() / 2f;
+        scroller.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+        scroller.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, scroller.getHeight(), 0));
+        scroller.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, scroller.getHeight(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(41, manager.findLastVisibleItemPosition());
     }
 
     @Test

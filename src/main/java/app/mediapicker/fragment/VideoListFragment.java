@@ -77,7 +77,7 @@ public class VideoListFragment extends BaseMediaFragment
             Cursor cursor = videoAdapter.getItem(position);
             if (cursor == null)
                 return;
-            // Column 4 holds the name and column 9 the id used as the selection key; the same
+            // Column 4 holds the path and column 9 the id used as the selection key; the same
             // indices are read in every handler and in updateSelection.
             String mediaName = cursor.getString(4);
             long mediaId = cursor.getLong(9);
@@ -134,7 +134,7 @@ public class VideoListFragment extends BaseMediaFragment
                 return;
             }
 
-            // Column 0 holds the path handed to the player.
+            // Column 0 holds the title handed to the player.
             String path = cursor.getString(0);
             playMedia(0, mediaName, path);
         }
