@@ -1,6 +1,5 @@
 package app.mediapicker.base.util;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,14 +15,10 @@ public final class BrowserUtils {
     }
 
     /**
-     * Sends a VIEW intent for the url; nothing happens when no app can open it.
+     * Sends a VIEW intent for the url.
      */
     public static void openUrl(Context context, String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-        }
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**
