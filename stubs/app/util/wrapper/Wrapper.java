@@ -1,4 +1,4 @@
-// Stand-in for Play services' ObjectWrapper.wrap.
+// Stand-in for Play services' ObjectWrapper.wrap: hands an object (an activity, a view) across a binder.
 package app.util.wrapper;
 
 import android.os.Binder;
@@ -7,14 +7,8 @@ import android.os.IBinder;
 import app.util.dynamic.WrappedObject;
 
 public final class Wrapper extends Binder implements WrappedObject {
-    private final Object wrapped;
-
-    private Wrapper(Object wrapped) {
-        this.wrapped = wrapped;
-    }
-
     public static WrappedObject wrap(Object object) {
-        return new Wrapper(object);
+        return new Wrapper();
     }
 
     @Override

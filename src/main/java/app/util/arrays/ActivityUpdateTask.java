@@ -2,7 +2,7 @@ package app.util.arrays;
 
 import android.app.Activity;
 
-import app.util.wrapper.RemoteObjectWrapper;
+import app.util.wrapper.Wrapper;
 
 final class ActivityUpdateTask extends TaskHost.Task {
     private final Activity activity;
@@ -16,6 +16,6 @@ final class ActivityUpdateTask extends TaskHost.Task {
 
     @Override
     final void run() {
-        this.owner.host.service.onActivityPaused(RemoteObjectWrapper.wrap(this.activity), this.elapsedTimestamp);
+        this.owner.host.service.onActivityPaused(Wrapper.wrap(this.activity), this.elapsedTimestamp);
     }
 }

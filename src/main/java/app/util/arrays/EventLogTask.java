@@ -2,7 +2,7 @@ package app.util.arrays;
 
 import android.app.Activity;
 
-import app.util.wrapper.RemoteObjectWrapper;
+import app.util.wrapper.Wrapper;
 
 final class EventLogTask extends TaskHost.Task {
     private final Activity activity;
@@ -20,6 +20,6 @@ final class EventLogTask extends TaskHost.Task {
 
     @Override
     final void run() {
-        this.service.service.setCurrentScreen(RemoteObjectWrapper.wrap(this.activity), this.eventName, this.eventParam, this.timestamp);
+        this.service.service.setCurrentScreen(Wrapper.wrap(this.activity), this.eventName, this.eventParam, this.timestamp);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import app.ads.identifier.ParcelUtils;
 import app.util.dynamic.WrappedObject;
 
 /**

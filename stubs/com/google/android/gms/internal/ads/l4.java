@@ -2,10 +2,10 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
-import base.base.util.util.base.ViewWrapper;
+import app.util.dynamic.WrappedObject;
 
 public interface l4 {
     boolean k() throws RemoteException;
 
-    void final__2(ViewWrapper view) throws RemoteException;
+    void final__2(WrappedObject view) throws RemoteException;
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.ads.internal;
 import android.os.RemoteException;
 import android.view.View;
 
-import base.base.util.util.base.ViewWrapper;
+import app.util.wrapper.Wrapper;
 
 import com.google.android.gms.ads.internal.gmsg.zzu;
 import com.google.android.gms.internal.ads.ik;
@@ -41,7 +41,7 @@ final class lPT6 implements zzu {
                         // When k() is false the mapper handles the click and the listener is told.
                         // Otherwise zzas.throw__7 takes the view.
                         if (!fallbackMapper.k()) {
-                            this.extends__2.final__2(ViewWrapper.wrap(view));
+                            this.extends__2.final__2(Wrapper.wrap(view));
                             this.final__2.throw__2.onAdClicked();
                             // Returns so that zzas.throw__7 is not also called.
                             return;
@@ -49,7 +49,7 @@ final class lPT6 implements zzu {
                         zzas.throw__7(adView);
                     }
                 } else if (!this.throw__2.k()) {
-                    this.throw__2.final__2(ViewWrapper.wrap(view));
+                    this.throw__2.final__2(Wrapper.wrap(view));
                     this.final__2.throw__2.onAdClicked();
                 } else {
                     zzas.throw__7(adView);

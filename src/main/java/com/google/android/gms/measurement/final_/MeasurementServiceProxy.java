@@ -6,7 +6,7 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.support.ipc.binder.remote.base.ParcelUtil;
+import app.ads.identifier.ParcelUtils;
 import app.util.arrays.RemoteServiceProxy;
 
 /**
@@ -35,14 +35,14 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    @Override
    public final void registerCallback(Nul callback) {
       Parcel data = this.obtainParcel();
-      ParcelUtil.writeParcelable(data, callback);
+      ParcelUtils.writeParcelable(data, callback);
       this.transactVoid(4, data);
    }
 
    @Override
    public final String getAppInstanceId(Nul callback) {
       Parcel data = this.obtainParcel();
-      ParcelUtil.writeParcelable(data, callback);
+      ParcelUtils.writeParcelable(data, callback);
       Parcel reply = this.transactWithReply(11, data);
       String result = reply.readString();
       reply.recycle();
@@ -54,7 +54,7 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
       Parcel data = this.obtainParcel();
       data.writeString(first);
       data.writeString(second);
-      ParcelUtil.writeParcelable(data, callback);
+      ParcelUtils.writeParcelable(data, callback);
       Parcel reply = this.transactWithReply(16, data);
       ArrayList result = reply.createTypedArrayList(coM4.CREATOR);
       reply.recycle();
@@ -67,7 +67,7 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
       data.writeString(first);
       data.writeString(second);
       data.writeString(third);
-      ParcelUtil.writeBoolean(data, flag);
+      ParcelUtils.writeBoolean(data, flag);
       Parcel reply = this.transactWithReply(15, data);
       ArrayList result = reply.createTypedArrayList(lPt3.CREATOR);
       reply.recycle();
@@ -79,8 +79,8 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
       Parcel data = this.obtainParcel();
       data.writeString(first);
       data.writeString(second);
-      ParcelUtil.writeBoolean(data, flag);
-      ParcelUtil.writeParcelable(data, callback);
+      ParcelUtils.writeBoolean(data, flag);
+      ParcelUtils.writeParcelable(data, callback);
       Parcel reply = this.transactWithReply(14, data);
       ArrayList result = reply.createTypedArrayList(lPt3.CREATOR);
       reply.recycle();
@@ -100,15 +100,15 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    @Override
    public final void registerEventInterceptor(cOm5 event, Nul callback) {
       Parcel data = this.obtainParcel();
-      ParcelUtil.writeParcelable(data, event);
-      ParcelUtil.writeParcelable(data, callback);
+      ParcelUtils.writeParcelable(data, event);
+      ParcelUtils.writeParcelable(data, callback);
       this.transactVoid(1, data);
    }
 
    @Override
    public final void setCurrentScreen(cOm5 event, String first, String second) {
       Parcel data = this.obtainParcel();
-      ParcelUtil.writeParcelable(data, event);
+      ParcelUtils.writeParcelable(data, event);
       data.writeString(first);
       data.writeString(second);
       this.transactVoid(5, data);
@@ -117,23 +117,23 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    @Override
    public final void clearConditionalUserProperty(coM4 property) {
       Parcel data = this.obtainParcel();
-      ParcelUtil.writeParcelable(data, property);
+      ParcelUtils.writeParcelable(data, property);
       this.transactVoid(13, data);
    }
 
    @Override
    public final void setConditionalUserPropertyWithCallback(coM4 property, Nul callback) {
       Parcel data = this.obtainParcel();
-      ParcelUtil.writeParcelable(data, property);
-      ParcelUtil.writeParcelable(data, callback);
+      ParcelUtils.writeParcelable(data, property);
+      ParcelUtils.writeParcelable(data, callback);
       this.transactVoid(12, data);
    }
 
    @Override
    public final void setUserPropertyWithCallback(lPt3 record, Nul callback) {
       Parcel data = this.obtainParcel();
-      ParcelUtil.writeParcelable(data, record);
-      ParcelUtil.writeParcelable(data, callback);
+      ParcelUtils.writeParcelable(data, record);
+      ParcelUtils.writeParcelable(data, callback);
       this.transactVoid(2, data);
    }
 }

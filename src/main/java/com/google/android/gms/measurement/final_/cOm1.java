@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import java.util.List;
 
 import app.ipc.base.BaseStub;
-import app.shared.ipc.binder.support.core.ParcelHelper;
+import app.ads.identifier.ParcelUtils;
 
 /**
  * Binder stub that decodes each incoming transaction and dispatches it to the matching method.
@@ -24,30 +24,30 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
         // the caller wrote its arguments, or every later value shifts.
         switch (i) {
             case 1:
-                throw__8(ParcelHelper.readTypedObject(parcel, cOm5.CREATOR), ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                throw__8(ParcelUtils.readParcelable(parcel, cOm5.CREATOR), ParcelUtils.readParcelable(parcel, Nul.CREATOR));
                 // The no-exception status is written before any result, so the caller's exception
                 // check reads the status header first.
                 reply.writeNoException();
                 return true;
             case 2:
-                throw__12(ParcelHelper.readTypedObject(parcel, lPt3.CREATOR), ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                throw__12(ParcelUtils.readParcelable(parcel, lPt3.CREATOR), ParcelUtils.readParcelable(parcel, Nul.CREATOR));
                 reply.writeNoException();
                 return true;
             case 4:
-                final__3(ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                final__3(ParcelUtils.readParcelable(parcel, Nul.CREATOR));
                 reply.writeNoException();
                 return true;
             case 5:
-                throw__9(ParcelHelper.readTypedObject(parcel, cOm5.CREATOR), parcel.readString(), parcel.readString());
+                throw__9(ParcelUtils.readParcelable(parcel, cOm5.CREATOR), parcel.readString(), parcel.readString());
                 reply.writeNoException();
                 return true;
             case 6:
-                extends__2(ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                extends__2(ParcelUtils.readParcelable(parcel, Nul.CREATOR));
                 reply.writeNoException();
                 return true;
             case 7:
                 {
-                    List list = throw__2(ParcelHelper.readTypedObject(parcel, Nul.CREATOR), ParcelHelper.readBoolean(parcel));
+                    List list = throw__2(ParcelUtils.readParcelable(parcel, Nul.CREATOR), ParcelUtils.readBoolean(parcel));
                     reply.writeNoException();
                     // A null list is written as a -1 count, which the reader gets back as null.
                     reply.writeTypedList(list);
@@ -55,7 +55,7 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
                 }
             case 9:
                 {
-                    byte[] bs = throw__13(ParcelHelper.readTypedObject(parcel, cOm5.CREATOR), parcel.readString());
+                    byte[] bs = throw__13(ParcelUtils.readParcelable(parcel, cOm5.CREATOR), parcel.readString());
                     reply.writeNoException();
                     // A null array is written with length -1.
                     reply.writeByteArray(bs);
@@ -67,17 +67,17 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
                 return true;
             case 11:
                 {
-                    String result = short_(ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                    String result = short_(ParcelUtils.readParcelable(parcel, Nul.CREATOR));
                     reply.writeNoException();
                     reply.writeString(result);
                     return true;
                 }
             case 12:
-                throw__11(ParcelHelper.readTypedObject(parcel, coM4.CREATOR), ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                throw__11(ParcelUtils.readParcelable(parcel, coM4.CREATOR), ParcelUtils.readParcelable(parcel, Nul.CREATOR));
                 reply.writeNoException();
                 return true;
             case 13:
-                throw__10(ParcelHelper.readTypedObject(parcel, coM4.CREATOR));
+                throw__10(ParcelUtils.readParcelable(parcel, coM4.CREATOR));
                 reply.writeNoException();
                 return true;
             case 14:
@@ -85,7 +85,7 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
                     List list;
                     // The boolean is read before the Nul object because the caller writes it
                     // first; the order differs from case 7.
-                    list = throw__5(parcel.readString(), parcel.readString(), ParcelHelper.readBoolean(parcel), ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                    list = throw__5(parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel), ParcelUtils.readParcelable(parcel, Nul.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(list);
                     return true;
@@ -93,7 +93,7 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
             case 15:
                 {
                     List list;
-                    list = throw__4(parcel.readString(), parcel.readString(), parcel.readString(), ParcelHelper.readBoolean(parcel));
+                    list = throw__4(parcel.readString(), parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel));
                     reply.writeNoException();
                     reply.writeTypedList(list);
                     return true;
@@ -101,7 +101,7 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
             case 16:
                 {
                     List list;
-                    list = throw__3(parcel.readString(), parcel.readString(), ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                    list = throw__3(parcel.readString(), parcel.readString(), ParcelUtils.readParcelable(parcel, Nul.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(list);
                     return true;
@@ -115,7 +115,7 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
                     return true;
                 }
             case 18:
-                throw__7(ParcelHelper.readTypedObject(parcel, Nul.CREATOR));
+                throw__7(ParcelUtils.readParcelable(parcel, Nul.CREATOR));
                 reply.writeNoException();
                 return true;
         }
