@@ -1,12 +1,7 @@
-// Stand-in for protobuf-lite's SmallSortedMap, as ComparableEntry calls it.
+// Stand-in for protobuf-lite's SmallSortedMap, as ComparableEntry calls it: nothing freezes it.
 package app.util.arrays;
 
-import java.util.TreeMap;
-
-class EntrySortedMap<K extends Comparable<K>, V> extends TreeMap<K, V> {
-    private boolean immutable;
-
+class EntrySortedMap {
     void checkMutable() {
-        if (immutable) throw new UnsupportedOperationException();
     }
 }

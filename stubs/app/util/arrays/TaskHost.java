@@ -2,16 +2,8 @@
 // task base and the service EventLogTask and ActivityUpdateTask call.
 package app.util.arrays;
 
-import app.util.dynamic.WrappedObject;
-
 class TaskHost {
-    Service service;
-
-    interface Service {
-        void onActivityPaused(WrappedObject activity, long timestamp);
-
-        void setCurrentScreen(WrappedObject activity, String screenName, String screenClass, long timestamp);
-    }
+    MeasurementService service;
 
     abstract class Task {
         final long timestamp = System.currentTimeMillis();

@@ -13,6 +13,6 @@ public abstract class lpT1<T extends IInterface> {
     }
 
     public interface lpT1_2 {
-        void throw__5(extends_.extends_.throw_.throw_.final_.lpT1 result);
+        void throw__5(app.common.ConnectionResult result);
     }
 }

@@ -3,10 +3,8 @@ package com.google.android.gms.measurement.final_;
 
 final class LpT4 {
     com1 extends__2;
-    private boolean connecting;
 
     static boolean access$000(LpT4 connection, boolean connecting) {
-        connection.connecting = connecting;
         return connecting;
     }
 }

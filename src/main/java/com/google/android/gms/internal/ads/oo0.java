@@ -8,7 +8,7 @@ final class oo0 implements com.google.android.gms.common.internal.lpT1.lpT1_2 {
 	}
 
 	@Override
-	public final void throw__5(extends_.extends_.throw_.throw_.final_.lpT1 result) {
+	public final void throw__5(app.common.ConnectionResult result) {
 		// Runs under the final__2 lock, so threads woken by notifyAll already see new_ cleared.
 		synchronized(throw__2.final__2) {
 			throw__2.new_ = null;
