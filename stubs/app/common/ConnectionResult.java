@@ -1,5 +1,5 @@
 // Stand-in for Play services' ConnectionResult (com.google.android.gms.common.ConnectionResult)
-// under the name the sign-in code uses: an error code and an optional resolution intent.
+// under the name the sign-in code and the ads connection-failed listener (oo0) use: an error code and an optional resolution intent.
 package app.common;
 
 import android.app.PendingIntent;

@@ -5,7 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads and writes booleans in a parcel as ints, and parcelables behind a 0/1 presence int.
+ * Reads and writes booleans in a parcel as ints, parcelables behind a 0/1 presence int, and
+ * interfaces as their binders.
  */
 public class ParcelUtils {
    static {
