@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GmsMeasurementEligibilityTest {
 
-    // CoM3 skips the receiver/service registration checks for an instant app (its isEligible call).
+    // CoM3 skips the receiver/service registration checks for an instant app (its isCallerInstantApp call).
     @Test
     public void instantAppIsEligibleForMeasurement() {
         Context context = RuntimeEnvironment.getApplication();
