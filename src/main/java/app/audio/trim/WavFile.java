@@ -168,8 +168,8 @@ public class WavFile extends AudioFile {
                 while (samplesRead < chunkLen) {
                     int numBytes = blockSize;
                     if (samplesRead + numBytes > chunkLen) {
-                        // Last block: adjust the counter so the loop ends after this block
-                        samplesRead = chunkLen - numBytes;
+                        // Last block: only the bytes left in the data chunk
+                        numBytes = chunkLen - samplesRead;
                     }
 
                     stream.read(buffer, 0, numBytes);

@@ -36,11 +36,14 @@ public class AudioCutterPartsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** 8000 Hz mono: 320-byte blocks of 20 ms; block k holds samples whose high byte is k. */
+    /**
+     * 8000 Hz mono: 320-byte blocks of 20 ms; block k holds samples whose high byte is k. The last
+     * block is half a block (10 ms).
+     */
     private File writeWav(int blocks) throws Exception {
-        ByteBuffer data = ByteBuffer.allocate(blocks * 320).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer data = ByteBuffer.allocate(blocks * 320 - 160).order(ByteOrder.LITTLE_ENDIAN);
         for (int k = 0; k < blocks; k++) {
-            for (int i = 0; i < 160; i++) {
+            for (int i = 0; i < (k < blocks - 1 ? 160 : 80); i++) {
                 data.putShort((short) (k * 256));
             }
         }
@@ -84,6 +87,11 @@ public class AudioCutterPartsTest {
         again.scan(out);
         assertEquals(5, again.getBlockCount());
         assertEquals(10, again.getBlockPeaks()[0]);
+
+        // The half block at the end is written as the 160 bytes it holds.
+        wav.writeSegment(out, 49, 1);
+        assertArrayEquals(Arrays.copyOfRange(source, 44 + 49 * 320, source.length),
+                Arrays.copyOfRange(Files.readAllBytes(out.toPath()), 44, (int) out.length()));
     }
 
     @Test
