@@ -457,11 +457,12 @@ public class MultiConvertService extends Service
       currentProcess = null;
       finishedProcesses.add(cancelItem);
 
-      // destroy() is called again until the process has actually exited, so the output file is not
-      // deleted while ffmpeg still writes to it.
+      // The process is killed (SIGKILL: a burst of SIGTERMs can leave ffmpeg hung in its own signal
+      // handler) until it has actually exited, so the output file is not deleted while ffmpeg still
+      // writes to it.
       while (isProcessAlive(ffmpegProcess))
       {
-        ffmpegProcess.destroy();
+        ffmpegProcess.destroyForcibly();
       }
       ffmpegProcess = null;
       Formatter2.deleteFile(cancelItem.path);
