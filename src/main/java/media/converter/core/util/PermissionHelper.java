@@ -1,13 +1,13 @@
 package media.converter.core.util;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+
+import com.galvolix.mediapicker.view.activity.PermissionsRequestActivity;
 
 /**
  * Runtime permission checks shared by the batch service and the music player dialog.
@@ -17,13 +17,9 @@ public final class PermissionHelper {
     private PermissionHelper() {
     }
 
-    /** Whether the media files can be read: the media read permissions on SDK 33+, external storage below. */
+    /** Whether the media files can be read (the picker's storage permissions). */
     public static boolean hasStoragePermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 33) {
-            return hasPermissions(context, new String[]{
-                    Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO});
-        }
-        return hasPermissions(context, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
+        return hasPermissions(context, PermissionsRequestActivity.REQUIRED_PERMISSIONS);
     }
 
     public static boolean hasPermissions(Context context, String[] permissions) {
