@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.media.converter.shell.FfmpegManagerTest;
 import app.media.picker.R;
 import app.testsupport.FakeMediaStore;
 
@@ -65,12 +66,9 @@ public class MediaPickerTest {
     static String alpha, zulu, beach, city;
 
     private static String ffmpeg(String name, String... input) throws Exception {
-        File out = new File(tmp.getRoot(), name);
-        List<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi"));
-        cmd.addAll(Arrays.asList(input));
-        cmd.add(out.getPath());
-        assertEquals(0, new ProcessBuilder(cmd).inheritIO().start().waitFor());
-        return out.getPath();
+        List<String> args = new ArrayList<>(Arrays.asList("-f", "lavfi"));
+        args.addAll(Arrays.asList(input));
+        return FfmpegManagerTest.makeMedia(tmp.getRoot(), name, args.toArray(new String[0])).getPath();
     }
 
     @BeforeClass
@@ -118,14 +116,20 @@ public class MediaPickerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the loader's background query, then lays the list out and returns its row titles. */
-    private static List<String> titles(Activity activity, int count) throws InterruptedException {
+    /** Waits for the loader's background query to show count rows. */
+    private static RecyclerView awaitRows(Activity activity, int count) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         for (int i = 0; i < 500 && (list.getAdapter() == null || list.getAdapter().getItemCount() != count
                 || list.getVisibility() != View.VISIBLE); i++) {
             idle();
             Thread.sleep(10);
         }
+        return list;
+    }
+
+    /** Waits for the rows, then lays the list out and returns their titles. */
+    private static List<String> titles(Activity activity, int count) throws InterruptedException {
+        RecyclerView list = awaitRows(activity, count);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
@@ -223,11 +227,7 @@ public class MediaPickerTest {
             row("audio", 100 + i, "Track " + i, alpha, 300 + i);
         }
         MediaPickActivity activity = open(1);
-        RecyclerView list = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 500 && (list.getAdapter().getItemCount() != 42 || list.getVisibility() != View.VISIBLE); i++) {
-            idle();
-            Thread.sleep(10);
-        }
+        RecyclerView list = awaitRows(activity, 42);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         LinearLayoutManager manager = (LinearLayoutManager) list.getLayoutManager();
         assertEquals(0, manager.findFirstVisibleItemPosition());

@@ -1,5 +1,6 @@
 package com.galvolix.musicplayerdialog;
 
+import static app.media.converter.shell.FfmpegManagerTest.makeMedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,11 +77,7 @@ public class MusicPlayerDialogTest {
     }
 
     private File makeAudio() throws Exception {
-        File file = new File(musicDir(), "song.mp3");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
-                "sine=frequency=440:duration=2", file.getPath()).redirectErrorStream(true).start();
-        assertEquals(0, p.waitFor());
-        return file;
+        return makeMedia(musicDir(), "song.mp3", "-f", "lavfi", "-i", "sine=frequency=440:duration=2");
     }
 
     private View show(File file) {

@@ -1,5 +1,6 @@
 package com.galvolix.videotrimmer;
 
+import static app.media.converter.shell.FfmpegManagerTest.makeMedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,9 +42,7 @@ public class VidTrimmerTest {
     public static void makeVideo() throws Exception {
         if (VIDEO.exists()) return;
         VIDEO.getParentFile().mkdirs();
-        Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi",
-                "-i", "testsrc=size=160x120:rate=10", "-t", "3", VIDEO.getPath()).inheritIO().start();
-        assertEquals(0, p.waitFor());
+        makeMedia(VIDEO.getParentFile(), VIDEO.getName(), "-f", "lavfi", "-i", "testsrc=size=160x120:rate=10", "-t", "3");
     }
 
     private static Intent trimIntent(int min, int max) {

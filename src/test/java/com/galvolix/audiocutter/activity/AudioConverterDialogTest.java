@@ -1,5 +1,6 @@
 package com.galvolix.audiocutter.activity;
 
+import static app.media.converter.shell.FfmpegManagerTest.makeMedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -46,10 +47,7 @@ public class AudioConverterDialogTest {
 
     @Test
     public void convertsTheFileIntoItsTempFolderAndHandsThePathBack() throws Exception {
-        File input = new File(tmp.getRoot(), "tone.wav");
-        Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "quiet", "-f", "lavfi", "-i",
-                "sine=frequency=440:duration=2", input.getPath()).start();
-        assertEquals(0, ffmpeg.waitFor());
+        File input = makeMedia(tmp.getRoot(), "tone.wav", "-f", "lavfi", "-i", "sine=frequency=440:duration=2");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
 
         AudioConverterDialog dialog = AudioConverterDialog.newInstance(

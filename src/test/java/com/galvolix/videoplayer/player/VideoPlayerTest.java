@@ -1,5 +1,6 @@
 package com.galvolix.videoplayer.player;
 
+import static app.media.converter.shell.FfmpegManagerTest.makeMedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,12 +46,8 @@ public class VideoPlayerTest {
     }
 
     private File makeVideo() throws Exception {
-        File file = new File(ctx.getFilesDir(), "clip.mp4");
-        Process p = new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
-                "testsrc=duration=1:size=64x48:rate=10", "-c:v", "mpeg4", file.getPath())
-                .redirectErrorStream(true).start();
-        assertEquals(0, p.waitFor());
-        return file;
+        return makeMedia(ctx.getFilesDir(), "clip.mp4", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x48:rate=10",
+                "-c:v", "mpeg4");
     }
 
     /** Starts the player the way callers do and returns its running controller. */
