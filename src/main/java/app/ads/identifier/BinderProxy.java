@@ -37,7 +37,7 @@ public class BinderProxy implements IInterface {
          // Rethrows any exception the remote side wrote into the reply before the reply's payload
          // is read.
          reply.readException();
-      } catch (RuntimeException e) {
+      } catch (RuntimeException | RemoteException e) {
          // A failed reply is recycled here, because the caller never receives it.
          reply.recycle();
          throw e;

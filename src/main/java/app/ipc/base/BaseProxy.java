@@ -30,7 +30,7 @@ public class BaseProxy implements IInterface {
             // Rethrows any exception the remote side wrote into the reply, so callers see remote
             // failures as local exceptions.
             ensured.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // The reply is freed only on failure, since on success it is handed back to the
             // caller.
             ensured.recycle();

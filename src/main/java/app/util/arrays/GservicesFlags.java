@@ -53,21 +53,21 @@ public class GservicesFlags {
       token = cacheToken;
       if (cache.containsKey(key)) {
         String result = cache.get(key);
-        return result == null ? null : result;
+        return result == null ? defValue : result;
       }
       for (String prefix : prefixes) {
         if (key.startsWith(prefix)) {
           // Prefixed keys are loaded in bulk once. After that, a missing key under a known prefix
-          // returns null without a query of its own.
+          // returns the default without a query of its own.
           if (!cacheLoaded || cache.isEmpty()) {
             cache.putAll(queryMatchingValues(resolver, prefixes));
             cacheLoaded = true;
             if (cache.containsKey(key)) {
               String result = cache.get(key);
-              return result == null ? null : result;
+              return result == null ? defValue : result;
             }
           }
-          return null;
+          return defValue;
         }
       }
     }
@@ -77,7 +77,7 @@ public class GservicesFlags {
       if (cursor != null) {
         cursor.close();
       }
-      return null;
+      return defValue;
     }
     try {
       if (cursor.moveToFirst()) {
@@ -91,11 +91,11 @@ public class GservicesFlags {
         if (value != null) {
           return value;
         }
-        return null;
+        return defValue;
       }
       // A key with no row is cached as null, so later reads of it skip the query.
       putCachedValue(token, key, null);
-      return null;
+      return defValue;
     } finally {
       if (cursor != null) {
         cursor.close();

@@ -3,11 +3,45 @@ package app.util.arrays;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContentProvider;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
 import com.google.protobuf.nano.MessageNano;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+@RunWith(RobolectricTestRunner.class)
 public class GmsMeasurementMessagesTest {
+
+    /** A flags provider that holds no keys. */
+    public static class EmptyFlagsProvider extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return new MatrixCursor(new String[] {"key", "value"});
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    // The first read finds no row and caches null; the second is served from that cache.
+    @Test
+    public void absentFlagReadsAsTheCallersDefault() {
+        Robolectric.setupContentProvider(EmptyFlagsProvider.class, "com.google.android.gsf.gservices");
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+
+        assertEquals("fallback", GservicesFlags.getString(resolver, "upload_enabled", "fallback"));
+        assertEquals("fallback", GservicesFlags.getString(resolver, "upload_enabled", "fallback"));
+    }
 
     @Test
     public void messageWithNestedMessagesWritesAndParsesBackEqual() throws Exception {

@@ -9,21 +9,23 @@ public final class AuX {
     private boolean final__2;
     private final Com6 short_;
     private final String throw__2;
+    private final String defaultValue;
 
     public AuX(Com6 preferencesHolder, String key, String defaultValue) {
         this.short_ = preferencesHolder;
         LPT1.final__2(key);
         this.throw__2 = key;
+        this.defaultValue = defaultValue;
     }
 
     /**
-     * Reads the preference once; later calls return the cached value, even when that value is null
-     * because the key was absent.
+     * Reads the preference once; later calls return the cached value, which is the default given to
+     * the constructor when the key was absent.
      */
     public final String throw__2() {
         if (!this.final__2) {
             this.final__2 = true;
-            this.extends__2 = this.short_.void_().getString(this.throw__2, null);
+            this.extends__2 = this.short_.void_().getString(this.throw__2, this.defaultValue);
         }
         return this.extends__2;
     }

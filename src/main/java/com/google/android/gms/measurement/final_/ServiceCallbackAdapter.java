@@ -30,9 +30,7 @@ class ServiceCallbackAdapter extends TaskBase implements ServiceListener {
    }
 
    public void reset() {
-      // After resetting, this method always throws and never returns normally.
       this.context.resetState();
-      throw null;
    }
 
    @Override

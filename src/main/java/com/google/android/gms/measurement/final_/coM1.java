@@ -19,7 +19,6 @@ final class coM1 implements Callable<byte[]> {
   @Override
   public final byte[] call() {
     extends__2.final__2.super_();
-    extends__2.final__2.default_().throw__3(throw__2, final__2);
-    throw null;
+    return extends__2.final__2.default_().throw__3(throw__2, final__2);
   }
 }
