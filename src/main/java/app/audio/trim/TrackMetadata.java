@@ -52,7 +52,7 @@ public class TrackMetadata {
     }
 
     private int getIntOrDefault(Cursor c, String key) {
-        Integer integer = c.getInt(c.getColumnIndexOrThrow(key));
+        Integer integer = c.isNull(c.getColumnIndexOrThrow(key)) ? null : c.getInt(c.getColumnIndexOrThrow(key));
         return integer != null ? integer : -1;
     }
 
@@ -69,8 +69,8 @@ public class TrackMetadata {
         }
 
         int dot = filename.lastIndexOf('.');
-        // "/music/song.mp3" gives "song". A name with no dot gives "", not the name itself.
-        return ((dot == -1) ? "" : filename.substring(0, dot));
+        // "/music/song.mp3" gives "song". A name with no dot is returned whole.
+        return ((dot == -1) ? filename : filename.substring(0, dot));
     }
 
 
@@ -98,10 +98,10 @@ public class TrackMetadata {
         this.genre = "";
         Set<String> keys = genreLookup.keySet();
         for (String key : keys) {
-            // The path is used as a LIKE pattern, so any '%' or '_' in it acts as a wildcard.
+            // The path must match exactly.
             tracks = this.activity.getContentResolver().query(buildGenreMembersUri(key),
                     new String[]{MediaStore.Audio.Media.DATA},
-                    MediaStore.Audio.Media.DATA + " LIKE ?",
+                    MediaStore.Audio.Media.DATA + "=?",
                     new String[]{this.filePath},
                     null);
 
@@ -109,6 +109,7 @@ public class TrackMetadata {
             // picked can vary.
             if (tracks.getCount() != 0) {
                 this.genre = genreLookup.get(key);
+                tracks.close();
                 break;
             } else {
                 tracks.close();
@@ -124,7 +125,7 @@ public class TrackMetadata {
                 MediaStore.Audio.Media.YEAR,
                 MediaStore.Audio.Media.DATA};
 
-        String where = MediaStore.Audio.Media.DATA + " LIKE ?";
+        String where = MediaStore.Audio.Media.DATA + "=?";
 
         tracks = this.activity.getContentResolver().query(table,
                 columns,
@@ -138,6 +139,7 @@ public class TrackMetadata {
             this.artist = "";
             this.album = "";
             this.year = -1;
+            tracks.close();
 
             return;
         }

@@ -64,160 +64,159 @@ public class WavFile extends AudioFile {
         if (fileSize < 128)
             throw new IOException("File too small to parse");
 
-        FileInputStream stream = new FileInputStream(mFile);
-
-        byte[] buffer = new byte[12];
-        stream.read(buffer, 0, buffer.length);
-        bytesRead += buffer.length;
-
-        // Checks only 'RIFF' at bytes 0-3 and 'WAVE' at bytes 8-11. The RIFF length in bytes 4-7
-        // is not checked.
-        if (buffer[0] != 'R' ||
-                buffer[1] != 'I' ||
-                buffer[2] != 'F' ||
-                buffer[3] != 'F' ||
-                buffer[8] != 'W' ||
-                buffer[9] != 'A' ||
-                buffer[10] != 'V' ||
-                buffer[11] != 'E')
-            throw new IOException("Not a WAV file");
-
-        channels = 0;
-        sampleRate = 0;
-
-        // Each pass reads an 8-byte chunk header: a 4-byte id, then a little-endian length in
-        // bytes 4-7.
-        while (bytesRead + 8 <= fileSize) {
-            buffer = new byte[8];
+        try (FileInputStream stream = new FileInputStream(mFile)) {
+            byte[] buffer = new byte[12];
             stream.read(buffer, 0, buffer.length);
             bytesRead += buffer.length;
 
-            int chunkLen =
-                    ((buffer[7] & 0xff) << 24) |
-                            ((buffer[6] & 0xff) << 16) |
-                            ((buffer[5] & 0xff) << 8) |
-                            (buffer[4] & 0xff);
+            // Checks only 'RIFF' at bytes 0-3 and 'WAVE' at bytes 8-11. The RIFF length in bytes 4-7
+            // is not checked.
+            if (buffer[0] != 'R' ||
+                    buffer[1] != 'I' ||
+                    buffer[2] != 'F' ||
+                    buffer[3] != 'F' ||
+                    buffer[8] != 'W' ||
+                    buffer[9] != 'A' ||
+                    buffer[10] != 'V' ||
+                    buffer[11] != 'E')
+                throw new IOException("Not a WAV file");
 
-            // A length with the high bit set reads as negative. A negative or overlong length is
-            // clamped to the bytes left, so a truncated file is read up to its end.
-            if (chunkLen < 0 || chunkLen > fileSize - bytesRead)
-                chunkLen = fileSize - bytesRead;
+            channels = 0;
+            sampleRate = 0;
 
-            if (buffer[0] == 'f' &&
-                    buffer[1] == 'm' &&
-                    buffer[2] == 't' &&
-                    buffer[3] == ' ') {
-
-                // The upper bound limits how large the fmt buffer allocated below can get.
-                if (chunkLen < 16 || chunkLen > 1024)
-                    throw new IOException("WAV file has bad fmt chunk");
-
-                buffer = new byte[chunkLen];
+            // Each pass reads an 8-byte chunk header: a 4-byte id, then a little-endian length in
+            // bytes 4-7.
+            while (bytesRead + 8 <= fileSize) {
+                buffer = new byte[8];
                 stream.read(buffer, 0, buffer.length);
                 bytesRead += buffer.length;
 
-                // Little-endian fields: format code at 0-1, channel count at 2-3, sample rate at
-                // 4-7. Bits per sample is not read, and 16-bit samples are assumed throughout.
-                int format = ((buffer[1] & 0xff) << 8) |
-                        (buffer[0] & 0xff);
-                channels = ((buffer[3] & 0xff) << 8) |
-                        (buffer[2] & 0xff);
-                sampleRate =
+                int chunkLen =
                         ((buffer[7] & 0xff) << 24) |
                                 ((buffer[6] & 0xff) << 16) |
                                 ((buffer[5] & 0xff) << 8) |
                                 (buffer[4] & 0xff);
 
-                // Only format code 1 (PCM) is accepted.
-                if (format != 1)
-                    throw new IOException("Unsupported WAV file encoding");
+                // A length with the high bit set reads as negative. A negative or overlong length is
+                // clamped to the bytes left, so a truncated file is read up to its end.
+                if (chunkLen < 0 || chunkLen > fileSize - bytesRead)
+                    chunkLen = fileSize - bytesRead;
 
-                if (channels <= 0 || sampleRate <= 0)
-                    throw new IOException("WAV file has bad fmt chunk");
-            }
-            else if (buffer[0] == 'd' &&
-                    buffer[1] == 'a' &&
-                    buffer[2] == 't' &&
-                    buffer[3] == 'a') {
-                // Block size depends on channels and sample rate, so fmt must come before data.
-                if (channels == 0 || sampleRate == 0)
-                    throw new IOException("Bad WAV file: data chunk before fmt chunk");
+                if (buffer[0] == 'f' &&
+                        buffer[1] == 'm' &&
+                        buffer[2] == 't' &&
+                        buffer[3] == ' ') {
 
-                // One block is 20 milliseconds (50 blocks per second).
+                    // The upper bound limits how large the fmt buffer allocated below can get.
+                    if (chunkLen < 16 || chunkLen > 1024)
+                        throw new IOException("WAV file has bad fmt chunk");
 
-                long bytesPerBlock = (long) sampleRate * channels / 50 * 2;
-                // The long math keeps the product from overflowing int. For 44100 Hz stereo: 44100
-                // * 2 / 50 * 2 = 3528 bytes per block.
-                if (bytesPerBlock <= 0 || bytesPerBlock > Integer.MAX_VALUE)
-                    throw new IOException("WAV file has bad fmt chunk");
+                    buffer = new byte[chunkLen];
+                    stream.read(buffer, 0, buffer.length);
+                    bytesRead += buffer.length;
 
-                blockSize = (int) bytesPerBlock;
-                // Rounds up. A 10000-byte data chunk with 3528-byte blocks gives 3 blocks.
-                blockCount = (int) (((long) chunkLen - 1 + blockSize) / blockSize);
-                if (blockCount < 0)
-                    blockCount = 0;
-                blockOffsets = new int[blockCount];
-                blockLengths = new int[blockCount];
-                blockPeaks = new int[blockCount];
+                    // Little-endian fields: format code at 0-1, channel count at 2-3, sample rate at
+                    // 4-7. Bits per sample is not read, and 16-bit samples are assumed throughout.
+                    int format = ((buffer[1] & 0xff) << 8) |
+                            (buffer[0] & 0xff);
+                    channels = ((buffer[3] & 0xff) << 8) |
+                            (buffer[2] & 0xff);
+                    sampleRate =
+                            ((buffer[7] & 0xff) << 24) |
+                                    ((buffer[6] & 0xff) << 16) |
+                                    ((buffer[5] & 0xff) << 8) |
+                                    (buffer[4] & 0xff);
 
-                buffer = new byte[blockSize];
-                int samplesRead = 0;
-                int block = 0;
+                    // Only format code 1 (PCM) is accepted.
+                    if (format != 1)
+                        throw new IOException("Unsupported WAV file encoding");
 
-                // samplesRead counts data bytes consumed, not samples.
-                while (samplesRead < chunkLen) {
-                    int numBytes = blockSize;
-                    if (samplesRead + numBytes > chunkLen) {
-                        // Last block: only the bytes left in the data chunk
-                        numBytes = chunkLen - samplesRead;
-                    }
+                    if (channels <= 0 || sampleRate <= 0)
+                        throw new IOException("WAV file has bad fmt chunk");
+                }
+                else if (buffer[0] == 'd' &&
+                        buffer[1] == 'a' &&
+                        buffer[2] == 't' &&
+                        buffer[3] == 'a') {
+                    // Block size depends on channels and sample rate, so fmt must come before data.
+                    if (channels == 0 || sampleRate == 0)
+                        throw new IOException("Bad WAV file: data chunk before fmt chunk");
 
-                    stream.read(buffer, 0, numBytes);
+                    // One block is 20 milliseconds (50 blocks per second).
 
-                    int maxSample = 0;
-                    // Byte 1 is the high byte of the first little-endian 16-bit sample. Stepping 4
-                    // * channels bytes reads every second frame (8 bytes for stereo). Peaks range
-                    // from 0 to 128.
-                    for (int i = 1; i < numBytes; i += 4 * channels) {
-                        int sample = Math.abs((int) buffer[i]);
+                    long bytesPerBlock = (long) sampleRate * channels / 50 * 2;
+                    // The long math keeps the product from overflowing int. For 44100 Hz stereo: 44100
+                    // * 2 / 50 * 2 = 3528 bytes per block.
+                    if (bytesPerBlock <= 0 || bytesPerBlock > Integer.MAX_VALUE)
+                        throw new IOException("WAV file has bad fmt chunk");
 
-                        if (sample > maxSample)
-                            maxSample = sample;
-                    }
+                    blockSize = (int) bytesPerBlock;
+                    // Rounds up. A 10000-byte data chunk with 3528-byte blocks gives 3 blocks.
+                    blockCount = (int) (((long) chunkLen - 1 + blockSize) / blockSize);
+                    if (blockCount < 0)
+                        blockCount = 0;
+                    blockOffsets = new int[blockCount];
+                    blockLengths = new int[blockCount];
+                    blockPeaks = new int[blockCount];
 
-                    // Absolute file position of the block's first byte. writeSegment uses it to
-                    // position the input stream.
-                    blockOffsets[block] = bytesRead;
-                    blockLengths[block] = numBytes;
-                    blockPeaks[block] = maxSample;
+                    buffer = new byte[blockSize];
+                    int samplesRead = 0;
+                    int block = 0;
 
-                    block++;
-                    bytesRead += numBytes;
-                    samplesRead += numBytes;
+                    // samplesRead counts data bytes consumed, not samples.
+                    while (samplesRead < chunkLen) {
+                        int numBytes = blockSize;
+                        if (samplesRead + numBytes > chunkLen) {
+                            // Last block: only the bytes left in the data chunk
+                            numBytes = chunkLen - samplesRead;
+                        }
 
-                    // If the listener returns false, scanning stops. Later block entries stay
-                    // zero, while blockCount keeps its full value.
-                    if (mListener != null) {
-                        double fractionComplete = (double) samplesRead / (double) chunkLen;
-                        if (!mListener.onProgress(fractionComplete))
-                            break;
+                        stream.read(buffer, 0, numBytes);
+
+                        int maxSample = 0;
+                        // Byte 1 is the high byte of the first little-endian 16-bit sample. Stepping 4
+                        // * channels bytes reads every second frame (8 bytes for stereo). Peaks range
+                        // from 0 to 128.
+                        for (int i = 1; i < numBytes; i += 4 * channels) {
+                            int sample = Math.abs((int) buffer[i]);
+
+                            if (sample > maxSample)
+                                maxSample = sample;
+                        }
+
+                        // Absolute file position of the block's first byte. writeSegment uses it to
+                        // position the input stream.
+                        blockOffsets[block] = bytesRead;
+                        blockLengths[block] = numBytes;
+                        blockPeaks[block] = maxSample;
+
+                        block++;
+                        bytesRead += numBytes;
+                        samplesRead += numBytes;
+
+                        // If the listener returns false, scanning stops. Later block entries stay
+                        // zero, while blockCount keeps its full value.
+                        if (mListener != null) {
+                            double fractionComplete = (double) samplesRead / (double) chunkLen;
+                            if (!mListener.onProgress(fractionComplete))
+                                break;
+                        }
                     }
                 }
-            }
-            else{
-                // Any chunk other than fmt or data is passed over by its clamped length.
-                stream.skip(chunkLen);
-                bytesRead += chunkLen;
+                else{
+                    // Any chunk other than fmt or data is passed over by its clamped length.
+                    stream.skip(chunkLen);
+                    bytesRead += chunkLen;
+                }
             }
         }
     }
 
     @Override
     public void writeSegment(File outFile, int startBlock, int numBlocks) {
-        try {
+        try (FileInputStream ifstream = new FileInputStream(mFile);
+             FileOutputStream ofstream = new FileOutputStream(outFile)) {
             outFile.createNewFile();
-            FileInputStream ifstream = new FileInputStream(mFile);
-            FileOutputStream ofstream = new FileOutputStream(outFile);
 
             // Data size, in bytes
             long dataSize = 0;
@@ -324,9 +323,6 @@ public class WavFile extends AudioFile {
                 ofstream.write(buffer, 0, bytesToCopy);
                 ifpos += bytesToCopy;
             }
-
-            ifstream.close();
-            ofstream.close();
         }
         catch (Throwable th) {
             // Lets IOException and other checked exceptions escape a method that declares none.

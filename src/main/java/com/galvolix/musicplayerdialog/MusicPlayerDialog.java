@@ -70,8 +70,8 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
     private MediaPlayer mediaPlayer;
     private AudioManager audioManager;
     /**
-     * -1 means no audio focus is held; it is set back to -1 whenever focus is abandoned, so the
-     * next start asks for focus again.
+     * -1 means no audio focus is held; it is set back to -1 whenever focus is abandoned or lost, so
+     * the next start asks for focus again.
      */
     private int audioFocusState = -1;
     private final Handler handler = new Handler();
@@ -112,8 +112,10 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
                         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
                         case AudioManager.AUDIOFOCUS_LOSS:
                             // Pauses without abandoning focus, so the listener stays registered
-                            // and a later AUDIOFOCUS_GAIN can resume playback.
+                            // and a later AUDIOFOCUS_GAIN can resume playback. Focus is no longer
+                            // held, so the next start asks for it again.
                             pausePlayback(false);
+                            audioFocusState = -1;
                     }
                 }
             };
@@ -338,7 +340,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
         if (audioFocusState != AudioManager.AUDIOFOCUS_GAIN) {
             audioFocusState = audioManager.requestAudioFocus(
                     audioFocusListener,
-                    AudioManager.STREAM_SYSTEM,
+                    AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN
             );
         }

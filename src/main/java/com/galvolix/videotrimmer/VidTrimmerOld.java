@@ -130,8 +130,8 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
     private void loadVideo() {
         thumb.setVisibility(View.INVISIBLE);
         rangeSeekBar.setShowLabelsAbove(true);
-        rangeSeekBar.setEnabled(true);
-        seekBar.setEnabled(true);
+        rangeSeekBar.setEnabled(false);
+        seekBar.setEnabled(false);
         videoView.setVideoURI(Uri.fromFile(new File(videoPath)));
     }
 

@@ -130,6 +130,7 @@ public class MusicPlayerDialogTest {
                 new ShadowMediaPlayer.MediaInfo(2000, 0));
         View view = show(file);
         assertEquals("song", ((TextView) view.findViewById(R.id.title)).getText().toString());
+        MediaPlayer first = player;
 
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         String[] asked = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
@@ -141,6 +142,8 @@ public class MusicPlayerDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Song Title", ((TextView) view.findViewById(R.id.title)).getText().toString());
         assertEquals("The Artist", ((TextView) view.findViewById(R.id.artist)).getText().toString());
+        // The player prepared before the grant is released, not left running beside the new one.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
     }
 
     @Test

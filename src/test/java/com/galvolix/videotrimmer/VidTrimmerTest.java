@@ -18,6 +18,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.galvolix.videotrimmer.static_.ViewHelper;
 import com.galvolix.videotrimmer.view.RangeSeekBar;
 import com.galvolix.videotrimmer.view.RangeSeekBarView;
 import com.galvolix.videotrimmer.view.Thumb;
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +130,15 @@ public class VidTrimmerTest {
 
         shadowOf(a).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(old).getResultIntent());
         assertRange(a, 900, 600);
+    }
+
+    @Test
+    @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+    public void landscapeReferenceScreenScalesOnlyByDensity() {
+        ViewHelper.initScale(RuntimeEnvironment.getApplication());
+        // 1920x1080 is the 1080x1920 reference turned sideways; 420 / 160 dpi gives 2.625.
+        assertEquals(262.5, ViewHelper.scaleWidth(100), 0.01);
+        assertEquals(262.5, ViewHelper.scaleHeight(100), 0.01);
     }
 
     @Test

@@ -52,9 +52,9 @@ public class AudioConverterDialog
      */
     private long durationMs = -1;
     // Set once the ffmpeg process has exited; the cancel button is ignored from then on.
-    private boolean converting;
+    private volatile boolean converting;
     private Process process;
-    private boolean cancelled;
+    private volatile boolean cancelled;
     private Message resultMessage;
     private Thread workerThread;
     private ShellListener ffmpegCallback = new ShellListener() {
@@ -85,8 +85,8 @@ public class AudioConverterDialog
                 @Override
                 public void run() {
                     // Any nonzero exit code shows the failure view. Zero fills in the result
-                    // message and closes.
-                    showResult(exitCode != 0);
+                    // message and closes. A cancel pressed before this ran has already closed.
+                    if (!cancelled) showResult(exitCode != 0);
                 }
             });
         }

@@ -116,9 +116,9 @@ public class VideoPlayer extends BaseActivity {
             @Override
             public void onClick(DialogInterface some, int i) {
                 PackageManager packageManager = VideoPlayer.this.getPackageManager();
-                Intent createExternalIntent = VideoPlayer.this.createExternalIntent(packageManager, str);
-                // The chooser is started only when some activity resolves the intent. Otherwise
-                // the dialog just closes and the activity finishes.
+                Intent createExternalIntent = str != null ? VideoPlayer.this.createExternalIntent(packageManager, str) : null;
+                // The chooser is started only when there is a path and some activity resolves the
+                // intent. Otherwise the dialog just closes and the activity finishes.
                 if (createExternalIntent != null && createExternalIntent.resolveActivity(packageManager) != null) {
                     VideoPlayer videoPlayer = VideoPlayer.this;
                     videoPlayer.startActivity(Intent.createChooser(createExternalIntent, videoPlayer.getString(R.string.vp_open_with)));
@@ -165,7 +165,7 @@ public class VideoPlayer extends BaseActivity {
         // An intent without data shows the dialog without a negative button and closes the
         // activity when it is dismissed.
         if (data == null) {
-            showAlertDialog(VideoPlayer.this, R.string.vp_unable_playing_video, android.R.string.ok, null, -1, null, new DialogInterface.OnDismissListener() {
+            showAlertDialog(VideoPlayer.this, R.string.vp_unable_playing_video, android.R.string.ok, null, 0, null, new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
                     VideoPlayer.this.finish();
@@ -343,8 +343,10 @@ public class VideoPlayer extends BaseActivity {
         mediaController.setOnSeekListener(new PlaybackControls.OnSeekListener() {
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                handler.removeCallbacks(hideControlsRunnable);
                 showControls(0);
+                // Removed after showControls, which posts a hide while playing, so the controls
+                // stay for the whole drag.
+                handler.removeCallbacks(hideControlsRunnable);
             }
 
             @Override

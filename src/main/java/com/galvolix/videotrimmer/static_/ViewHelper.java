@@ -145,8 +145,9 @@ public class ViewHelper {
         // The reference density is 420 dpi, so a 320 dpi screen gives 1.3125.
         DENSITYSCALE = 420.0D / DENSITY;
         ISPORTRAIT = context.getResources().getConfiguration().orientation == 1;
-        WIDTHSCALE = SCREEN_WIDTH / 1080.0D;
-        HEIGHTSCALE = SCREEN_HEIGHT / 1920.0D;
+        // The short side is set against 1080 and the long side against 1920 in either orientation.
+        WIDTHSCALE = (ISPORTRAIT ? SCREEN_WIDTH : SCREEN_HEIGHT) / 1080.0D;
+        HEIGHTSCALE = (ISPORTRAIT ? SCREEN_HEIGHT : SCREEN_WIDTH) / 1920.0D;
     }
 
     private static int[] getScreenSize(Context context) {

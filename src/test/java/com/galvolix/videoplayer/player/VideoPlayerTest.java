@@ -3,6 +3,7 @@ package com.galvolix.videoplayer.player;
 import static app.media.converter.shell.FfmpegManagerTest.makeMedia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -124,6 +126,27 @@ public class VideoPlayerTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void noDataOrAnUnresolvablePathShowsTheDialogAndCloses() {
+        VideoPlayer noData = Robolectric.buildActivity(VideoPlayer.class, new Intent()).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(ctx.getString(app.videoplayer.base.R.string.vp_unable_playing_video),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(noData.isFinishing());
+
+        // No provider answers this uri, so it has no path: OK closes without an "open with".
+        VideoPlayer noPath = Robolectric.buildActivity(VideoPlayer.class,
+                new Intent().setData(Uri.parse("content://nothing.here/clip.mp4"))).setup().get();
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(noPath).getNextStartedActivity());
+        assertTrue(noPath.isFinishing());
     }
 
     @Test
