@@ -56,6 +56,7 @@ import java.util.List;
 import app.media.converter.shell.FfmpegManagerTest;
 import app.media.picker.R;
 import app.testsupport.FakeMediaStore;
+import media.picker.adapter.VideoAdapter;
 
 /** The media picker against a MediaStore provider that holds media files made with ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +209,10 @@ public class MediaPickerTest {
         assertEquals(Arrays.asList("City", "Beach"), titles(activity, 2));
         shadowOf(activity).clickMenuItem(R.id.mpick_action_change_layout);
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
+        // Asking again for the list the screen shows keeps the list, with its one divider.
+        ((VideoAdapter) list.getAdapter()).setLayoutMode(list, 0);
+        assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
+        assertEquals(1, list.getItemDecorationCount());
     }
 
     @Test

@@ -1116,7 +1116,7 @@ public class MediaOptions {
             {
                 // Substring match, so the requested format only has to be contained in a table
                 // entry. An unmatched or empty request falls through to the first entry.
-                if (audio.toLowerCase().contains(audionCodec))
+                if (audio.toLowerCase().contains(audionCodec.toLowerCase()))
                 {
                     audionCodecSupported = audio;
                     break;

@@ -110,8 +110,8 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
         this.layoutMode = layoutMode;
         LinearLayoutManager manager;
         RecyclerView.ItemDecoration divider;
-        // the grid is used only when a non-grid layout manager is already set
-        if (recyclerView.getLayoutManager() == null || recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+        // mode 0 takes the list manager, mode 1 the two-column grid
+        if (layoutMode == 0) {
             manager = new LinearLayoutManagerWithSmoothScroller(getContext().getApplicationContext());
             if (linearDivider == null) {
                 linearDivider = new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), manager.getOrientation());
@@ -132,6 +132,8 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
             recyclerView.removeItemDecoration(linearDivider);
             divider = gridDivider;
         }
+        // Taken off first, so a repeated request for the same mode never adds it twice.
+        recyclerView.removeItemDecoration(divider);
         recyclerView.addItemDecoration(divider);
         recyclerView.setLayoutManager(manager);
         // Setting the adapter again makes rows be created anew with the item layout of the new

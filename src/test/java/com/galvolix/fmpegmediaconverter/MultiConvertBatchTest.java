@@ -244,6 +244,49 @@ public class MultiConvertBatchTest {
     }
 
     @Test
+    public void cancelAllRightAfterAnItemSucceededEndsTheBatch() throws Exception {
+        File wav = makeMedia(dir, "short.wav", "-f", "lavfi", "-i", "sine=duration=2");
+        start(item(wav, new File(dir, "out/short1.mp3"), 2000, true, "-vn"), item(wav, new File(dir, "out/short2.mp3"), 2000, true, "-vn"));
+        List<ProcessItem> items = MultiConvertService.getAllProcesses();
+        // The main looper does not run here, so the first item's final message stays queued.
+        for (int i = 0; i < 1000 && items.get(0).status != ProcessItem.Status.SUCCESS; i++) Thread.sleep(10);
+        assertEquals(ProcessItem.Status.SUCCESS, items.get(0).status);
+        assertEquals(ProcessItem.Status.PENDING, items.get(1).status);
+        forward(MultiConvertService.cancelAllIntent(app));
+        waitFor(() -> !MultiConvertService.isRunning());
+        assertEquals(ProcessItem.Status.CANCEL, items.get(1).status);
+    }
+
+    @Test
+    public void listenersGetThePreviousItemAndLostPermissionFailsTheRest() throws Exception {
+        File wav = makeMedia(dir, "three.wav", "-f", "lavfi", "-i", "sine=duration=1");
+        final List<ProcessItem> previous = new ArrayList<>();
+        MultiConvertService.addListener(new MultiConvertService.ConvertListener() {
+            public void onConversionStarted(List<ProcessItem> commands) { }
+            public void onConversionFailed(Exception e, List<ProcessItem> commands) { }
+            public void onProcessStarted(ProcessItem prev, ProcessItem cur) {
+                if (cur.id != 2) return;
+                previous.add(prev);
+                // Storage permission goes while the second item runs.
+                shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO);
+            }
+            public void onProcessFinished(ProcessItem command) { }
+            public void onProcessProgress(ProcessItem command, int totalProgress) { }
+            public void onProcessesAdded(List<ProcessItem> process) { }
+            public void onProcessCancelled(ProcessItem process) { }
+        });
+        start(item(wav, new File(dir, "out/a.mp3"), 1000, true, "-vn"), item(wav, new File(dir, "out/b.mp3"), 1000, true, "-vn"),
+                item(wav, new File(dir, "out/c.mp3"), 1000, true, "-vn"));
+        waitFor(() -> !MultiConvertService.isRunning());
+        assertEquals(1, previous.size());
+        assertEquals(1, previous.get(0).id);
+        assertEquals(ProcessItem.Status.SUCCESS, previous.get(0).status);
+        List<ProcessItem> items = MultiConvertService.getAllProcesses();
+        assertEquals(ProcessItem.Status.SUCCESS, items.get(1).status);
+        assertEquals(ProcessItem.Status.FAIL, items.get(2).status);
+    }
+
+    @Test
     public void failingItemShowsAsFailed() throws Exception {
         start(item(new File(dir, "missing.wav"), new File(dir, "out/missing.mp3"), 1000, false, "-vn"));
         final MultiConvertActivity activity = screen.get();

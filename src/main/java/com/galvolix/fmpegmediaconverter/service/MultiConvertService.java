@@ -101,9 +101,11 @@ public class MultiConvertService extends Service
             return;
           }
           // Storage permission is checked again for each item. Posting the error at the front of
-          // the queue makes it run before any queued progress or final message for this batch.
+          // the queue makes it run before any queued progress or final message for this batch. The
+          // polled item goes back to the queue, so the error fails it with the other pending ones.
           if (!PermissionHelper.hasStoragePermission(MultiConvertService.this))
           {
+            pendingProcesses.add(0, currentProcess);
             removeMessages(MessageId.MSG_START);
             Message error = Message.obtain();
             IOException exception = new IOException("Storage permission not granted");
@@ -388,6 +390,7 @@ public class MultiConvertService extends Service
       MediaIntents.scanMediaFile(MultiConvertService.this, currentProcess.path);
       ProcessItem noProgress = ProcessItem.copy(currentProcess);
       noProgress.status = Status.SUCCESS;
+      finishedProcesses.add(noProgress);
       Message msg = Message.obtain();
       msg.obj = noProgress;
       msg.what = MessageId.MSG_FINAL;
@@ -435,6 +438,13 @@ public class MultiConvertService extends Service
     {
       if (currentProcess == null || currentProcess.status != Status.RUNNING)
       {
+        // Cancel-all and destroy have dropped the queued final or start message that would end
+        // the batch, so with no item running it ends here.
+        if (cancelled && !messageHandler.hasMessages(MessageId.MSG_ERROR))
+        {
+          initShell();
+          messageHandler.sendEmptyMessage(MessageId.MSG_ERROR);
+        }
         return;
       }
 
@@ -1541,6 +1551,7 @@ public class MultiConvertService extends Service
     }
 
     // A service destroyed mid-batch cancels every pending item and then the running one.
+    cancelled = true;
     Iterator<ProcessItem> iterator = pendingProcesses.iterator();
     while (iterator.hasNext())
     {

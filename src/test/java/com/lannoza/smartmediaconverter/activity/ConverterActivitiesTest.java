@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.galvolix.audiovideoconfig.AVConfigActivity;
+import com.galvolix.audiovideoconfig.MediaOptions;
 import com.galvolix.fmpegmediaconverter.activity.MultiConvertActivity;
 import com.galvolix.savefiledialog.SaveFileDialog;
 import com.lannoza.smartmediaconverter.R;
@@ -211,6 +212,11 @@ public class ConverterActivitiesTest {
         assertTrue(items[0].path.endsWith("Video Converter/clip.flac"));
         assertTrue(command(items[0]), command(items[0]).contains("-vn -acodec flac -ar 48000 -ac 2 -sample_fmt s32"));
         assertEquals("flac", run(items[0]).audioCodec);
+    }
+
+    @Test
+    public void videoDefaultsTakeTheAudioFormatInAnyCase() {
+        assertEquals("mp3", MediaOptions.buildVideoArgs("mp4", "h264", "25", "160x120", "MP3", 100000, 1000, true, false, null).get("ARG_AUDIO_FORMAT"));
     }
 
     @Test
