@@ -553,8 +553,10 @@ public class AudioFragment extends BaseMediaFragment {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     refreshLayout.setRefreshing(false);
                     refreshLayout.setEnabled(false);
-                } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-                    refreshLayout.setEnabled(true);
+                } else if (event.getActionMasked() == MotionEvent.ACTION_UP
+                        || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                    // Back on only while no filter is set, as the search field rules.
+                    refreshLayout.setEnabled(TextUtils.isEmpty(searchQuery));
                 }
                 return false;
             }

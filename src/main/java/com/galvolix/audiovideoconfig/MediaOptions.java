@@ -563,7 +563,7 @@ public class MediaOptions {
                 AudioCodecTables.qualities(tempCodec) : AudioCodecTables.bitrates(tempCodec);
         // Formats with no table return the bare number unchanged, with no unit appended.
         if (audioBitrates == null || audioBitrates.isEmpty()) return tempBitrate;
-        int indexDefault = AudioCodecTables.defaultBitrateIndex(tempCodec, tempMode);
+        int indexDefault = AudioCodecTables.defaultBitrateIndex(tempCodec, isVbr ? "vbr" : "cbr");
 
         try {
             float rate = Float.parseFloat(tempBitrate);

@@ -149,6 +149,9 @@ public class FfmpegManager {
             } catch (Throwable t) {
                 // do nothing
             }
+            // The waiter gives up, so ffmpeg is stopped and the caller still sees the interrupt.
+            process.destroy();
+            Thread.currentThread().interrupt();
             info("Shell::", "Processed Interrupted: " + e.getMessage());
         }
 
@@ -156,12 +159,13 @@ public class FfmpegManager {
             long begin = System.currentTimeMillis();
 
             info("Shell::", "Wait for shellObserver: " + begin);
-            // Waits at most 200 ms for the stderr reader to deliver remaining lines; lines read
-            // after that arrive after onExit.
-            shellOutput.join(200);
+            // Waits until the stderr reader has delivered the last line (ffmpeg has exited, so the
+            // stream ends), so every line arrives before onExit.
+            shellOutput.join();
             info("Shell::", "shellObserver is Dead: " + System.currentTimeMillis() + ":" + (begin + 200));
         } catch (InterruptedException e) {
             info("Shell::", "Failed Wait for shellObserver");
+            Thread.currentThread().interrupt();
         }
 
         info("Shell::", "Result code: " + result);
@@ -400,6 +404,8 @@ public class FfmpegManager {
                 Thread.sleep(WAIT_DELAY);
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                // The flag is set again, so the check below ends the retries.
+                Thread.currentThread().interrupt();
             }
 
             if (isInterrupted2()) {
@@ -419,9 +425,8 @@ public class FfmpegManager {
 
         if (TextUtils.isEmpty(filePath) || !(new File(filePath).exists())) return null;
 
-        try {
+        try (InputStream is = new BufferedInputStream(new FileInputStream(filePath))) {
             MessageDigest digest = MessageDigest.getInstance("SHA1");
-            InputStream is = new BufferedInputStream(new FileInputStream(filePath));
             byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
             int len = 0;
             while ((len = is.read(buffer)) != -1) {
@@ -573,7 +578,10 @@ public class FfmpegManager {
                 freq = matcher.group(0).trim();
             }
 
-            channel = !audioInfo.toLowerCase().contains("stereo") ? "mono" : "stereo";
+            // The layout is the field after the sample rate, e.g. "mono", "stereo" or "5.1".
+            mPattern = Pattern.compile("(?<=hz,)[^,]*", Pattern.MULTILINE);
+            matcher = mPattern.matcher(audioInfo);
+            channel = matcher.find() ? matcher.group(0).trim() : !audioInfo.toLowerCase().contains("stereo") ? "mono" : "stereo";
 
             mPattern = Pattern.compile("([ ]*[\\d.]*[ ]*)(kb\\/s)", Pattern.MULTILINE);
             matcher = mPattern.matcher(audioInfo);

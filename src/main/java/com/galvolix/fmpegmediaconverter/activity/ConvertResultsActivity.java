@@ -269,8 +269,11 @@ public class ConvertResultsActivity extends ToolbarActivity {
             AdHelper.loadBanner(adView, new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    // Dropping the reference stops later pause, resume and destroy calls on a view
-                    // that failed to load.
+                    // The view that failed to load is destroyed now; dropping the reference stops
+                    // later pause, resume and destroy calls on it.
+                    if (adView != null) {
+                        adView.destroy();
+                    }
                     adView = null;
                 }
 
@@ -311,7 +314,11 @@ public class ConvertResultsActivity extends ToolbarActivity {
                 VideoPlayer.startPlayer(this, path, path);
                 break;
             default:
-                startActivity(MediaIntents.createViewIntent(this, path));
+                // Like shareFile, nothing is started when no installed app can view the file.
+                Intent viewIntent = MediaIntents.createViewIntent(this, path);
+                if (viewIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(viewIntent);
+                }
         }
     }
 }

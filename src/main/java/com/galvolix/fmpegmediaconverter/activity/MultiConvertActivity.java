@@ -474,7 +474,10 @@ public class MultiConvertActivity extends ToolbarActivity {
                 break;
             default:
                 Intent intent = MediaIntents.createViewIntent(this, file);
-                startActivity(intent);
+                // Nothing is started when no installed app can view the file.
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
+                }
         }
     }
 
@@ -518,6 +521,10 @@ public class MultiConvertActivity extends ToolbarActivity {
         }
         if (!TextUtils.isEmpty(bannerId) && MediaIntents.isNetworkAvailable(this)) {
             this.bannerId = bannerId;
+            // The banner of an earlier intent is released before it is replaced.
+            if (adView != null) {
+                adView.destroy();
+            }
             // Load ad
             adView = new AdView(this);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -533,7 +540,10 @@ public class MultiConvertActivity extends ToolbarActivity {
             AdHelper.loadBanner(adView, new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {
-                    // Dropped on failure, so onPause, onResume and onDestroy skip it.
+                    // Destroyed and dropped on failure, so onPause, onResume and onDestroy skip it.
+                    if (adView != null) {
+                        adView.destroy();
+                    }
                     adView = null;
                 }
 
