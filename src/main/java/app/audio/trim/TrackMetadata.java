@@ -52,7 +52,8 @@ public class TrackMetadata {
     }
 
     private int getIntOrDefault(Cursor c, String key) {
-        Integer integer = c.isNull(c.getColumnIndexOrThrow(key)) ? null : c.getInt(c.getColumnIndexOrThrow(key));
+        int index = c.getColumnIndexOrThrow(key);
+        Integer integer = c.isNull(index) ? null : c.getInt(index);
         return integer != null ? integer : -1;
     }
 
