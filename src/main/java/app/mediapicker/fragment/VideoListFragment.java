@@ -79,13 +79,13 @@ public class VideoListFragment extends BaseMediaFragment
                 return;
             // Column 4 holds the path and column 9 the id used as the selection key; the same
             // indices are read in every handler and in updateSelection.
-            String mediaName = cursor.getString(4);
+            String mediaPath = cursor.getString(4);
             long mediaId = cursor.getLong(9);
 
             // While an action mode is open a tap toggles the selection instead of picking, and the
             // mode ends once the count reaches zero.
             if (actionMode != null) {
-                videoAdapter.toggleSelection(mediaId, mediaName);
+                videoAdapter.toggleSelection(mediaId, mediaPath);
 
                 // The check mark is updated on the tapped view directly so it changes without
                 // rebinding the row.
@@ -104,7 +104,7 @@ public class VideoListFragment extends BaseMediaFragment
                 return;
             }
 
-            notifyMediaPicked(mediaName);
+            notifyMediaPicked(mediaPath);
         }
 
         @Override
@@ -113,11 +113,11 @@ public class VideoListFragment extends BaseMediaFragment
             Cursor cursor = videoAdapter.getItem(position);
             if (cursor == null)
                 return;
-            String mediaName = cursor.getString(4);
+            String mediaPath = cursor.getString(4);
             long mediaId = cursor.getLong(9);
 
             if (actionMode != null) {
-                videoAdapter.toggleSelection(mediaId, mediaName);
+                videoAdapter.toggleSelection(mediaId, mediaPath);
 
                 if (layout != null) {
                     boolean selected = videoAdapter.isSelected(mediaId);
@@ -135,8 +135,8 @@ public class VideoListFragment extends BaseMediaFragment
             }
 
             // Column 0 holds the title handed to the player.
-            String path = cursor.getString(0);
-            playMedia(0, mediaName, path);
+            String title = cursor.getString(0);
+            playMedia(0, mediaPath, title);
         }
 
         @Override
@@ -148,12 +148,12 @@ public class VideoListFragment extends BaseMediaFragment
                 return false;
 
             long mediaId = cursor.getLong(9);
-            String mediaName = cursor.getString(4);
-            String mediaPath =  cursor.getString(0);
+            String mediaPath = cursor.getString(4);
+            String title =  cursor.getString(0);
             // A long press starts or extends the action mode only when the host asked for
             // multi-select; otherwise it closes any open mode and plays the item.
             if (isMultiSelectRequested()) {
-                videoAdapter.toggleSelection(mediaId, mediaName);
+                videoAdapter.toggleSelection(mediaId, mediaPath);
                 int selectCount = videoAdapter.getSelectedCount();
 
                 if (layout != null) {
@@ -175,7 +175,7 @@ public class VideoListFragment extends BaseMediaFragment
                 if (actionMode != null){
                     actionMode.finish();
                 }
-                return playMedia(0, mediaName, mediaPath);
+                return playMedia(0, mediaPath, title);
             }
         }
     };
@@ -224,7 +224,7 @@ public class VideoListFragment extends BaseMediaFragment
      * Returns false and starts the permission screen when storage access is missing; loading then
      * resumes from onActivityResult with request code 11.
      */
-    private boolean showMultiSelectHint() {
+    private boolean hasStoragePermission() {
         String permissionRelationWhy = getString(StringIds.mpick_permission_storage_relational,
                 getString(StringIds.mpick_your_video));
         String permissionWhy = getString(StringIds.mpick_permission_storage_perm_deny,
@@ -240,7 +240,7 @@ public class VideoListFragment extends BaseMediaFragment
     }
 
     private void loadVideos() {
-        if (!showMultiSelectHint())
+        if (!hasStoragePermission())
             return;
 
         if (getActivity() == null)
@@ -452,10 +452,10 @@ public class VideoListFragment extends BaseMediaFragment
     }
 
     @Override
-    public void notifyMediaPicked(String... uri) {
+    public void notifyMediaPicked(String... paths) {
         // Marks that the search and selection should be reset once this screen is left.
         pendingSearchClear = true;
-        super.notifyMediaPicked(uri);
+        super.notifyMediaPicked(paths);
     }
 
     @Override
