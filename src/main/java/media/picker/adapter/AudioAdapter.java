@@ -42,7 +42,7 @@ public class AudioAdapter extends SelectionCursorAdapter<AudioAdapter.AudioViewH
     private static final android.net.Uri ALBUM_ART_URI = android.net.Uri.parse("content://media/external/audio/albumart");
     private int placeholderResId;
     private Map<String, Long> idByPath = new HashMap<String, Long>();
-    private Map<Long, String> pathById = new HashMap<Long, String>();
+    private Map<Long, String> signatureById = new HashMap<Long, String>();
 
     /**
      * A placeholderResId of 0 means the default audio icon is used.
@@ -61,7 +61,7 @@ public class AudioAdapter extends SelectionCursorAdapter<AudioAdapter.AudioViewH
                 // Here the path is read from column 1, unlike the video adapter.
                 String path = c.getString(1);
                 if (idByPath.containsKey(path) && idByPath.get(path) != id) {
-                    pathById.put(id, String.valueOf(System.nanoTime()));
+                    signatureById.put(id, String.valueOf(System.nanoTime()));
                     changed = true;
                 }
             } while (c.moveToNext());
@@ -143,9 +143,9 @@ public class AudioAdapter extends SelectionCursorAdapter<AudioAdapter.AudioViewH
             albumView.setText(album);
             // This column 4 value is appended to the album art URI; the selection id comes from
             // column 9.
-            long id = cursor.getLong(4);
-            if (!pathById.containsKey(audioId)) {
-                pathById.put(audioId, String.valueOf(System.nanoTime()));
+            long albumId = cursor.getLong(4);
+            if (!signatureById.containsKey(audioId)) {
+                signatureById.put(audioId, String.valueOf(System.nanoTime()));
             }
             if (isSelected(audioId)) {
                 selectedOverlay.setVisibility(View.VISIBLE);
@@ -157,14 +157,14 @@ public class AudioAdapter extends SelectionCursorAdapter<AudioAdapter.AudioViewH
             if (!TextUtils.isEmpty(path)) {
                 // The same placeholder serves for the three image settings below.
                 int placeholder = placeholderResId != 0 ? placeholderResId : DrawableIds.mpick_audio_icon;
-                final RequestBuilder<Drawable> requestCtr = Glide.with(getContext())
-                        .load(ContentUris.withAppendedId(ALBUM_ART_URI, id));
-                requestCtr.placeholder(placeholder);
-                requestCtr.error(placeholder);
-                requestCtr.fallback(placeholder);
-                requestCtr.diskCacheStrategy(DiskCacheStrategy.NONE);
-                requestCtr.signature(new ObjectKey(pathById.get(audioId)));
-                requestCtr.into(thumbView);
+                final RequestBuilder<Drawable> request = Glide.with(getContext())
+                        .load(ContentUris.withAppendedId(ALBUM_ART_URI, albumId));
+                request.placeholder(placeholder);
+                request.error(placeholder);
+                request.fallback(placeholder);
+                request.diskCacheStrategy(DiskCacheStrategy.NONE);
+                request.signature(new ObjectKey(signatureById.get(audioId)));
+                request.into(thumbView);
                 idByPath.put(path, audioId);
             }
 

@@ -46,10 +46,10 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
     private int layoutMode = -1;
     /**
      * Both maps outlive cursor swaps: idByPath records the last id bound for each path, and
-     * pathById holds the thumbnail signature for each id.
+     * signatureById holds the thumbnail signature for each id.
      */
     private Map<String, Long> idByPath = new HashMap<String, Long>();
-    private Map<Long, String> pathById = new HashMap<Long, String>();
+    private Map<Long, String> signatureById = new HashMap<Long, String>();
 
     public VideoAdapter(Context context, Cursor c) {
         super(context, c);
@@ -68,7 +68,7 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
                 if (idByPath.containsKey(path) && idByPath.get(path) != id) {
                     // A new nanoTime value makes the thumbnail signature for this id unique, so a
                     // cached image from the old owner of the path is not reused.
-                    pathById.put(id, String.valueOf(System.nanoTime()));
+                    signatureById.put(id, String.valueOf(System.nanoTime()));
                     changed = true;
                 }
             } while (c.moveToNext());
@@ -115,9 +115,9 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
             manager = new LinearLayoutManagerWithSmoothScroller(getContext().getApplicationContext());
             if (linearDivider == null) {
                 linearDivider = new androidx.recyclerview.widget.DividerItemDecoration(recyclerView.getContext(), manager.getOrientation());
-                Drawable divierDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), DrawableIds.mpick_inset_video_divider);
-                if (null != divierDrawable)
-                    linearDivider.setDrawable(divierDrawable);
+                Drawable dividerDrawable = androidx.core.content.ContextCompat.getDrawable(getContext(), DrawableIds.mpick_inset_video_divider);
+                if (null != dividerDrawable)
+                    linearDivider.setDrawable(dividerDrawable);
             }
             // Takes off the other layout's decoration first, so the list divider and the grid
             // spacing are never both applied.
@@ -193,17 +193,17 @@ public class VideoAdapter extends SelectionCursorAdapter<VideoAdapter.VideoViewH
             if (!TextUtils.isEmpty(path)) {
                 // The signature is created once per id and kept until updateChangedIds replaces
                 // it.
-                if (!pathById.containsKey(videoId)) {
-                    pathById.put(videoId, String.valueOf(System.nanoTime()));
+                if (!signatureById.containsKey(videoId)) {
+                    signatureById.put(videoId, String.valueOf(System.nanoTime()));
                 }
-                final RequestBuilder<Drawable> requestCtr = Glide.with(getContext())
+                final RequestBuilder<Drawable> request = Glide.with(getContext())
                         .load(Uri.fromFile(new File(path)));
-                requestCtr.placeholder((Drawable) null);
-                requestCtr.error((Drawable) null);
-                requestCtr.fallback((Drawable) null);
-                requestCtr.diskCacheStrategy(DiskCacheStrategy.NONE);
-                requestCtr.signature(new ObjectKey(pathById.get(videoId)));
-                requestCtr.into(this.thumbView);
+                request.placeholder((Drawable) null);
+                request.error((Drawable) null);
+                request.fallback((Drawable) null);
+                request.diskCacheStrategy(DiskCacheStrategy.NONE);
+                request.signature(new ObjectKey(signatureById.get(videoId)));
+                request.into(this.thumbView);
                 // Saves which id showed this path, so a later cursor can detect that the path
                 // moved to another id.
                 idByPath.put(path, videoId);
