@@ -87,7 +87,7 @@ public class BrowseFileFragment extends BaseMediaFragment
     {
         View v = inflater.inflate(MediaPickerLayouts.mpick_fragment_browse, container, false);
         String mediaName;
-        selectFileButton = (FrameLayout) v.findViewById(ViewIds.select_file);
+        selectFileButton = v.findViewById(ViewIds.select_file);
 
         switch (mediaType) {
             case 0:
@@ -107,7 +107,7 @@ public class BrowseFileFragment extends BaseMediaFragment
         }
 
         mediaName = mediaName.toLowerCase();
-        TextView message = (TextView) v.findViewById(ViewIds.browsing_hint);
+        TextView message = v.findViewById(ViewIds.browsing_hint);
         message.setText(getString(StringIds.mpick_open_browse_hint, mediaName));
 
         selectFileButton.setOnClickListener(new View.OnClickListener() {

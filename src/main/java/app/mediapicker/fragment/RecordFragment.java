@@ -89,9 +89,9 @@ public class RecordFragment extends BaseMediaFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.mpick_fragment_record, container, false);
 
-        FrameLayout record = (FrameLayout) root.findViewById(R.id.record);
-        TextView record_hint = (TextView) root.findViewById(R.id.record_hint);
-        ImageView icon = (ImageView) root.findViewById(R.id.record_icon);
+        FrameLayout record = root.findViewById(R.id.record);
+        TextView record_hint = root.findViewById(R.id.record_hint);
+        ImageView icon = root.findViewById(R.id.record_icon);
 
         // The hint text and icon use the same audio-or-video test as the click handler.
         record_hint.setText(getString(mediaType == 1 ?

@@ -461,11 +461,11 @@ public class VideoListFragment extends BaseMediaFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root =  inflater.inflate(MediaPickerLayouts.mpick_fragment_videos, container, false);
-        recyclerView = (RecyclerView) root.findViewById(ViewIds.recycler_view);
-        fastScroller = (RecyclerFastScroller) root.findViewById(ViewIds.fastscroller);
-        refreshLayout = (SwipeRefreshLayout) root.findViewById(ViewIds.refresh_layout);
-        loadingView = (RelativeLayout) root.findViewById(ViewIds.loading);
-        searchField = (EditText) root.findViewById(ViewIds.ed_search);
+        recyclerView = root.findViewById(ViewIds.recycler_view);
+        fastScroller = root.findViewById(ViewIds.fastscroller);
+        refreshLayout = root.findViewById(ViewIds.refresh_layout);
+        loadingView = root.findViewById(ViewIds.loading);
+        searchField = root.findViewById(ViewIds.ed_search);
 
         videoAdapter = new VideoAdapter(getActivity(), null);
         videoAdapter.setEmptyView(root.findViewById(ViewIds.no_data));
