@@ -272,9 +272,7 @@ public class AudioFragment extends BaseMediaFragment {
             if (actionMode != null) {
                 actionMode.finish();
             }
-            boolean initiated = playMedia(1, path, title);
-
-            return initiated;
+            return playMedia(1, path, title);
         }
     };
 

@@ -150,10 +150,10 @@ public class BrowseFileFragment extends BaseMediaFragment
 
     @Override
     public void notifyMediaPicked(String... files) {
-        // In audio mode, a file with an extension that is not detected as type 2 only gets a
+        // In audio mode, a file with an extension that is not detected as audio only gets a
         // warning dialog and is not passed on; a file without an extension is accepted.
         if (mediaType == 1
-                && Formatter2.detectMediaType(files[0]) != 2
+                && Formatter2.detectMediaType(files[0]) != Formatter2.MEDIA_TYPE_AUDIO
                     && !TextUtils.isEmpty(Formatter2.getFileExtension(files[0]))) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
             builder.setTitle(getString(StringIds.mpick_note));

@@ -90,11 +90,11 @@ public class RecordFragment extends BaseMediaFragment {
         View root = inflater.inflate(R.layout.mpick_fragment_record, container, false);
 
         FrameLayout record = root.findViewById(R.id.record);
-        TextView record_hint = root.findViewById(R.id.record_hint);
+        TextView recordHint = root.findViewById(R.id.record_hint);
         ImageView icon = root.findViewById(R.id.record_icon);
 
         // The hint text and icon use the same audio-or-video test as the click handler.
-        record_hint.setText(getString(mediaType == 1 ?
+        recordHint.setText(getString(mediaType == 1 ?
                 R.string.mpick_audio_record_hint : R.string.mpick_capture_video_hint));
 
         icon.setImageResource(mediaType == 1 ?
