@@ -100,7 +100,7 @@ public class AudioFragment extends BaseMediaFragment {
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == R.id.mpick_action_done) {
-                notifyMediaPicked(adapter.getSelectedNames());
+                notifyMediaPicked(adapter.getSelectedPaths());
                 return true;
             }
             if (item.getItemId() == R.id.mpick_action_sort) {
@@ -183,7 +183,7 @@ public class AudioFragment extends BaseMediaFragment {
 
             final String path = cursor.getString(1);
             // Column 9 holds the row id, the key for selection; the path is kept with it so
-            // getSelectedNames can return it.
+            // getSelectedPaths can return it.
             final long id = cursor.getLong(9);
 
             if (actionMode != null) {
@@ -339,7 +339,7 @@ public class AudioFragment extends BaseMediaFragment {
                 Iterator<Long> selectionIterator = adapter.getSelectedIds().iterator();
                 while (selectionIterator.hasNext()) {
                     long id = selectionIterator.next();
-                    String path = adapter.getSelectedName(id);
+                    String path = adapter.getSelectedPath(id);
                     if (TextUtils.isEmpty(path)|| !new File(path).exists()) {
                         selectionIterator.remove();
                         selectionChanged = true;

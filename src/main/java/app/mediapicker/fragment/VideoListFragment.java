@@ -210,7 +210,7 @@ public class VideoListFragment extends BaseMediaFragment
         @Override
         public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
             if (item.getItemId() == ViewIds.mpick_action_done) {
-                notifyMediaPicked(videoAdapter.getSelectedNames());
+                notifyMediaPicked(videoAdapter.getSelectedPaths());
                 return true;
             } else if (item.getItemId() == ViewIds.mpick_action_sort) {
                 showSortDialog();
@@ -263,7 +263,7 @@ public class VideoListFragment extends BaseMediaFragment
     private void updateSelection(Cursor cursor) {
         // With a search active the new cursor holds only matching rows, so it cannot show which
         // selections still exist; each selection is checked against the file on disk instead,
-        // using the stored name as a path.
+        // using the stored path.
         if (videoAdapter == null || videoAdapter.getSelectedCount() == 0)
             return;
 
@@ -271,8 +271,8 @@ public class VideoListFragment extends BaseMediaFragment
         if (!TextUtils.isEmpty(searchQuery)) {
             for (Iterator<Long> iterator = videoAdapter.getSelectedIds().iterator(); iterator.hasNext();) {
                 Long selectedId = iterator.next();
-                String selectedName = videoAdapter.getSelectedName(selectedId);
-                if (TextUtils.isEmpty(selectedName) || !new File(selectedName).exists()) {
+                String selectedPath = videoAdapter.getSelectedPath(selectedId);
+                if (TextUtils.isEmpty(selectedPath) || !new File(selectedPath).exists()) {
                     invalidItemFound = true;
                     iterator.remove();
                 }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps the set of picked item ids in pick order, and a display name per id; the two collections
+ * Keeps the set of picked item ids in pick order, and a path per id; the two collections
  * always change together.
  */
 public abstract class SelectionCursorAdapter<VH extends RecyclerView.ViewHolder> extends CursorRecyclerAdapter<VH> implements SelectableAdapter {
@@ -23,7 +23,7 @@ public abstract class SelectionCursorAdapter<VH extends RecyclerView.ViewHolder>
     private OnItemActionListener listener;
 
     private List<Long> selectedIds = new ArrayList<>();
-    private Map<Long, String> selectedNames = new HashMap<Long, String>();
+    private Map<Long, String> selectedPaths = new HashMap<Long, String>();
 
     public SelectionCursorAdapter(Context context, Cursor c) {
         super(context, c);
@@ -35,10 +35,10 @@ public abstract class SelectionCursorAdapter<VH extends RecyclerView.ViewHolder>
      */
     public void clearSelection() {
         if (selectedIds.isEmpty()) {
-            selectedNames.clear();
+            selectedPaths.clear();
         } else {
             selectedIds.clear();
-            selectedNames.clear();
+            selectedPaths.clear();
             notifyDataSetChanged();
         }
     }
@@ -52,13 +52,13 @@ public abstract class SelectionCursorAdapter<VH extends RecyclerView.ViewHolder>
     }
 
     /**
-     * Names come back in the order the ids were picked, one slot per picked id.
+     * Paths come back in the order the ids were picked, one slot per picked id.
      */
-    public String[] getSelectedNames() {
+    public String[] getSelectedPaths() {
         String[] result = new String[selectedIds.size()];
         int index = 0;
         for (long id : selectedIds) {
-            result[index++] = selectedNames.get(id);
+            result[index++] = selectedPaths.get(id);
         }
         return result;
     }
@@ -67,20 +67,20 @@ public abstract class SelectionCursorAdapter<VH extends RecyclerView.ViewHolder>
         return selectedIds.size();
     }
 
-    public String getSelectedName(long id) {
-        return selectedNames.get(id);
+    public String getSelectedPath(long id) {
+        return selectedPaths.get(id);
     }
 
-    public void toggleSelection(long id, String displayName) {
-        // Negative ids and empty names are ignored, so every picked id has a non-empty name.
-        if (id < 0 || TextUtils.isEmpty(displayName)) return;
+    public void toggleSelection(long id, String path) {
+        // Negative ids and empty paths are ignored, so every picked id has a non-empty path.
+        if (id < 0 || TextUtils.isEmpty(path)) return;
         if (selectedIds.contains(id)) {
             // Removes by value (the boxed Long), not by list index.
             selectedIds.remove(id);
-            selectedNames.remove(id);
+            selectedPaths.remove(id);
         } else {
             selectedIds.add(id);
-            selectedNames.put(id, displayName);
+            selectedPaths.put(id, path);
         }
 
     }
