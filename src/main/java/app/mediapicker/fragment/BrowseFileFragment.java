@@ -59,10 +59,10 @@ public class BrowseFileFragment extends BaseMediaFragment
         try {
             startActivityForResult(intent, 100);
         } catch (ActivityNotFoundException e) {
-            Intent openDocumentPickerIntent = new Intent(Intent.ACTION_PICK,
+            Intent pickIntent = new Intent(Intent.ACTION_PICK,
                     (mediaType == 0) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
             try {
-                startActivityForResult(openDocumentPickerIntent, 100);
+                startActivityForResult(pickIntent, 100);
             } catch (ActivityNotFoundException ec) {
             }
         }

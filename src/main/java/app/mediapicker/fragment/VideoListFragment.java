@@ -225,14 +225,14 @@ public class VideoListFragment extends BaseMediaFragment
      * resumes from onActivityResult with request code 11.
      */
     private boolean hasStoragePermission() {
-        String permissionRelationWhy = getString(StringIds.mpick_permission_storage_relational,
+        String rationaleText = getString(StringIds.mpick_permission_storage_relational,
                 getString(StringIds.mpick_your_video));
-        String permissionWhy = getString(StringIds.mpick_permission_storage_perm_deny,
+        String deniedText = getString(StringIds.mpick_permission_storage_perm_deny,
                 getString(StringIds.mpick_your_video));
         if (!PermissionsRequestActivity.hasStoragePermissions(getActivity())) {
             Intent intent = PermissionsRequestActivity.createIntent(getActivity(),
                     PermissionsRequestActivity.REQUIRED_PERMISSIONS,
-                    new String[]{permissionRelationWhy, permissionWhy});
+                    new String[]{rationaleText, deniedText});
             startActivityForResult(intent, 11);
             return false;
         }
