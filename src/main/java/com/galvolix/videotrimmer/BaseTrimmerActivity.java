@@ -25,10 +25,10 @@ public class BaseTrimmerActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(int layoutResID) {
-        // The layout must contain a view with the id MenuIds.toolbar, because setupToolbar uses it
+        // The layout must contain a view with the id ViewIds.toolbar, because setupToolbar uses it
         // without a null check.
         super.setContentView(layoutResID);
-        toolbar = findViewById(MenuIds.toolbar);
+        toolbar = findViewById(ViewIds.toolbar);
         setupToolbar();
     }
 

@@ -87,22 +87,22 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
             // Each button nudges one thumb by 300 ms. The range bar's setters decide how values
             // outside its bounds are handled.
             RangeSeekBar.Thumb thumbToUe = null;
-            if (view.getId() == MenuIds.vtrim_min_left_seeking) {
+            if (view.getId() == ViewIds.vtrim_min_left_seeking) {
                 int curr = rangeSeekBar.getSelectedMinValue();
                 curr -= 300;
                 rangeSeekBar.setSelectedMinValue(curr);
                 thumbToUe = RangeSeekBar.Thumb.MIN;
-            } else if (view.getId() == MenuIds.vtrim_min_right_seeking) {
+            } else if (view.getId() == ViewIds.vtrim_min_right_seeking) {
                 int curr = rangeSeekBar.getSelectedMinValue();
                 curr += 300;
                 rangeSeekBar.setSelectedMinValue(curr);
                 thumbToUe = RangeSeekBar.Thumb.MIN;
-            } else if (view.getId() == MenuIds.vtrim_max_left_seeking) {
+            } else if (view.getId() == ViewIds.vtrim_max_left_seeking) {
                 int curr = rangeSeekBar.getSelectedMaxValue();
                 curr -= 300;
                 rangeSeekBar.setSelectedMaxValue(curr);
                 thumbToUe = RangeSeekBar.Thumb.MAX;
-            } else if (view.getId() == MenuIds.vtrim_max_right_seeking) {
+            } else if (view.getId() == ViewIds.vtrim_max_right_seeking) {
                 int curr = rangeSeekBar.getSelectedMaxValue();
                 curr += 300;
                 rangeSeekBar.setSelectedMaxValue(curr);
@@ -141,23 +141,23 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
         setContentView(LayoutIds.activity_vt_video_trimmer_old);
         // The caller sees a cancel unless returnResult replaces this result.
         setResult(RESULT_CANCELED);
-        videoContainer = findViewById(MenuIds.video_view_container);
-        videoView = findViewById(MenuIds.surface_view);
-        cutButton = findViewById(MenuIds.btn_cut);
-        rangeSeekBar = findViewById(MenuIds.range_seek_bar);
-        seekBar = findViewById(MenuIds.seek_bar_play);
-        SeekBar deactiveRegion = findViewById(MenuIds.deactive_region);
-        startTimeLabel = findViewById(MenuIds.start_cut);
-        TextView cutDuration = findViewById(MenuIds.cut_duration);
-        endTimeLabel = findViewById(MenuIds.end_cut);
-        playIcon = findViewById(MenuIds.play_icon);
-        thumb = findViewById(MenuIds.thumb);
-        minLeftButton = findViewById(MenuIds.vtrim_min_left_seeking);
-        minRightButton = findViewById(MenuIds.vtrim_min_right_seeking);
-        maxLeftButton = findViewById(MenuIds.vtrim_max_left_seeking);
-        maxRightButton = findViewById(MenuIds.vtrim_max_right_seeking);
+        videoContainer = findViewById(ViewIds.video_view_container);
+        videoView = findViewById(ViewIds.surface_view);
+        cutButton = findViewById(ViewIds.btn_cut);
+        rangeSeekBar = findViewById(ViewIds.range_seek_bar);
+        seekBar = findViewById(ViewIds.seek_bar_play);
+        SeekBar deactiveRegion = findViewById(ViewIds.deactive_region);
+        startTimeLabel = findViewById(ViewIds.start_cut);
+        TextView cutDuration = findViewById(ViewIds.cut_duration);
+        endTimeLabel = findViewById(ViewIds.end_cut);
+        playIcon = findViewById(ViewIds.play_icon);
+        thumb = findViewById(ViewIds.thumb);
+        minLeftButton = findViewById(ViewIds.vtrim_min_left_seeking);
+        minRightButton = findViewById(ViewIds.vtrim_min_right_seeking);
+        maxLeftButton = findViewById(ViewIds.vtrim_max_left_seeking);
+        maxRightButton = findViewById(ViewIds.vtrim_max_right_seeking);
         ViewHelper.initScaleFromActivity(this);
-        ViewHelper.scaleViewTree(findViewById(MenuIds.content));
+        ViewHelper.scaleViewTree(findViewById(ViewIds.content));
         // 200 ms is the lowest resume position used throughout. Resuming seeks there rather than
         // to 0.
         resumePosition = 200;
@@ -229,7 +229,7 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
                 }
                 String button = args.getString("ARG_BTN_TRIM_TEXT");
                 if (!TextUtils.isEmpty(button)) {
-                    ((TextView) findViewById(MenuIds.vtrim_convert_textView)).setText(button);
+                    ((TextView) findViewById(ViewIds.vtrim_convert_textView)).setText(button);
                 }
                 loadVideo();
                 return;
@@ -379,7 +379,7 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
     @Override
     public void onClick(View main_view) {
         int id = main_view.getId();
-        if (id == MenuIds.video_view_container) {
+        if (id == ViewIds.video_view_container) {
             if (videoView == null) {
                 Toast.makeText(getApplicationContext(), StringResources.vtrim_cannot_play_video, Toast.LENGTH_SHORT).show();
             } else if (videoView.isPlaying()) {
@@ -387,7 +387,7 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
             } else {
                 startPlayback();
             }
-        } else if (id == MenuIds.btn_cut) {
+        } else if (id == ViewIds.btn_cut) {
             applyCutRange();
         }
     }

@@ -3,7 +3,7 @@ package com.galvolix.videotrimmer;
 /**
  * View ids of the trimmer layouts, taken from R.id.
  */
-public final class MenuIds {
+public final class ViewIds {
     public static final int toolbar = R.id.toolbar;
     public static final int video_view_container = R.id.video_view_container;
     public static final int surface_view = R.id.surface_view;
