@@ -132,7 +132,7 @@ public class VidTrimmer extends BaseTrimmerActivity {
         }
         // The message is handled after this method returns, so by then start() has run and
         // isPlaying() lets the polling continue.
-        handler.sendEmptyMessage(TrimHandler.MESSAGE_DO);
+        handler.sendEmptyMessage(TrimHandler.MESSAGE_UPDATE_PROGRESS);
         videoView.start();
     }
 
@@ -168,10 +168,10 @@ public class VidTrimmer extends BaseTrimmerActivity {
         // initTrimRange finishes the activity. Returning true marks the error as handled.
         videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 if (null != videoView) videoView.setVisibility(View.INVISIBLE);
                 videoView = null;
-                handler.removeMessages(TrimHandler.MESSAGE_DO);
+                handler.removeMessages(TrimHandler.MESSAGE_UPDATE_PROGRESS);
                 handlerSeekBar.setVisibility(View.INVISIBLE);
                 handlerSeekBar.setEnabled(false);
                 playIcon.setVisibility(View.INVISIBLE);
@@ -454,8 +454,8 @@ public class VidTrimmer extends BaseTrimmerActivity {
         rangeSeekBar.setThumbValue(0, 0.0f);
         rangeSeekBar.setThumbValue(1, maxDuration * 100.0f / durationMs);
         rangeSeekBar.refresh();
-        rangeSeekBar.setThumbValue(0, 100.0f * startMs / (float) durationMs);
-        rangeSeekBar.setThumbValue(1, 100.0f * endMs / (float) durationMs);
+        rangeSeekBar.setThumbValue(0, 100.0f * startMs / durationMs);
+        rangeSeekBar.setThumbValue(1, 100.0f * endMs / durationMs);
         rangeSeekBar.setVisibility(View.VISIBLE);
         if (videoView != null) handlerSeekBar.setVisibility(View.VISIBLE);
         onTrimRangeReady();
@@ -595,7 +595,7 @@ public class VidTrimmer extends BaseTrimmerActivity {
     private void pauseVideo() {
         if (videoView != null && videoView.isPlaying()) {
             playIcon.setVisibility(View.VISIBLE);
-            handler.removeMessages(TrimHandler.MESSAGE_DO);
+            handler.removeMessages(TrimHandler.MESSAGE_UPDATE_PROGRESS);
             videoView.pause();
         }
     }
@@ -612,12 +612,11 @@ public class VidTrimmer extends BaseTrimmerActivity {
             startMs = 0;
             endMs = maxDuration;
         }
-        long actualSize = durationMs;
         if (endMs - startMs < minDuration) {
-            if (actualSize - endMs > minDuration - (endMs - startMs))
+            if (durationMs - endMs > minDuration - (endMs - startMs))
                 endMs = endMs + minDuration - (endMs - startMs);
             else if (startMs > minDuration - (endMs - startMs))
-                startMs = (int) (startMs - (minDuration - (endMs - startMs)));
+                startMs = startMs - (minDuration - (endMs - startMs));
         }
         returnResult(null);
     }
@@ -725,7 +724,7 @@ public class VidTrimmer extends BaseTrimmerActivity {
      * polls progress every 10 ms and stops once playback stops or videoView is null.
      */
     private static class TrimHandler extends Handler {
-        static final int MESSAGE_DO = 2;
+        static final int MESSAGE_UPDATE_PROGRESS = 2;
         private final WeakReference<VidTrimmer> activityRef;
 
         TrimHandler(VidTrimmer activity) {
@@ -739,7 +738,7 @@ public class VidTrimmer extends BaseTrimmerActivity {
 
             root.notifyProgress(true);
             if (root.videoView.isPlaying()) {
-                sendEmptyMessageDelayed(MESSAGE_DO, 10);
+                sendEmptyMessageDelayed(MESSAGE_UPDATE_PROGRESS, 10);
             }
         }
     }

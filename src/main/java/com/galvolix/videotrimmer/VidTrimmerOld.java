@@ -86,29 +86,29 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
         public void onClick(View view) {
             // Each button nudges one thumb by 300 ms. The range bar's setters decide how values
             // outside its bounds are handled.
-            RangeSeekBar.Thumb thumbToUe = null;
+            RangeSeekBar.Thumb thumbToUpdate = null;
             if (view.getId() == ViewIds.vtrim_min_left_seeking) {
                 int curr = rangeSeekBar.getSelectedMinValue();
                 curr -= 300;
                 rangeSeekBar.setSelectedMinValue(curr);
-                thumbToUe = RangeSeekBar.Thumb.MIN;
+                thumbToUpdate = RangeSeekBar.Thumb.MIN;
             } else if (view.getId() == ViewIds.vtrim_min_right_seeking) {
                 int curr = rangeSeekBar.getSelectedMinValue();
                 curr += 300;
                 rangeSeekBar.setSelectedMinValue(curr);
-                thumbToUe = RangeSeekBar.Thumb.MIN;
+                thumbToUpdate = RangeSeekBar.Thumb.MIN;
             } else if (view.getId() == ViewIds.vtrim_max_left_seeking) {
                 int curr = rangeSeekBar.getSelectedMaxValue();
                 curr -= 300;
                 rangeSeekBar.setSelectedMaxValue(curr);
-                thumbToUe = RangeSeekBar.Thumb.MAX;
+                thumbToUpdate = RangeSeekBar.Thumb.MAX;
             } else if (view.getId() == ViewIds.vtrim_max_right_seeking) {
                 int curr = rangeSeekBar.getSelectedMaxValue();
                 curr += 300;
                 rangeSeekBar.setSelectedMaxValue(curr);
-                thumbToUe = RangeSeekBar.Thumb.MAX;
+                thumbToUpdate = RangeSeekBar.Thumb.MAX;
             }
-            updateSeekBarForThumb(thumbToUe);
+            updateSeekBarForThumb(thumbToUpdate);
         }
     };
     private boolean initialized = false;
@@ -377,8 +377,8 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
 
 
     @Override
-    public void onClick(View main_view) {
-        int id = main_view.getId();
+    public void onClick(View view) {
+        int id = view.getId();
         if (id == ViewIds.video_view_container) {
             if (videoView == null) {
                 Toast.makeText(getApplicationContext(), StringResources.vtrim_cannot_play_video, Toast.LENGTH_SHORT).show();
@@ -434,8 +434,8 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
     private void updateSeekBarForThumb(RangeSeekBar.Thumb thumb) {
         // These values are re-read from the range bar, and the length is capped at maxDuration.
         // The cap only changes trimEnd here; the thumb's own value is left as it is.
-        trimStart = Integer.parseInt(String.valueOf(rangeSeekBar.getSelectedMinValue()));
-        trimEnd = Integer.parseInt(String.valueOf(rangeSeekBar.getSelectedMaxValue()));
+        trimStart = rangeSeekBar.getSelectedMinValue();
+        trimEnd = rangeSeekBar.getSelectedMaxValue();
 
         if ((trimEnd - trimStart) > maxDuration) {
             trimEnd = trimStart + maxDuration;
@@ -475,9 +475,9 @@ public class VidTrimmerOld extends BaseTrimmerActivity implements View.OnClickLi
             // If the range can be widened neither forward nor backward, it is returned shorter
             // than minDuration.
             if ((totalDuration - trimEnd) > (minDuration - (trimEnd - trimStart))) {
-                trimEnd = (int) (trimEnd + (minDuration - (trimEnd - trimStart)));
+                trimEnd = trimEnd + (minDuration - (trimEnd - trimStart));
             } else if (trimStart > (minDuration - (trimEnd - trimStart))) {
-                trimStart = (int) (trimStart - (minDuration - (trimEnd - trimStart)));
+                trimStart = trimStart - (minDuration - (trimEnd - trimStart));
             }
         }
 
