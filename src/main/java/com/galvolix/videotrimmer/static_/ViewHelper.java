@@ -2,9 +2,11 @@ package com.galvolix.videotrimmer.static_;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Build;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,13 +53,13 @@ public class ViewHelper {
         int width = layoutParams.width;
         // Only positive explicit sizes are scaled. MATCH_PARENT (-1) and WRAP_CONTENT (-2) pass
         // through untouched.
-        if (width != -1 && width != -1 && width != -2 && width > 0) {
-            layoutParams.width = (int) scaleWidth((double) width);
+        if (width != ViewGroup.LayoutParams.MATCH_PARENT && width != ViewGroup.LayoutParams.WRAP_CONTENT && width > 0) {
+            layoutParams.width = (int) scaleWidth(width);
         }
 
         int height = layoutParams.height;
-        if (height != -1 && height != -1 && height != -2 && height > 0) {
-            layoutParams.height = (int) scaleHeight((double) height);
+        if (height != ViewGroup.LayoutParams.MATCH_PARENT && height != ViewGroup.LayoutParams.WRAP_CONTENT && height > 0) {
+            layoutParams.height = (int) scaleHeight(height);
         }
 
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -65,45 +67,44 @@ public class ViewHelper {
             int margin = marginParams.leftMargin;
             // Zero and negative margins are left unscaled.
             if (margin > 0) {
-                marginParams.leftMargin = (int) scaleWidth((double) margin);
+                marginParams.leftMargin = (int) scaleWidth(margin);
             }
 
             margin = marginParams.rightMargin;
             if (margin > 0) {
-                marginParams.rightMargin = (int) scaleWidth((double) margin);
+                marginParams.rightMargin = (int) scaleWidth(margin);
             }
 
             margin = marginParams.topMargin;
             if (margin > 0) {
-                marginParams.topMargin = (int) scaleHeight((double) margin);
+                marginParams.topMargin = (int) scaleHeight(margin);
             }
 
             margin = marginParams.bottomMargin;
             if (margin > 0) {
-                marginParams.bottomMargin = (int) scaleHeight((double) margin);
+                marginParams.bottomMargin = (int) scaleHeight(margin);
             }
 
             // This copies the already scaled left and right margins into start and end so both
             // pairs hold the same values. Any exception is swallowed.
             try {
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     marginParams.setMarginStart(marginParams.leftMargin);
                     marginParams.setMarginEnd(marginParams.rightMargin);
                 }
             } catch (Exception ignored) {
-                ;
             }
         }
 
         view.setLayoutParams(layoutParams);
         // Padding is scaled unconditionally; zero stays zero.
-        view.setPadding((int) scaleWidth((double) view.getPaddingLeft()), (int) scaleHeight((double) view.getPaddingTop()), (int) scaleWidth((double) view.getPaddingRight()), (int) scaleHeight((double) view.getPaddingBottom()));
+        view.setPadding((int) scaleWidth(view.getPaddingLeft()), (int) scaleHeight(view.getPaddingTop()), (int) scaleWidth(view.getPaddingRight()), (int) scaleHeight(view.getPaddingBottom()));
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             float textSize = textView.getTextSize();
-            // getTextSize returns pixels and unit 0 is COMPLEX_UNIT_PX, so the size stays in
-            // pixels. It is truncated to a whole pixel, and text follows the height scale.
-            textView.setTextSize(0, (float) ((int) scaleHeight((double) textSize)));
+            // getTextSize returns pixels, so the size stays in pixels. It is truncated to a whole
+            // pixel, and text follows the height scale.
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (int) scaleHeight(textSize));
         }
 
     }
@@ -134,24 +135,24 @@ public class ViewHelper {
 
     /**
      * Orientation is captured once, so this must run again after a rotation for scaleWidth and
-     * scaleHeight to swap correctly. A value of 1 is ORIENTATION_PORTRAIT.
+     * scaleHeight to swap correctly.
      */
     public static void initScale(Context context) {
         int[] screenSize = getScreenSize(context);
-        SCREEN_WIDTH = (double) screenSize[0];
-        SCREEN_HEIGHT = (double) screenSize[1];
+        SCREEN_WIDTH = screenSize[0];
+        SCREEN_HEIGHT = screenSize[1];
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        DENSITY = (double) metrics.densityDpi;
+        DENSITY = metrics.densityDpi;
         // The reference density is 420 dpi, so a 320 dpi screen gives 1.3125.
         DENSITYSCALE = 420.0D / DENSITY;
-        ISPORTRAIT = context.getResources().getConfiguration().orientation == 1;
+        ISPORTRAIT = context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         // The short side is set against 1080 and the long side against 1920 in either orientation.
         WIDTHSCALE = (ISPORTRAIT ? SCREEN_WIDTH : SCREEN_HEIGHT) / 1080.0D;
         HEIGHTSCALE = (ISPORTRAIT ? SCREEN_HEIGHT : SCREEN_WIDTH) / 1920.0D;
     }
 
     private static int[] getScreenSize(Context context) {
-        WindowManager windowManager = (WindowManager) context.getSystemService("window");
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = windowManager.getDefaultDisplay();
         Point point = new Point();
 
