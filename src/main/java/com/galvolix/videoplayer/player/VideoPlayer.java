@@ -3,7 +3,6 @@ package com.galvolix.videoplayer.player;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -107,21 +106,20 @@ public class VideoPlayer extends BaseActivity {
         controllerView.animate().translationY(0).setDuration(duration).start();
     }
 
-    public static void startPlayer(Context context, String str, String str2) {
-        context.startActivity(createIntent(context, str, str2));
+    public static void startPlayer(Context context, String path, String title) {
+        context.startActivity(createIntent(context, path, title));
     }
 
-    private void showPlaybackError(final String str) {
+    private void showPlaybackError(final String path) {
         showAlertDialog(VideoPlayer.this, R.string.vp_error_playing_video_message, android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface some, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 PackageManager packageManager = VideoPlayer.this.getPackageManager();
-                Intent createExternalIntent = str != null ? VideoPlayer.this.createExternalIntent(packageManager, str) : null;
+                Intent externalIntent = path != null ? VideoPlayer.this.createExternalIntent(packageManager, path) : null;
                 // The chooser is started only when there is a path and some activity resolves the
                 // intent. Otherwise the dialog just closes and the activity finishes.
-                if (createExternalIntent != null && createExternalIntent.resolveActivity(packageManager) != null) {
-                    VideoPlayer videoPlayer = VideoPlayer.this;
-                    videoPlayer.startActivity(Intent.createChooser(createExternalIntent, videoPlayer.getString(R.string.vp_open_with)));
+                if (externalIntent != null && externalIntent.resolveActivity(packageManager) != null) {
+                    startActivity(Intent.createChooser(externalIntent, getString(R.string.vp_open_with)));
                 }
             }
         }, android.R.string.no, null, new DialogInterface.OnDismissListener() {
@@ -148,12 +146,12 @@ public class VideoPlayer extends BaseActivity {
         }
     }
 
-    private static Intent createIntent(Context context, String str, String str2) {
-        return buildIntent(context, str, str2, -1);
+    private static Intent createIntent(Context context, String path, String title) {
+        return buildIntent(context, path, title, -1);
     }
 
-    private static Intent buildIntent(Context context, String str, String str2, int i) {
-        return new Intent(context, VideoPlayer.class).setData(Uri.fromFile(new File(str))).putExtra(Intent.EXTRA_TITLE, str2);
+    private static Intent buildIntent(Context context, String path, String title, int i) {
+        return new Intent(context, VideoPlayer.class).setData(Uri.fromFile(new File(path))).putExtra(Intent.EXTRA_TITLE, title);
     }
 
     /**
@@ -180,8 +178,8 @@ public class VideoPlayer extends BaseActivity {
             showPlaybackError(videoPath);
             return;
         }
-        String stringExtra = getIntent().getStringExtra(Intent.EXTRA_TITLE);
-        setToolbarTitle(TextUtils.isEmpty(stringExtra) ? getString(R.string.vp_default_player_title) : stringExtra);
+        String title = getIntent().getStringExtra(Intent.EXTRA_TITLE);
+        setToolbarTitle(TextUtils.isEmpty(title) ? getString(R.string.vp_default_player_title) : title);
         // This runs on every onStart, so the video source is set again after each stop.
         setupPlayer(!pausedOnStop);
     }
@@ -224,17 +222,17 @@ public class VideoPlayer extends BaseActivity {
 
     };
 
-    private Intent createExternalIntent(PackageManager packageManager, String str) {
+    private Intent createExternalIntent(PackageManager packageManager, String path) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        File file = new File(str);
+        File file = new File(path);
         intent.setDataAndType(getFileUri(file, this), "video/*");
         if (intent.resolveActivity(packageManager) == null) {
             intent.setDataAndType(getFileUri(file, this), "*/*");
         }
         // setFlags replaces any earlier flags; the read grant is added afterwards, so it must stay
         // after this call.
-        intent.setFlags(Build.VERSION.SDK_INT >= 21 ? Intent.FLAG_ACTIVITY_NEW_DOCUMENT : Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? Intent.FLAG_ACTIVITY_NEW_DOCUMENT : Intent.FLAG_ACTIVITY_NEW_TASK);
         // The FileProvider uri is unreadable to the receiving app without this grant.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         return intent;
@@ -249,14 +247,14 @@ public class VideoPlayer extends BaseActivity {
         return null;
     }
 
-    private void hideControls(long j) {
+    private void hideControls(long duration) {
         // Both offsets use the toolbar height. The toolbar slides up and the controller slides
         // down by the same distance, so both move off the screen edges.
-        int dimensionPixelOffset = getResources().getDimensionPixelOffset(R.dimen.toolbar_height);
-        int dimensionPixelOffset2 = getResources().getDimensionPixelOffset(R.dimen.toolbar_height);
+        int toolbarOffset = getResources().getDimensionPixelOffset(R.dimen.toolbar_height);
+        int controllerOffset = getResources().getDimensionPixelOffset(R.dimen.toolbar_height);
         // Any pending auto-hide is cancelled, so it cannot run again on top of this hide.
         handler.removeCallbacks(hideControlsRunnable);
-        toolbar.animate().translationY(-dimensionPixelOffset).setDuration(j).setListener(new AnimatorListenerAdapter() {
+        toolbar.animate().translationY(-toolbarOffset).setDuration(duration).setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // toolbarHidden changes only when the animation ends. A tap during the 700 ms
@@ -264,7 +262,7 @@ public class VideoPlayer extends BaseActivity {
                 toolbarHidden = true;
             }
         }).start();
-        controllerView.animate().translationY(dimensionPixelOffset2).setDuration(j).start();
+        controllerView.animate().translationY(controllerOffset).setDuration(duration).start();
     }
 
     private void setupPlayer(final boolean play) {
@@ -272,7 +270,7 @@ public class VideoPlayer extends BaseActivity {
             videoView.setVideoViewCallback(videoViewCallback);
             videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
-                public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     disableKeepScreenOn();
                     hideControls(0);
                     showPlaybackError(videoPath);
@@ -388,9 +386,9 @@ public class VideoPlayer extends BaseActivity {
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyEvent) {
+    public boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
         // Back must be pressed twice within two seconds to leave
-        if (i == 4 && keyEvent.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             long elapsedRealtime = SystemClock.elapsedRealtime();
             // elapsedRealtime is monotonic, so changing the wall clock cannot break the window.
             // Example: a press at 10000 ms is stored; a second press at 11500 ms is 1500 ms later,
@@ -402,7 +400,7 @@ public class VideoPlayer extends BaseActivity {
                 return true;
             }
         }
-        return super.onKeyUp(i, keyEvent);
+        return super.onKeyUp(keyCode, keyEvent);
     }
 
     @Override
@@ -446,7 +444,6 @@ public class VideoPlayer extends BaseActivity {
 
         // An open dialog is dismissed on stop. Its dismiss listener finishes the activity, so an
         // error dialog never survives a stop.
-        Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
