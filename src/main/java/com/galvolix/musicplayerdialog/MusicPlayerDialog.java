@@ -242,10 +242,8 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
      * Очищаем флаги, после чего экран может отключается в соответствии с настроенным временем.
      */
     private void clearKeepScreenOn() {
-        final Activity activity = getActivity();
-
         // Removing the flag lets the screen turn off again after the system timeout.
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     /**
@@ -259,8 +257,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
      * Обновляем текст с текущим временем по позиции {@code seekBar}.
      */
     private void updateTimeText() {
-        final String text = formatTime(seekBar.getProgress());
-        timeView.setText(text);
+        timeView.setText(formatTime(seekBar.getProgress()));
     }
 
     /**
@@ -359,7 +356,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
      * @return разрешения имеются или нет.
      */
     private boolean hasStoragePermission() {
-        final String[] permissions = {Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE};
+        final String[] permissions = {Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE};
         if (!PermissionHelper.hasPermissions(getActivity(), permissions)) {
             // Asked through the fragment, so the result comes back to its onRequestPermissionsResult.
             requestPermissions(permissions, 1);
@@ -454,8 +451,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
         DisplayMetrics metrics = resources.getDisplayMetrics();
         // densityDpi / 160 gives the scale factor; at 480 dpi the factor is 3, so 114 dp becomes
         // 342 px.
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / 160f);
     }
 
     /**
@@ -629,21 +625,21 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
     /**
      * Устанавливаем {@code View} для нашего диалога.
      *
-     * @param root               inflater для создания {@code View}
+     * @param inflater           inflater для создания {@code View}
      * @param viewGroup          родитель нашей {@code View}
      * @param savedInstanceState данные, которые нужно сохранить.
      * @return {@code View} нужной модели
      */
     @Override
-    public View onCreateView(LayoutInflater root, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View view = root.inflate(R.layout.mp_player_dialog, viewGroup, false);
-        albumArtView = (ImageView) view.findViewById(R.id.album_art);
-        titleView = (TextView) view.findViewById(R.id.title);
-        artistView = (TextView) view.findViewById(R.id.artist);
-        playButton = (FrameLayout) view.findViewById(R.id.play);
-        playIconView = (ImageView) view.findViewById(R.id.play_icon);
-        seekBar = (AppCompatSeekBar) view.findViewById(R.id.seek_bar);
-        timeView = (TextView) view.findViewById(R.id.time_progress);
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.mp_player_dialog, viewGroup, false);
+        albumArtView = view.findViewById(R.id.album_art);
+        titleView = view.findViewById(R.id.title);
+        artistView = view.findViewById(R.id.artist);
+        playButton = view.findViewById(R.id.play);
+        playIconView = view.findViewById(R.id.play_icon);
+        seekBar = view.findViewById(R.id.seek_bar);
+        timeView = view.findViewById(R.id.time_progress);
         audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         seekBar.setOnSeekBarChangeListener(seekBarListener);
         playButton.setOnClickListener(new View.OnClickListener() {
@@ -729,13 +725,12 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
                 int height = (int) dpToPx(114f, getActivity());
                 if (attributes == null) {
                     attributes = new WindowManager.LayoutParams(
-                            -1,
+                            WindowManager.LayoutParams.MATCH_PARENT,
                             height
                     );
                 } else {
-                    // -1 is MATCH_PARENT, so the dialog spans the full width at a fixed 114 dp
-                    // height.
-                    attributes.width = -1;
+                    // The dialog spans the full width at a fixed 114 dp height.
+                    attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                     attributes.height = height;
                 }
                 window.setAttributes(attributes);
