@@ -1,5 +1,6 @@
 package com.galvolix.audiocutter.activity;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -52,7 +53,7 @@ public class AudioConverterDialog
      */
     private long durationMs = -1;
     // Set once the ffmpeg process has exited; the cancel button is ignored from then on.
-    private volatile boolean converting;
+    private volatile boolean processExited;
     private Process process;
     private volatile boolean cancelled;
     private Message resultMessage;
@@ -78,7 +79,7 @@ public class AudioConverterDialog
             if (cancelled) {
                 return;
             }
-            converting = true;
+            processExited = true;
             uiHandler.post(new Runnable() {
 
 
@@ -101,7 +102,7 @@ public class AudioConverterDialog
     Runnable converterTask = new Runnable() {
         @Override
         public void run() {
-            converting = false;
+            processExited = false;
 
             CommandChain.CommandChainBuilder builder = new CommandChain.CommandChainBuilder();
             builder.addFlag("-y");
@@ -139,12 +140,12 @@ public class AudioConverterDialog
 
     /**
      * Returns the text after "duration:" as "hh:mm:ss.xx", or "" when the line is null or has no
-     * match. Flag 8 is Pattern.MULTILINE.
+     * match.
      */
     private String extractDuration(String line) {
         if (line == null) return "";
         line = line.toLowerCase().trim();
-        Pattern pattern = Pattern.compile("(?<=duration:)[ ]*[\\d:.]*", 8);
+        Pattern pattern = Pattern.compile("(?<=duration:)[ ]*[\\d:.]*", Pattern.MULTILINE);
         Matcher matcher = pattern.matcher(line);
         if (matcher.find()) {
             return matcher.group(0).replace("duration:", "").trim();
@@ -193,7 +194,7 @@ public class AudioConverterDialog
             public void onClick(View view) {
                 // Ignored once ffmpeg has exited, so a result already posted is not cut short by a
                 // cancel.
-                if (converting) {
+                if (processExited) {
                     return;
                 }
                 // Set before destroying the process, so onExit returns early and does not show the
@@ -229,7 +230,7 @@ public class AudioConverterDialog
      * output is named after the input with an .mp3 extension.
      */
     private String buildOutputPath() {
-        File tmpDir = getActivity().getDir("cuttertmp", 0);
+        File tmpDir = getActivity().getDir("cuttertmp", Context.MODE_PRIVATE);
         Formatter2.createDirIfMissing(tmpDir);
         Formatter2.cleanDir(tmpDir);
         File outFile = new File(tmpDir,
@@ -249,7 +250,7 @@ public class AudioConverterDialog
         // created.
         if (!inputFile.exists()) {
             Toast.makeText(getActivity().getApplicationContext(),
-                    getString(R.string.audcut_file_not_exist), 0).show();
+                    getString(R.string.audcut_file_not_exist), Toast.LENGTH_SHORT).show();
             dismiss();
             return;
         }
@@ -303,16 +304,9 @@ public class AudioConverterDialog
                 String timeStr = timeMatcher.group().trim();
                 double timeMs = parseTimeToMillis(timeStr);
                 if (timeMs < 0) return;
-                double percent;
-                try {
-                    // A zero duration gives Infinity or NaN, not an exception. Infinity is capped
-                    // at 100 below. NaN is neither over 100 nor under 0, so it reaches the cast
-                    // and becomes 0.
-                    Double.isNaN(totalTime);
-                    percent = (timeMs / totalTime) * 100;
-                } catch (Throwable th) {
-                    throw new IllegalMonitorStateException();
-                }
+                // A zero duration gives Infinity or NaN, not an exception. Infinity is capped at 100
+                // below. NaN is neither over 100 nor under 0, so it reaches the cast and becomes 0.
+                double percent = (timeMs / totalTime) * 100;
                 // The time can overshoot the header duration slightly, so the value is capped at
                 // 100%. For example, 45000 of 90000 ms gives 50.
                 if (percent > 100) percent = 100;
@@ -361,7 +355,7 @@ public class AudioConverterDialog
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1,
+        setStyle(STYLE_NO_TITLE,
                 R.style.Theme_AppCompat_Light_Dialog_MinWidth);
     }
 
@@ -374,9 +368,8 @@ public class AudioConverterDialog
 
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Key code 4 is BACK and action 1 is ACTION_UP. Back behaves like the cancel
-                // button and is consumed.
-                if (keyCode == 4 && event.getAction() == 1) {
+                // Back behaves like the cancel button and is consumed.
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     cancelButton.callOnClick();
                     return true;
                 }
