@@ -62,59 +62,57 @@ public class MarkerView extends AppCompatImageView {
 
 
     @Override
-    public boolean onKeyDown(int keyCode, KeyEvent msg) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Keeps counting while a key repeats and resets on any key-up.
         this.keyRepeatCount++;
         // Step size grows with how long the key is held down.
-        int acceleration = (int) Math.sqrt((double) ((this.keyRepeatCount / 2) + 1));
+        int acceleration = (int) Math.sqrt((this.keyRepeatCount / 2) + 1);
         if (this.listener != null) {
-            // 21 is DPAD_LEFT, 22 is DPAD_RIGHT and 23 is DPAD_CENTER. These are consumed only
-            // when a listener is set.
-            if (keyCode == 21) {
+            // The d-pad keys are consumed only when a listener is set.
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 this.listener.onMarkerMovedLeft(this, acceleration);
                 return true;
             }
-            if (keyCode == 22) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 this.listener.onMarkerMovedRight(this, acceleration);
                 return true;
             }
-            if (keyCode == 23) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                 this.listener.onMarkerSelected(this);
                 return true;
             }
         }
-        return super.onKeyDown(keyCode, msg);
+        return super.onKeyDown(keyCode, event);
     }
 
 
     @Override
-    public boolean onKeyUp(int keyCode, KeyEvent msg) {
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
         this.keyRepeatCount = 0;
         if (this.listener != null) {
             this.listener.onMarkerKeyUp();
         }
-        return super.onKeyUp(keyCode, msg);
+        return super.onKeyUp(keyCode, event);
     }
 
 
     /**
      * The listener must be set before any touch arrives, because it is not null-checked here.
-     * Action codes are 0 DOWN, 1 UP and 2 MOVE. Positions are raw screen X values. All touches are
-     * consumed.
+     * Positions are raw screen X values. All touches are consumed.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Takes focus on press, so onFocusChanged reports onMarkerFocused before the press
                 // callback.
                 requestFocus();
                 this.listener.onMarkerPressed(this, event.getRawX());
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.listener.onMarkerReleased(this);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.listener.onMarkerDragged(this, event.getRawX());
                 break;
         }
