@@ -160,15 +160,14 @@ public class WavFile extends AudioFile {
                     blockPeaks = new int[blockCount];
 
                     buffer = new byte[blockSize];
-                    int samplesRead = 0;
+                    int dataBytesRead = 0;
                     int block = 0;
 
-                    // samplesRead counts data bytes consumed, not samples.
-                    while (samplesRead < chunkLen) {
+                    while (dataBytesRead < chunkLen) {
                         int numBytes = blockSize;
-                        if (samplesRead + numBytes > chunkLen) {
+                        if (dataBytesRead + numBytes > chunkLen) {
                             // Last block: only the bytes left in the data chunk
-                            numBytes = chunkLen - samplesRead;
+                            numBytes = chunkLen - dataBytesRead;
                         }
 
                         stream.read(buffer, 0, numBytes);
@@ -178,7 +177,7 @@ public class WavFile extends AudioFile {
                         // * channels bytes reads every second frame (8 bytes for stereo). Peaks range
                         // from 0 to 128.
                         for (int i = 1; i < numBytes; i += 4 * channels) {
-                            int sample = Math.abs((int) buffer[i]);
+                            int sample = Math.abs(buffer[i]);
 
                             if (sample > maxSample)
                                 maxSample = sample;
@@ -192,12 +191,12 @@ public class WavFile extends AudioFile {
 
                         block++;
                         bytesRead += numBytes;
-                        samplesRead += numBytes;
+                        dataBytesRead += numBytes;
 
                         // If the listener returns false, scanning stops. Later block entries stay
                         // zero, while blockCount keeps its full value.
                         if (mListener != null) {
-                            double fractionComplete = (double) samplesRead / (double) chunkLen;
+                            double fractionComplete = (double) dataBytesRead / chunkLen;
                             if (!mListener.onProgress(fractionComplete))
                                 break;
                         }
@@ -244,7 +243,6 @@ public class WavFile extends AudioFile {
 
             // RIFF chunk length (file length minus the first 8 bytes)
             long len = headerLength - 8 + dataSize;
-            int s_rate = sampleRate;
             // 16-bit bytes per second: 44100 Hz stereo gives 44100 * 2 * 2 = 176400.
             int bytesPerSecond = sampleRate * 2 * channels;
             byte header[] = new byte[headerLength];
@@ -274,10 +272,10 @@ public class WavFile extends AudioFile {
             // Only the low byte of the channel count is written, so counts up to 255 fit.
             header[22] = (byte) channels;
             header[23] = 0;
-            header[24] = (byte) (s_rate & 0xff);
-            header[25] = (byte) ((s_rate >> 8) & 0xff);
-            header[26] = (byte) ((s_rate >> 16) & 0xff);
-            header[27] = (byte) ((s_rate >> 24) & 0xff);
+            header[24] = (byte) (sampleRate & 0xff);
+            header[25] = (byte) ((sampleRate >> 8) & 0xff);
+            header[26] = (byte) ((sampleRate >> 16) & 0xff);
+            header[27] = (byte) ((sampleRate >> 24) & 0xff);
             header[28] = (byte) (bytesPerSecond & 0xff);
             header[29] = (byte) ((bytesPerSecond >> 8) & 0xff);
             header[30] = (byte) ((bytesPerSecond >> 16) & 0xff);
