@@ -53,17 +53,15 @@ public class TrackMetadata {
 
     private int getIntOrDefault(Cursor c, String key) {
         int index = c.getColumnIndexOrThrow(key);
-        Integer integer = c.isNull(index) ? null : c.getInt(index);
-        return integer != null ? integer : -1;
+        return c.isNull(index) ? -1 : c.getInt(index);
     }
 
-    private String stripExtension(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private String stripExtension(String path) {
+        if (TextUtils.isEmpty(path)) {
             return "";
         }
 
-        String filename;
-        filename = new File(str).getName();
+        String filename = new File(path).getName();
 
         if (TextUtils.isEmpty(filename)) {
             return "";
