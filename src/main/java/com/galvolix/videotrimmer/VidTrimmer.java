@@ -146,7 +146,7 @@ public class VidTrimmer extends BaseTrimmerActivity {
         progressListeners = new ArrayList<>();
         progressListeners.add(new ValueChangeListener() {
             @Override
-            public void onValueChanged(int position, int total, float percent) {
+            public void onValueChanged(int position, int duration, float percent) {
                 onPositionChanged(position);
             }
         });
@@ -733,11 +733,11 @@ public class VidTrimmer extends BaseTrimmerActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            VidTrimmer root = activityRef.get();
-            if (root == null || root.videoView == null) return;
+            VidTrimmer activity = activityRef.get();
+            if (activity == null || activity.videoView == null) return;
 
-            root.notifyProgress(true);
-            if (root.videoView.isPlaying()) {
+            activity.notifyProgress(true);
+            if (activity.videoView.isPlaying()) {
                 sendEmptyMessageDelayed(MESSAGE_UPDATE_PROGRESS, 10);
             }
         }

@@ -4,5 +4,5 @@ public interface ValueChangeListener {
     /**
      * There is only one abstract method, so a lambda can implement this interface.
      */
-    void onValueChanged(int first, int second, float value);
+    void onValueChanged(int position, int duration, float percent);
 }
