@@ -8,23 +8,23 @@ import java.lang.ref.WeakReference;
 /**
  * Refresh step. The ad is held weakly, so a pending refresh does not keep it alive.
  */
-final class pRn implements Runnable {
-    private final zzbl extends__2;
-    private final WeakReference final__2;
+final class RefreshAdRunnable implements Runnable {
+    private final zzbl refresher;
+    private final WeakReference adReference;
 
-    pRn(zzbl refresher, WeakReference weakReference) {
-        this.extends__2 = refresher;
-        this.final__2 = weakReference;
+    RefreshAdRunnable(zzbl refresher, WeakReference weakReference) {
+        this.refresher = refresher;
+        this.adReference = weakReference;
     }
 
     public final void run() {
         // The flag is cleared first, so it is reset even if the ad was collected.
-        zzbl.access$100(this.extends__2, false);
-        zza ad = (zza) this.final__2.get();
+        zzbl.access$100(this.refresher, false);
+        zza ad = (zza) this.adReference.get();
         if (ad == null) {
             return;
         }
-        qr0 request = this.extends__2.extends__2;
+        qr0 request = this.refresher.extends__2;
         // A visible ad reloads with the stored request. Otherwise the request goes to case_.zzg.
         if (ad.throw__7(request)) {
             ad.zzb(request);
