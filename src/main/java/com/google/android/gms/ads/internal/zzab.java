@@ -1,12 +1,12 @@
 package com.google.android.gms.ads.internal;
 
 /**
- * Holds the listener that lPT6 notifies through onAdClicked.
+ * Holds the listener that MapperClickHandler notifies through onAdClicked.
  */
 public final class zzab {
-    final zzx throw__2;
+    final zzx listener;
 
     public zzab(zzx listener) {
-        this.throw__2 = listener;
+        this.listener = listener;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.rf;
 
-final class COm3 implements View.OnClickListener {
-    private final LPT8 extends__2;
-    private final zzw final__2;
+final class RecordClickListener implements View.OnClickListener {
+    private final LPT8 owner;
+    private final zzw ad;
 
-    COm3(LPT8 owner, zzw ad) {
-        this.extends__2 = owner;
-        this.final__2 = ad;
+    RecordClickListener(LPT8 owner, zzw ad) {
+        this.owner = owner;
+        this.ad = ad;
     }
 
     /**
@@ -18,8 +18,8 @@ final class COm3 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.final__2.recordClick();
-        rf callback = this.extends__2.extends__2;
+        this.ad.recordClick();
+        rf callback = this.owner.extends__2;
         if (callback != null) {
             callback.extends__2();
         }

@@ -1,5 +1,7 @@
 package com.google.android.gms.ads.internal;
 
+import android.view.View;
+
 import com.google.android.gms.ads.internal.gmsg.zzu;
 import com.google.android.gms.internal.ads.qp;
 
@@ -9,11 +11,11 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Runs with the ad view as obj. It releases the latch and then makes the view visible.
  */
-final class LpT7 implements zzu {
-    private final CountDownLatch throw__2;
+final class ShowAdViewHandler implements zzu {
+    private final CountDownLatch latch;
 
-    LpT7(CountDownLatch countDownLatch) {
-        this.throw__2 = countDownLatch;
+    ShowAdViewHandler(CountDownLatch countDownLatch) {
+        this.latch = countDownLatch;
     }
 
     @Override
@@ -21,7 +23,7 @@ final class LpT7 implements zzu {
         qp adView = (qp) obj;
         // Counted down before the view is shown, so a waiting thread can resume while the view is
         // still hidden.
-        this.throw__2.countDown();
-        adView.getView().setVisibility(0);
+        this.latch.countDown();
+        adView.getView().setVisibility(View.VISIBLE);
     }
 }

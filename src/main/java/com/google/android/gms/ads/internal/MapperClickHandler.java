@@ -17,15 +17,15 @@ import java.util.Map;
  * Click handler. The primary mapper is preferred, and the fallback mapper is used only when the
  * primary is null.
  */
-final class lPT6 implements zzu {
-    private final o4 extends__2;
-    private final l4 throw__2;
-    private final zzab final__2;
+final class MapperClickHandler implements zzu {
+    private final o4 fallbackMapper;
+    private final l4 primaryMapper;
+    private final zzab listenerHolder;
 
-    lPT6(l4 primaryMapper, zzab listenerHolder, o4 fallbackMapper) {
-        this.throw__2 = primaryMapper;
-        this.final__2 = listenerHolder;
-        this.extends__2 = fallbackMapper;
+    MapperClickHandler(l4 primaryMapper, zzab listenerHolder, o4 fallbackMapper) {
+        this.primaryMapper = primaryMapper;
+        this.listenerHolder = listenerHolder;
+        this.fallbackMapper = fallbackMapper;
     }
 
     @Override
@@ -35,22 +35,21 @@ final class lPT6 implements zzu {
         // A null view does nothing. It is also a no-op when both mappers are null.
         if (view != null) {
             try {
-                if (this.throw__2 == null) {
-                    o4 fallbackMapper = this.extends__2;
-                    if (fallbackMapper != null) {
+                if (this.primaryMapper == null) {
+                    if (this.fallbackMapper != null) {
                         // When k() is false the mapper handles the click and the listener is told.
                         // Otherwise zzas.throw__7 takes the view.
-                        if (!fallbackMapper.k()) {
-                            this.extends__2.final__2(Wrapper.wrap(view));
-                            this.final__2.throw__2.onAdClicked();
+                        if (!this.fallbackMapper.k()) {
+                            this.fallbackMapper.final__2(Wrapper.wrap(view));
+                            this.listenerHolder.listener.onAdClicked();
                             // Returns so that zzas.throw__7 is not also called.
                             return;
                         }
                         zzas.throw__7(adView);
                     }
-                } else if (!this.throw__2.k()) {
-                    this.throw__2.final__2(Wrapper.wrap(view));
-                    this.final__2.throw__2.onAdClicked();
+                } else if (!this.primaryMapper.k()) {
+                    this.primaryMapper.final__2(Wrapper.wrap(view));
+                    this.listenerHolder.listener.onAdClicked();
                 } else {
                     zzas.throw__7(adView);
                 }

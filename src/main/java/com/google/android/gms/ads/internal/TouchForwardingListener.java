@@ -6,19 +6,18 @@ import android.view.View;
 /**
  * Forwards every touch to volatile_ when it is set.
  */
-final class Lpt4 implements View.OnTouchListener {
-    private final zzbp final__2;
+final class TouchForwardingListener implements View.OnTouchListener {
+    private final zzbp target;
 
-    Lpt4(zzbp target) {
-        this.final__2 = target;
+    TouchForwardingListener(zzbp target) {
+        this.target = target;
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        zzbp target = this.final__2;
-        if (target.volatile_ == null) {
+        if (this.target.volatile_ == null) {
             return false;
         }
-        target.volatile_.throw__6(motionEvent);
+        this.target.volatile_.throw__6(motionEvent);
         // Always false, so the touch is never consumed and the view still handles it.
         return false;
     }

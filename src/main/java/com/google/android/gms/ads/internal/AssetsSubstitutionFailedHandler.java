@@ -10,11 +10,11 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Handles a failed assets substitution. It logs, releases the latch, then destroys the view.
  */
-final class cOm1 implements zzu {
-    private final CountDownLatch throw__2;
+final class AssetsSubstitutionFailedHandler implements zzu {
+    private final CountDownLatch latch;
 
-    cOm1(CountDownLatch countDownLatch) {
-        this.throw__2 = countDownLatch;
+    AssetsSubstitutionFailedHandler(CountDownLatch countDownLatch) {
+        this.latch = countDownLatch;
     }
 
     @Override
@@ -22,7 +22,7 @@ final class cOm1 implements zzu {
         qp adView = (qp) obj;
         ik.short_("Adapter returned an ad, but assets substitution failed");
         // Released before destroy(), so a waiting thread can resume while the view still exists.
-        this.throw__2.countDown();
+        this.latch.countDown();
         adView.destroy();
     }
 }
