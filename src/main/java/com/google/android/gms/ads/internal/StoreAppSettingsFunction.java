@@ -10,10 +10,10 @@ import org.json.JSONObject;
 /**
  * Stateless, so a single shared instance is used.
  */
-final class lpT1 implements qk {
-    static final qk throw__2 = new lpT1();
+final class StoreAppSettingsFunction implements qk {
+    static final qk INSTANCE = new StoreAppSettingsFunction();
 
-    private lpT1() {
+    private StoreAppSettingsFunction() {
     }
 
     @Override

@@ -8,14 +8,14 @@ import java.util.concurrent.Callable;
 /**
  * Builds a y60 around x60.throw__2 on the owner's fields, passing false.
  */
-final class NuL implements Callable {
-    private final zzbp throw__2;
+final class CreateSignalsCallable implements Callable {
+    private final zzbp owner;
 
-    NuL(zzbp owner) {
-        this.throw__2 = owner;
+    CreateSignalsCallable(zzbp owner) {
+        this.owner = owner;
     }
 
     public final Object call() {
-        return new y60(x60.throw__2(this.throw__2.final__2.final__2, this.throw__2.new_, false));
+        return new y60(x60.throw__2(this.owner.final__2.final__2, this.owner.new_, false));
     }
 }

@@ -2,16 +2,16 @@ package com.google.android.gms.ads.internal;
 
 import java.util.concurrent.Callable;
 
-final class LPt7 implements Callable {
-    private final zzc throw__2;
+final class SignalsCallable implements Callable {
+    private final zzc owner;
 
-    LPt7(zzc owner) {
-        this.throw__2 = owner;
+    SignalsCallable(zzc owner) {
+        this.owner = owner;
     }
 
     @Override
     public final Object call() {
         // else_ and its fields are read when call runs, not when constructed.
-        return this.throw__2.else_.extends__2.throw__5().zza(this.throw__2.else_.zzsp);
+        return this.owner.else_.extends__2.throw__5().zza(this.owner.else_.zzsp);
     }
 }

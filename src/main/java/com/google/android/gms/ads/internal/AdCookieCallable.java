@@ -7,15 +7,15 @@ import java.util.concurrent.Callable;
 /**
  * Returns the owner's cookies for the ad host.
  */
-final class lPT3 implements Callable {
-    private final zzc throw__2;
+final class AdCookieCallable implements Callable {
+    private final zzc owner;
 
-    lPT3(zzc owner) {
-        this.throw__2 = owner;
+    AdCookieCallable(zzc owner) {
+        this.owner = owner;
     }
 
     public final Object call() {
-        CookieManager cookieManager = zzbv.zzlh().extends__3(this.throw__2.else_.zzsp);
+        CookieManager cookieManager = zzbv.zzlh().extends__3(this.owner.else_.zzsp);
         if (cookieManager != null) {
             return cookieManager.getCookie("googleads.g.doubleclick.net");
         }
