@@ -2,11 +2,11 @@ package com.google.android.gms.ads.internal;
 
 import com.google.android.gms.internal.ads.gg;
 
-final class CoM2 implements Runnable {
-    private final LPT8 final__2;
+final class Lpt8ResponseRunnable implements Runnable {
+    private final LPT8 owner;
 
-    CoM2(LPT8 owner) {
-        this.final__2 = owner;
+    Lpt8ResponseRunnable(LPT8 owner) {
+        this.owner = owner;
     }
 
     /**
@@ -14,6 +14,6 @@ final class CoM2 implements Runnable {
      */
     @Override
     public final void run() {
-        this.final__2.new_.zzb(new gg(this.final__2.final__2, null, null, null, null, null, null, null));
+        this.owner.new_.zzb(new gg(this.owner.final__2, null, null, null, null, null, null, null));
     }
 }

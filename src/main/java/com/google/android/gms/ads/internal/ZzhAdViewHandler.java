@@ -5,11 +5,11 @@ import com.google.android.gms.internal.ads.qp;
 
 import java.util.Map;
 
-final class CoM8 implements zzu {
-    private final zzh throw__2;
+final class ZzhAdViewHandler implements zzu {
+    private final zzh owner;
 
-    CoM8(zzh handler) {
-        this.throw__2 = handler;
+    ZzhAdViewHandler(zzh handler) {
+        this.owner = handler;
     }
 
     /**
@@ -17,6 +17,6 @@ final class CoM8 implements zzu {
      */
     @Override
     public final void zza(Object obj, Map map) {
-        this.throw__2.final__7((qp) obj);
+        this.owner.final__7((qp) obj);
     }
 }
