@@ -8,21 +8,21 @@ import com.google.android.gms.internal.ads.ik;
 /**
  * Passes a response to the owner's implements_ listener. Nothing happens when no listener is set.
  */
-final class PRN implements Runnable {
-    private final Lpt6 final__2;
-    private final zzp extends__2;
+final class ZzpWrappedAdRunnable implements Runnable {
+    private final Lpt6 ad;
+    private final zzp owner;
 
-    PRN(zzp owner, Lpt6 response) {
-        this.extends__2 = owner;
-        this.final__2 = response;
+    ZzpWrappedAdRunnable(zzp owner, Lpt6 response) {
+        this.owner = owner;
+        this.ad = response;
     }
 
     public final void run() {
         try {
-            if (this.extends__2.else_.implements_ != null) {
-                this.extends__2.else_.implements_.throw__2(this.final__2);
+            if (this.owner.else_.implements_ != null) {
+                this.owner.else_.implements_.throw__2(this.ad);
                 // Reached only if the callback did not throw.
-                this.extends__2.void_(this.final__2.int_());
+                this.owner.void_(this.ad.int_());
             }
         } catch (RemoteException e) {
             // A remote failure is logged and skips void_.

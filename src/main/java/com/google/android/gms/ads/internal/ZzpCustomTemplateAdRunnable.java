@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.ik;
 import com.google.android.gms.internal.ads.lpT2;
 
-final class COn implements Runnable {
-    private final zzp extends__2;
-    private final lpT2 final__2;
+final class ZzpCustomTemplateAdRunnable implements Runnable {
+    private final zzp owner;
+    private final lpT2 ad;
 
-    COn(zzp owner, lpT2 argument) {
-        this.extends__2 = owner;
-        this.final__2 = argument;
+    ZzpCustomTemplateAdRunnable(zzp owner, lpT2 argument) {
+        this.owner = owner;
+        this.ad = argument;
     }
 
     @Override
@@ -19,8 +19,8 @@ final class COn implements Runnable {
         // synchronized_ must map this custom template id, or the null lookup throws
         // NullPointerException outside the catch.
         try {
-            String customTemplateId = this.final__2.getCustomTemplateId();
-            this.extends__2.else_.synchronized_.get(customTemplateId).throw__2(this.final__2);
+            String customTemplateId = this.ad.getCustomTemplateId();
+            this.owner.else_.synchronized_.get(customTemplateId).throw__2(this.ad);
         } catch (RemoteException e) {
             ik.short__2("#007 Could not call remote method.", e);
         }

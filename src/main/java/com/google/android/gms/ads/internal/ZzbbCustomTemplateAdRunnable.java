@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.ik;
 import com.google.android.gms.internal.ads.lpT2;
 
-final class CoM4 implements Runnable {
-    private final zzbb extends__2;
-    private final lpT2 final__2;
+final class ZzbbCustomTemplateAdRunnable implements Runnable {
+    private final zzbb owner;
+    private final lpT2 ad;
 
-    CoM4(zzbb owner, lpT2 argument) {
-        this.extends__2 = owner;
-        this.final__2 = argument;
+    ZzbbCustomTemplateAdRunnable(zzbb owner, lpT2 argument) {
+        this.owner = owner;
+        this.ad = argument;
     }
 
     @Override
@@ -19,8 +19,8 @@ final class CoM4 implements Runnable {
         try {
             // synchronized_ must contain this custom template id; otherwise get yields null and
             // the NullPointerException escapes the catch.
-            String customTemplateId = this.final__2.getCustomTemplateId();
-            this.extends__2.else_.synchronized_.get(customTemplateId).throw__2(this.final__2);
+            String customTemplateId = this.ad.getCustomTemplateId();
+            this.owner.else_.synchronized_.get(customTemplateId).throw__2(this.ad);
         } catch (RemoteException e) {
             ik.short__2("#007 Could not call remote method.", e);
         }
