@@ -5,13 +5,13 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.CoM3;
 import com.google.android.gms.internal.ads.ik;
 
-final class COM7 implements Runnable {
-    private final zzp extends__2;
-    private final CoM3 final__2;
+final class ZzpCoM3AdRunnable implements Runnable {
+    private final zzp owner;
+    private final CoM3 ad;
 
-    COM7(zzp owner, CoM3 argument) {
-        this.extends__2 = owner;
-        this.final__2 = argument;
+    ZzpCoM3AdRunnable(zzp owner, CoM3 argument) {
+        this.owner = owner;
+        this.ad = argument;
     }
 
     @Override
@@ -19,9 +19,9 @@ final class COM7 implements Runnable {
         try {
             // Does nothing while static_ is null. void_ runs only if throw__2 succeeds; a
             // RemoteException skips it and is only logged.
-            if (this.extends__2.else_.static_ != null) {
-                this.extends__2.else_.static_.throw__2(this.final__2);
-                this.extends__2.void_(this.final__2.int_());
+            if (this.owner.else_.static_ != null) {
+                this.owner.else_.static_.throw__2(this.ad);
+                this.owner.void_(this.ad.int_());
             }
         } catch (RemoteException e) {
             ik.short__2("#007 Could not call remote method.", e);

@@ -7,20 +7,20 @@ import com.google.android.gms.internal.ads.ik;
 /**
  * Forwards an event to the owner's default_ listener.
  */
-final class coM9 implements Runnable {
-    private final com.google.android.gms.internal.ads.COn extends__2;
-    private final zzbb final__2;
+final class ZzbbCOnRunnable implements Runnable {
+    private final com.google.android.gms.internal.ads.COn event;
+    private final zzbb owner;
 
-    coM9(zzbb owner, com.google.android.gms.internal.ads.COn event) {
-        this.final__2 = owner;
-        this.extends__2 = event;
+    ZzbbCOnRunnable(zzbb owner, com.google.android.gms.internal.ads.COn event) {
+        this.owner = owner;
+        this.event = event;
     }
 
     public final void run() {
         try {
             // Nothing is sent when no listener is registered.
-            if (this.final__2.else_.default_ != null) {
-                this.final__2.else_.default_.throw__2(this.extends__2);
+            if (this.owner.else_.default_ != null) {
+                this.owner.else_.default_.throw__2(this.event);
             }
         } catch (RemoteException e) {
             // A remote failure is logged, not rethrown.
