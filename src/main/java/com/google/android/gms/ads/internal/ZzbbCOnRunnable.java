@@ -2,16 +2,17 @@ package com.google.android.gms.ads.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.ads.COn;
 import com.google.android.gms.internal.ads.ik;
 
 /**
  * Forwards an event to the owner's default_ listener.
  */
 final class ZzbbCOnRunnable implements Runnable {
-    private final com.google.android.gms.internal.ads.COn event;
+    private final COn event;
     private final zzbb owner;
 
-    ZzbbCOnRunnable(zzbb owner, com.google.android.gms.internal.ads.COn event) {
+    ZzbbCOnRunnable(zzbb owner, COn event) {
         this.owner = owner;
         this.event = event;
     }

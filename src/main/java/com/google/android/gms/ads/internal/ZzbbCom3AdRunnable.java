@@ -2,16 +2,17 @@ package com.google.android.gms.ads.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.ads.com3;
 import com.google.android.gms.internal.ads.ik;
 
 /**
  * Delivers a response to the owner's float_ listener.
  */
 final class ZzbbCom3AdRunnable implements Runnable {
-    private final com.google.android.gms.internal.ads.com3 ad;
+    private final com3 ad;
     private final zzbb owner;
 
-    ZzbbCom3AdRunnable(zzbb owner, com.google.android.gms.internal.ads.com3 response) {
+    ZzbbCom3AdRunnable(zzbb owner, com3 response) {
         this.owner = owner;
         this.ad = response;
     }

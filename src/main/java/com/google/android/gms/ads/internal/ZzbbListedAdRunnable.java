@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.CoM3;
 import com.google.android.gms.internal.ads.Lpt6;
 import com.google.android.gms.internal.ads.cOm8;
+import com.google.android.gms.internal.ads.com3;
 import com.google.android.gms.internal.ads.ik;
 
 import java.util.List;
@@ -41,14 +42,14 @@ final class ZzbbListedAdRunnable implements Runnable {
                 CoM3 ad = (CoM3) this.loadedAd;
                 this.owner.else_.static_.throw__2(ad);
                 this.owner.void_(ad.int_());
-            } else if ((this.loadedAd instanceof com.google.android.gms.internal.ads.com3) && this.owner.else_.implements_ != null) {
+            } else if ((this.loadedAd instanceof com3) && this.owner.else_.implements_ != null) {
                 this.owner.new_ = this.index != this.items.size() - 1;
                 Lpt6 wrapResponse2 = zzbb.throw__11(this.loadedAd);
                 this.owner.else_.implements_.throw__2(wrapResponse2);
                 this.owner.void_(wrapResponse2.int_());
-            } else if ((this.loadedAd instanceof com.google.android.gms.internal.ads.com3) && this.owner.else_.float_ != null) {
+            } else if ((this.loadedAd instanceof com3) && this.owner.else_.float_ != null) {
                 this.owner.new_ = this.index != this.items.size() - 1;
-                com.google.android.gms.internal.ads.com3 ad2 = (com.google.android.gms.internal.ads.com3) this.loadedAd;
+                com3 ad2 = (com3) this.loadedAd;
                 this.owner.else_.float_.throw__2(ad2);
                 this.owner.void_(ad2.int_());
             } else {

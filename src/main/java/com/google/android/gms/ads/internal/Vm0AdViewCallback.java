@@ -7,17 +7,17 @@ import com.google.android.gms.internal.ads.vm0;
 /**
  * Each call passes the same info.final__2 to the presenter's throw__7.
  */
-final class com5 implements br {
-    private final gg final__2;
-    private final vm0 throw__2;
+final class Vm0AdViewCallback implements br {
+    private final gg info;
+    private final vm0 presenter;
 
-    com5(vm0 presenter, gg info) {
-        this.throw__2 = presenter;
-        this.final__2 = info;
+    Vm0AdViewCallback(vm0 presenter, gg info) {
+        this.presenter = presenter;
+        this.info = info;
     }
 
     @Override
     public final void throw__2() {
-        this.throw__2.throw__7(this.final__2.final__2);
+        this.presenter.throw__7(this.info.final__2);
     }
 }

@@ -7,17 +7,17 @@ import com.google.android.gms.internal.ads.ip0;
 /**
  * Copies two values from the source into a dr0 target.
  */
-final class cOn implements ip0 {
-    private final hg throw__2;
+final class ResponseValuesCopier implements ip0 {
+    private final hg source;
 
-    cOn(zza owner, hg source) {
-        this.throw__2 = source;
+    ResponseValuesCopier(zza owner, hg source) {
+        this.source = source;
     }
 
     @Override
     public final void throw__2(dr0 target) {
-        target.short_ = this.throw__2.throw__2.finally_;
+        target.short_ = this.source.throw__2.finally_;
         // target.implements_.case_ must be non-null here.
-        target.implements_.case_.extends__2 = this.throw__2.final__2.while_;
+        target.implements_.case_.extends__2 = this.source.final__2.while_;
     }
 }
