@@ -28,12 +28,12 @@ public class GmsAdsSearchExtrasTest {
         nk params = new nk();
         params.final__2 = "sdk-1";
 
-        COM1 extrasReader = new COM1("name");
-        extrasReader.throw__3(request, params);
+        SearchAdsExtras extrasReader = new SearchAdsExtras("name");
+        extrasReader.readFrom(request, params);
 
         assertEquals("query", extrasReader.throw__2());
-        assertEquals(2, extrasReader.short_().size());
-        assertEquals("300", extrasReader.short_().get("width"));
-        assertEquals("sdk-1", extrasReader.short_().get("SDKVersion"));
+        assertEquals(2, extrasReader.getExtras().size());
+        assertEquals("300", extrasReader.getExtras().get("width"));
+        assertEquals("sdk-1", extrasReader.getExtras().get("SDKVersion"));
     }
 }

@@ -11,29 +11,29 @@ import com.google.android.gms.internal.ads.qr0;
 import java.util.Map;
 import java.util.TreeMap;
 
-final class COM1 {
-    private final String throw__2;
+final class SearchAdsExtras {
+    private final String name;
     /**
      * A TreeMap keeps the extra keys in sorted order.
      */
-    private final Map<String, String> final__2 = new TreeMap<>();
+    private final Map<String, String> extras = new TreeMap<>();
     private String short_;
     private String extends__2;
 
-    public COM1(String name) {
-        this.throw__2 = name;
+    public SearchAdsExtras(String name) {
+        this.name = name;
     }
 
-    public final String extends__2() {
-        return this.throw__2;
+    public final String getName() {
+        return this.name;
     }
 
     public final String final__2() {
         return this.short_;
     }
 
-    public final Map<String, String> short_() {
-        return this.final__2;
+    public final Map<String, String> getExtras() {
+        return this.extras;
     }
 
     public final String throw__2() {
@@ -45,25 +45,24 @@ final class COM1 {
      * setting LPT1.T0 fills final__2(). Each "csa_" key is stored without its four-character
      * prefix, so "csa_width" becomes "width".
      */
-    public final void throw__3(qr0 request, nk splashResponse) {
+    public final void readFrom(qr0 request, nk params) {
         this.extends__2 = request.static_.final__2;
         Bundle bundle = null;
         if (request.continue_ != null) {
             bundle = request.continue_.getBundle(AdMobAdapter.class.getName());
         }
         if (bundle != null) {
-            com.google.android.gms.internal.ads.com9<String> setting = LPT1.T0;
-            String str = js0.new_().throw__2(setting);
+            String str = js0.new_().throw__2(LPT1.T0);
             for (String key : bundle.keySet()) {
                 if (str.equals(key)) {
                     this.short_ = bundle.getString(key);
                 } else if (key.startsWith("csa_")) {
-                    this.final__2.put(key.substring(4), bundle.getString(key));
+                    this.extras.put(key.substring(4), bundle.getString(key));
                 }
             }
             // Put after the loop, so it overwrites any "csa_SDKVersion" extra. It is added only
             // when the bundle exists.
-            this.final__2.put("SDKVersion", splashResponse.final__2);
+            this.extras.put("SDKVersion", params.final__2);
         }
     }
 }
