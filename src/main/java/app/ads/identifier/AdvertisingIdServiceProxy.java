@@ -24,12 +24,12 @@ public final class AdvertisingIdServiceProxy extends BinderProxy implements IAdv
 
    @Override
    public final boolean setLimitAdTrackingEnabled(boolean enabled) throws RemoteException {
-      Parcel parcel = this.createRequestParcel();
-      ParcelUtils.writeBoolean(parcel, enabled);
-      parcel = this.transactAndReadException(2, parcel);
-      enabled = ParcelUtils.readBoolean(parcel);
-      parcel.recycle();
-      return enabled;
+      Parcel request = this.createRequestParcel();
+      ParcelUtils.writeBoolean(request, enabled);
+      Parcel reply = this.transactAndReadException(2, request);
+      boolean result = ParcelUtils.readBoolean(reply);
+      reply.recycle();
+      return result;
    }
 
    @Override

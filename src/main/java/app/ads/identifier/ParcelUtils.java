@@ -9,10 +9,6 @@ import android.os.Parcelable;
  * interfaces as their binders.
  */
 public class ParcelUtils {
-   static {
-      ParcelUtils.class.getClassLoader();
-   }
-
    private ParcelUtils() {
    }
 
@@ -21,15 +17,8 @@ public class ParcelUtils {
    }
 
    public static boolean readBoolean(Parcel parcel) {
-      boolean value;
       // Any non-zero int reads as true.
-      if(parcel.readInt() != 0) {
-         value = true;
-      } else {
-         value = false;
-      }
-
-      return value;
+      return parcel.readInt() != 0;
    }
 
    public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {

@@ -23,7 +23,7 @@ public class BaseStub extends Binder implements IInterface {
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // codes above the last user call code are handled by Binder itself
-        boolean isSystemTransaction = code > 16777215;
+        boolean isSystemTransaction = code > IBinder.LAST_CALL_TRANSACTION;
 
         boolean handled;
         if (isSystemTransaction) {

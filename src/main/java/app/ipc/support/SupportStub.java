@@ -20,7 +20,7 @@ public class SupportStub extends Binder implements IInterface {
     @Override
     public boolean onTransact(int command, Parcel data, Parcel reply, int flags) throws RemoteException {
         // codes above the last user call code are handled by Binder itself
-        boolean isSystemCommand = command > 16777215;
+        boolean isSystemCommand = command > IBinder.LAST_CALL_TRANSACTION;
 
         boolean handled;
         if (isSystemCommand) {
