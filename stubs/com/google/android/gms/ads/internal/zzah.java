@@ -22,7 +22,7 @@ import com.google.android.gms.internal.ads.ur0;
 import com.google.android.gms.internal.ads.z3;
 
 public class zzah implements ts0 {
-    public final Object const_ = new Object();
+    public final Object lock = new Object();
 
     public zzah(Context context, String adUnitId, z3 adRequest, nk params, qs0 a, lPt2 b, Com7 c, LpT1 d, lpt7 e,
             SimpleArrayMap<String, LPt4> f, SimpleArrayMap<String, Lpt1> g, Com8 h, cOm2 i, pt0 j, zzv k, cOm9 l,

@@ -2,7 +2,7 @@
 package com.google.android.gms.internal.ads;
 
 public class ko0 {
-    public final Object final__2 = new Object();
+    public final Object lock = new Object();
     public Object new_;
     public Object extends__2;
 

@@ -15,9 +15,9 @@ final class AdLoaderModeRequestRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Holds the handler's const_ lock, so throw__3 never overlaps other code locking that same
+        // Holds the loader's lock, so throw__3 never overlaps other code locking that same
         // object.
-        synchronized (this.loader.const_) {
+        synchronized (this.loader.lock) {
             this.loader.throw__3(this.request, this.mode);
         }
     }

@@ -13,9 +13,9 @@ final class AdLoaderRequestRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Holds the handler's const_ lock. If h0() is true, throw__2 runs; otherwise throw__3 runs
+        // Holds the loader's lock. If h0() is true, throw__2 runs; otherwise throw__3 runs
         // with 1.
-        synchronized (this.loader.const_) {
+        synchronized (this.loader.lock) {
             if (this.loader.h0()) {
                 this.loader.throw__2(this.request);
             } else {

@@ -44,7 +44,7 @@ public final class zzbv
      * Single shared instance created during class initialisation; every static getter below reads
      * from it, so all callers see the same component objects for the life of the class loader.
      */
-    private static zzbv boolean_ =new zzbv();
+    private static zzbv instance =new zzbv();
     private final ga final__2;
     private final com.google.android.gms.ads.internal.overlay.zza throw__2;
     private final zzl extends__2;
@@ -79,7 +79,7 @@ public final class zzbv
 
     /**
      * Builds the default component graph. Protected so a subclass can exist, but the static
-     * getters always read the instance in boolean_, never a subclass instance.
+     * getters always read the instance in instance, never a subclass instance.
      */
     protected zzbv()
     {
@@ -137,152 +137,152 @@ public final class zzbv
      */
     public static ga zzlb()
     {
-        return boolean_.final__2;
+        return instance.final__2;
     }
 
     public static com.google.android.gms.ads.internal.overlay.zza zzlc()
     {
-        return boolean_.throw__2;
+        return instance.throw__2;
     }
 
     public static zzl zzld()
     {
-        return boolean_.extends__2;
+        return instance.extends__2;
     }
 
     public static e8 zzle()
     {
-        return boolean_.short_;
+        return instance.short_;
     }
 
     public static jh zzlf()
     {
-        return boolean_.new_;
+        return instance.new_;
     }
 
     public static wp zzlg()
     {
-        return boolean_.case_;
+        return instance.case_;
     }
 
     public static rh zzlh()
     {
-        return boolean_.else_;
+        return instance.else_;
     }
 
     public static mn0 zzli()
     {
-        return boolean_.this_;
+        return instance.this_;
     }
 
     public static lg zzlj()
     {
-        return boolean_.volatile_;
+        return instance.volatile_;
     }
 
     public static di zzlk()
     {
-        return boolean_.float_;
+        return instance.float_;
     }
 
     public static ko0 zzll()
     {
-        return boolean_.static_;
+        return instance.static_;
     }
 
     public static com.google.android.gms.common.util.com9 zzlm()
     {
-        return boolean_.implements_;
+        return instance.implements_;
     }
 
     public static zzad zzln()
     {
-        return boolean_.default_;
+        return instance.default_;
     }
 
     public static com.google.android.gms.internal.ads.lPT4 zzlo()
     {
-        return boolean_.continue_;
+        return instance.continue_;
     }
 
     public static mi zzlp()
     {
-        return boolean_.synchronized_;
+        return instance.synchronized_;
     }
 
     public static zc zzlq()
     {
-        return boolean_.super_;
+        return instance.super_;
     }
 
     public static u0 zzlr()
     {
-        return boolean_.catch_;
+        return instance.catch_;
     }
 
     public static sl zzls()
     {
-        return boolean_.throws_;
+        return instance.throws_;
     }
 
     public static b0 zzlt()
     {
-        return boolean_.byte_;
+        return instance.byte_;
     }
 
     public static n2 zzlu()
     {
-        return boolean_.private_;
+        return instance.private_;
     }
 
     public static jj zzlv()
     {
-        return boolean_.const_;
+        return instance.const_;
     }
 
     public static g7 zzlw()
     {
-        return boolean_.import_;
+        return instance.import_;
     }
 
     public static zzu zzlx()
     {
-        return boolean_.do_;
+        return instance.do_;
     }
 
     public static com.google.android.gms.ads.internal.overlay.zzv zzly()
     {
-        return boolean_.finally_;
+        return instance.finally_;
     }
 
     public static r3 zzlz()
     {
-        return boolean_.abstract_;
+        return instance.abstract_;
     }
 
     public static kj zzma()
     {
-        return boolean_.protected_;
+        return instance.protected_;
     }
 
     public static gp0 zzmb()
     {
-        return boolean_.void_;
+        return instance.void_;
     }
 
     public static tj zzmc()
     {
-        return boolean_.break_;
+        return instance.break_;
     }
 
     public static so zzmd()
     {
-        return boolean_.strictfp_;
+        return instance.strictfp_;
     }
 
     public static zl zzme()
     {
-        return boolean_.transient_;
+        return instance.transient_;
     }
 
     /**
@@ -291,6 +291,6 @@ public final class zzbv
      */
     public static wf zzmf()
     {
-        return boolean_.while_;
+        return instance.while_;
     }
 }

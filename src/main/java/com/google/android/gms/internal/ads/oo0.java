@@ -1,22 +1,22 @@
 package com.google.android.gms.internal.ads;
 
 final class oo0 implements com.google.android.gms.common.internal.lpT1.lpT1_2 {
-	private final ko0 throw__2;
+	private final ko0 owner;
 
 	oo0(ko0 owner) {
-		this.throw__2 = owner;
+		this.owner = owner;
 	}
 
 	@Override
 	public final void throw__5(app.common.ConnectionResult result) {
-		// Runs under the final__2 lock, so threads woken by notifyAll already see new_ cleared.
-		synchronized(throw__2.final__2) {
-			throw__2.new_ = null;
-			if(throw__2.extends__2 != null) {
-				ko0.access$300(throw__2, null);
+		// Runs under the owner's lock, so threads woken by notifyAll already see new_ cleared.
+		synchronized(owner.lock) {
+			owner.new_ = null;
+			if(owner.extends__2 != null) {
+				ko0.access$300(owner, null);
 			}
 
-			throw__2.final__2.notifyAll();
+			owner.lock.notifyAll();
 		}
 
 	}
