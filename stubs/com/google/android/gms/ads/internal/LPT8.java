@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.hg;
 import com.google.android.gms.internal.ads.rf;
 
 public class LPT8 {
-    public rf extends__2;
+    public rf clickListener;
     public hg final__2;
     public zza new_;
 }

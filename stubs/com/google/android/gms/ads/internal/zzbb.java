@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.Lpt6;
 import com.google.android.gms.internal.ads.cOm8;
 
 public class zzbb extends zzc {
-    public boolean new_;
+    public boolean hasMoreAds;
 
     public void void_(int orientation) {
     }

@@ -4,7 +4,7 @@ package com.google.android.gms.ads.internal;
 import com.google.android.gms.internal.ads.qr0;
 
 public class zzbl {
-    public qr0 extends__2;
+    public qr0 request;
 
     public void pause() {
     }

@@ -8,11 +8,11 @@ import com.google.android.gms.internal.ads.y60;
 import java.util.concurrent.Future;
 
 public class zzbp {
-    public y60 volatile_;
-    public Future short_;
-    public WebView else_;
-    public nk final__2;
-    public Context new_;
+    public y60 signals;
+    public Future signalsFuture;
+    public WebView webView;
+    public nk params;
+    public Context context;
 
     public String h0() {
         return null;

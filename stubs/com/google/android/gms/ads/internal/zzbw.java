@@ -23,8 +23,8 @@ public class zzbw {
     public Listener static_;
     public Listener implements_;
     public Listener default_;
-    public Map<String, Listener> synchronized_;
-    public Signals extends__2;
+    public Map<String, Listener> customTemplateListeners;
+    public Signals signals;
 
     public interface Listener {
         void throw__2(com3 ad) throws RemoteException;

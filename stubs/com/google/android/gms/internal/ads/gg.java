@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 public class gg {
     public boolean default_;
-    public qp final__2;
+    public qp adView;
     public Object break_;
     public boolean goto_;
     public boolean try_;

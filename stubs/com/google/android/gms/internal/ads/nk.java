@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public class nk {
     public boolean new_;
-    public String final__2;
+    public String sdkVersion;
 }

@@ -16,6 +16,6 @@ final class CreateSignalsCallable implements Callable {
     }
 
     public final Object call() {
-        return new y60(x60.throw__2(this.owner.final__2.final__2, this.owner.new_, false));
+        return new y60(x60.throw__2(this.owner.params.sdkVersion, this.owner.context, false));
     }
 }

@@ -18,7 +18,7 @@ final class NewVm0AdViewCallback implements br {
 
     @Override
     public final void throw__2() {
-        // info.final__2 must be non-null.
-        new vm0(this.owner.else_.zzsp, this.info.final__2.getView()).throw__7(this.info.final__2);
+        // info.adView must be non-null.
+        new vm0(this.owner.else_.zzsp, this.info.adView.getView()).throw__7(this.info.adView);
     }
 }

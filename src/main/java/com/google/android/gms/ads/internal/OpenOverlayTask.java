@@ -33,13 +33,13 @@ final class OpenOverlayTask extends wg {
         boolean allowBack = this.owner.const_;
         gg adInfo = this.owner.else_.zzbsu;
         zzaq config = new zzaq(interstitial, deviceFlag, allowLandscape, density, orientationIndex, allowBack, adInfo.goto_, adInfo.try_);
-        int requestedOrientation = this.owner.else_.zzbsu.final__2.getRequestedOrientation();
+        int requestedOrientation = this.owner.else_.zzbsu.adView.getRequestedOrientation();
         // No orientation requested by the view: use the ad's own one.
         if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             requestedOrientation = this.owner.else_.zzbsu.this_;
         }
         // The owner fills four listener slots.
-        AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(this.owner, this.owner, this.owner, this.owner.else_.zzbsu.final__2, requestedOrientation, this.owner.else_.zzbsp, this.owner.else_.zzbsu.void_, config);
+        AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(this.owner, this.owner, this.owner, this.owner.else_.zzbsu.adView, requestedOrientation, this.owner.else_.zzbsp, this.owner.else_.zzbsu.void_, config);
         // The overlay is opened by OpenOverlayRunnable through jh.this_, not in this method.
         jh.this_.post(new OpenOverlayRunnable(this, adOverlayInfoParcel));
     }

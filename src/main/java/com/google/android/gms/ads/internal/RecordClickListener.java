@@ -19,7 +19,7 @@ final class RecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.ad.recordClick();
-        rf callback = this.owner.extends__2;
+        rf callback = this.owner.clickListener;
         if (callback != null) {
             callback.extends__2();
         }

@@ -20,7 +20,7 @@ final class RecordClickTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Recorded before the listener check, so clicks count even with no listener.
         this.recorder.recordClick();
-        rf listener = this.target.extends__2;
+        rf listener = this.target.clickListener;
         if (listener != null) {
             listener.extends__2();
         }

@@ -24,7 +24,7 @@ final class RefreshAdRunnable implements Runnable {
         if (ad == null) {
             return;
         }
-        qr0 request = this.refresher.extends__2;
+        qr0 request = this.refresher.request;
         // A visible ad reloads with the stored request. Otherwise the request goes to case_.zzg.
         if (ad.throw__7(request)) {
             ad.zzb(request);

@@ -62,7 +62,7 @@ final class SearchAdsExtras {
             }
             // Put after the loop, so it overwrites any "csa_SDKVersion" extra. It is added only
             // when the bundle exists.
-            this.extras.put("SDKVersion", params.final__2);
+            this.extras.put("SDKVersion", params.sdkVersion);
         }
     }
 }

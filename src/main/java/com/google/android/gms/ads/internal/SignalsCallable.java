@@ -12,6 +12,6 @@ final class SignalsCallable implements Callable {
     @Override
     public final Object call() {
         // else_ and its fields are read when call runs, not when constructed.
-        return this.owner.else_.extends__2.throw__5().zza(this.owner.else_.zzsp);
+        return this.owner.else_.signals.throw__5().zza(this.owner.else_.zzsp);
     }
 }

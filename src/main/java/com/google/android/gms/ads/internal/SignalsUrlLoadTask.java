@@ -19,12 +19,12 @@ final class SignalsUrlLoadTask extends AsyncTask {
     }
 
     /**
-     * Waits on the owner's future up to LPT1.U0 milliseconds. On timeout or failure, volatile_
+     * Waits on the owner's future up to LPT1.U0 milliseconds. On timeout or failure, signals
      * keeps its previous value, and h0() is still returned.
      */
     private final String waitForSignals(Void... params) {
         try {
-            this.owner.volatile_ = (y60) this.owner.short_.get(js0.new_().throw__2(LPT1.U0), TimeUnit.MILLISECONDS);
+            this.owner.signals = (y60) this.owner.signalsFuture.get(js0.new_().throw__2(LPT1.U0), TimeUnit.MILLISECONDS);
         } catch (InterruptedException | ExecutionException | TimeoutException e) {
             ik.extends__3("", e);
         }
@@ -38,11 +38,11 @@ final class SignalsUrlLoadTask extends AsyncTask {
 
     @Override
     protected final void onPostExecute(Object obj) {
-        // Runs on the main thread. The URL is loaded only when else_ and the result are both
+        // Runs on the main thread. The URL is loaded only when the web view and the result are both
         // non-null.
         String str = (String) obj;
-        if (this.owner.else_ != null && str != null) {
-            this.owner.else_.loadUrl(str);
+        if (this.owner.webView != null && str != null) {
+            this.owner.webView.loadUrl(str);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards every touch to volatile_ when it is set.
+ * Forwards every touch to the owner's signals when it is set.
  */
 final class TouchForwardingListener implements View.OnTouchListener {
     private final zzbp target;
@@ -14,10 +14,10 @@ final class TouchForwardingListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (this.target.volatile_ == null) {
+        if (this.target.signals == null) {
             return false;
         }
-        this.target.volatile_.throw__6(motionEvent);
+        this.target.signals.throw__6(motionEvent);
         // Always false, so the touch is never consumed and the view still handles it.
         return false;
     }

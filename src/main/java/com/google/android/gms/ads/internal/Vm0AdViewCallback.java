@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.gg;
 import com.google.android.gms.internal.ads.vm0;
 
 /**
- * Each call passes the same info.final__2 to the presenter's throw__7.
+ * Each call passes the same info.adView to the presenter's throw__7.
  */
 final class Vm0AdViewCallback implements br {
     private final gg info;
@@ -18,6 +18,6 @@ final class Vm0AdViewCallback implements br {
 
     @Override
     public final void throw__2() {
-        this.presenter.throw__7(this.info.final__2);
+        this.presenter.throw__7(this.info.adView);
     }
 }

@@ -17,10 +17,10 @@ final class ZzbbCustomTemplateAdRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            // synchronized_ must contain this custom template id; otherwise get yields null and
+            // customTemplateListeners must contain this custom template id; otherwise get yields null and
             // the NullPointerException escapes the catch.
             String customTemplateId = this.ad.getCustomTemplateId();
-            this.owner.else_.synchronized_.get(customTemplateId).throw__2(this.ad);
+            this.owner.else_.customTemplateListeners.get(customTemplateId).throw__2(this.ad);
         } catch (RemoteException e) {
             ik.short__2("#007 Could not call remote method.", e);
         }

@@ -33,22 +33,22 @@ final class ZzbbListedAdRunnable implements Runnable {
             if ((this.loadedAd instanceof CoM3) && this.owner.else_.implements_ != null) {
                 // True unless this is the last item. For example, index 1 of 3 items gives true
                 // and index 2 gives false. It is set before the callback.
-                this.owner.new_ = this.index != this.items.size() - 1;
+                this.owner.hasMoreAds = this.index != this.items.size() - 1;
                 Lpt6 wrapResponse = zzbb.throw__11(this.loadedAd);
                 this.owner.else_.implements_.throw__2(wrapResponse);
                 this.owner.void_(wrapResponse.int_());
             } else if ((this.loadedAd instanceof CoM3) && this.owner.else_.static_ != null) {
-                this.owner.new_ = this.index != this.items.size() - 1;
+                this.owner.hasMoreAds = this.index != this.items.size() - 1;
                 CoM3 ad = (CoM3) this.loadedAd;
                 this.owner.else_.static_.throw__2(ad);
                 this.owner.void_(ad.int_());
             } else if ((this.loadedAd instanceof com3) && this.owner.else_.implements_ != null) {
-                this.owner.new_ = this.index != this.items.size() - 1;
+                this.owner.hasMoreAds = this.index != this.items.size() - 1;
                 Lpt6 wrapResponse2 = zzbb.throw__11(this.loadedAd);
                 this.owner.else_.implements_.throw__2(wrapResponse2);
                 this.owner.void_(wrapResponse2.int_());
             } else if ((this.loadedAd instanceof com3) && this.owner.else_.float_ != null) {
-                this.owner.new_ = this.index != this.items.size() - 1;
+                this.owner.hasMoreAds = this.index != this.items.size() - 1;
                 com3 ad2 = (com3) this.loadedAd;
                 this.owner.else_.float_.throw__2(ad2);
                 this.owner.void_(ad2.int_());

@@ -16,11 +16,11 @@ final class ZzpCustomTemplateAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // synchronized_ must map this custom template id, or the null lookup throws
+        // customTemplateListeners must map this custom template id, or the null lookup throws
         // NullPointerException outside the catch.
         try {
             String customTemplateId = this.ad.getCustomTemplateId();
-            this.owner.else_.synchronized_.get(customTemplateId).throw__2(this.ad);
+            this.owner.else_.customTemplateListeners.get(customTemplateId).throw__2(this.ad);
         } catch (RemoteException e) {
             ik.short__2("#007 Could not call remote method.", e);
         }

@@ -26,7 +26,7 @@ public class GmsAdsSearchExtrasTest {
         request.continue_ = new Bundle();
         request.continue_.putBundle(AdMobAdapter.class.getName(), extras);
         nk params = new nk();
-        params.final__2 = "sdk-1";
+        params.sdkVersion = "sdk-1";
 
         SearchAdsExtras extrasReader = new SearchAdsExtras("name");
         extrasReader.readFrom(request, params);
