@@ -17,8 +17,8 @@ final class ZzbbCustomTemplateAdRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            // customTemplateListeners must contain this custom template id; otherwise get yields null and
-            // the NullPointerException escapes the catch.
+            // customTemplateListeners must contain this custom template id; otherwise get yields
+            // null and the NullPointerException escapes the catch.
             String customTemplateId = this.ad.getCustomTemplateId();
             this.owner.else_.customTemplateListeners.get(customTemplateId).throw__2(this.ad);
         } catch (RemoteException e) {

@@ -20,8 +20,8 @@ final class ZzbbCustomTemplateResponseRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            // customTemplateListeners needs an entry for this key, because a null lookup throws
-            // NullPointerException, which is not caught. break_ must be a cOM7.
+            // customTemplateListeners needs an entry for this key, because a null lookup
+            // throws NullPointerException, which is not caught. break_ must be a cOM7.
             this.owner.else_.customTemplateListeners.get(this.templateId).throw__2((cOM7) this.response.break_);
         } catch (RemoteException e) {
             ik.short__2("#007 Could not call remote method.", e);

@@ -16,8 +16,8 @@ final class ZzpCustomTemplateAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // customTemplateListeners must map this custom template id, or the null lookup throws
-        // NullPointerException outside the catch.
+        // customTemplateListeners must map this custom template id, or the null lookup
+        // throws NullPointerException outside the catch.
         try {
             String customTemplateId = this.ad.getCustomTemplateId();
             this.owner.else_.customTemplateListeners.get(customTemplateId).throw__2(this.ad);
