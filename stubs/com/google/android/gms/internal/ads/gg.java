@@ -7,7 +7,7 @@ public class gg {
     public Object break_;
     public boolean goto_;
     public boolean try_;
-    public int this_;
+    public int orientation;
     public String void_;
 
     public gg(hg request, Object a, Object b, Object c, Object d, Object e, Object f, Object g) {

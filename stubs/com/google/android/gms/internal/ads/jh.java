@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class jh {
-    public static final Handler this_ = new Handler(Looper.getMainLooper());
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static void throw__18(Runnable runnable) {
-        this_.post(runnable);
+        mainHandler.post(runnable);
     }
 
     public static boolean throws_(Context context) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 public class qr0 {
     public Part static_;
-    public Bundle continue_;
+    public Bundle networkExtras;
 
     public static class Part {
         public String final__2;

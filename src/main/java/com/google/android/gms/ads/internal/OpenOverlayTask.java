@@ -36,12 +36,12 @@ final class OpenOverlayTask extends wg {
         int requestedOrientation = this.owner.else_.zzbsu.adView.getRequestedOrientation();
         // No orientation requested by the view: use the ad's own one.
         if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
-            requestedOrientation = this.owner.else_.zzbsu.this_;
+            requestedOrientation = this.owner.else_.zzbsu.orientation;
         }
         // The owner fills four listener slots.
         AdOverlayInfoParcel adOverlayInfoParcel = new AdOverlayInfoParcel(this.owner, this.owner, this.owner, this.owner.else_.zzbsu.adView, requestedOrientation, this.owner.else_.zzbsp, this.owner.else_.zzbsu.void_, config);
-        // The overlay is opened by OpenOverlayRunnable through jh.this_, not in this method.
-        jh.this_.post(new OpenOverlayRunnable(this, adOverlayInfoParcel));
+        // The overlay is opened by OpenOverlayRunnable through jh.mainHandler, not in this method.
+        jh.mainHandler.post(new OpenOverlayRunnable(this, adOverlayInfoParcel));
     }
 
     @Override

@@ -48,8 +48,8 @@ final class SearchAdsExtras {
     public final void readFrom(qr0 request, nk params) {
         this.extends__2 = request.static_.final__2;
         Bundle bundle = null;
-        if (request.continue_ != null) {
-            bundle = request.continue_.getBundle(AdMobAdapter.class.getName());
+        if (request.networkExtras != null) {
+            bundle = request.networkExtras.getBundle(AdMobAdapter.class.getName());
         }
         if (bundle != null) {
             String str = js0.new_().throw__2(LPT1.T0);

@@ -23,8 +23,8 @@ public class GmsAdsSearchExtrasTest {
         qr0 request = new qr0();
         request.static_ = new qr0.Part();
         request.static_.final__2 = "query";
-        request.continue_ = new Bundle();
-        request.continue_.putBundle(AdMobAdapter.class.getName(), extras);
+        request.networkExtras = new Bundle();
+        request.networkExtras.putBundle(AdMobAdapter.class.getName(), extras);
         nk params = new nk();
         params.sdkVersion = "sdk-1";
 
