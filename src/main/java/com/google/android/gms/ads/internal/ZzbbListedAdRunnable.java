@@ -34,9 +34,9 @@ final class ZzbbListedAdRunnable implements Runnable {
                 // True unless this is the last item. For example, index 1 of 3 items gives true
                 // and index 2 gives false. It is set before the callback.
                 this.owner.hasMoreAds = this.index != this.items.size() - 1;
-                Lpt6 wrapResponse = zzbb.throw__11(this.loadedAd);
-                this.owner.else_.implements_.throw__2(wrapResponse);
-                this.owner.void_(wrapResponse.int_());
+                Lpt6 wrappedAd = zzbb.throw__11(this.loadedAd);
+                this.owner.else_.implements_.throw__2(wrappedAd);
+                this.owner.void_(wrappedAd.int_());
             } else if ((this.loadedAd instanceof CoM3) && this.owner.else_.static_ != null) {
                 this.owner.hasMoreAds = this.index != this.items.size() - 1;
                 CoM3 ad = (CoM3) this.loadedAd;
@@ -44,14 +44,14 @@ final class ZzbbListedAdRunnable implements Runnable {
                 this.owner.void_(ad.int_());
             } else if ((this.loadedAd instanceof com3) && this.owner.else_.implements_ != null) {
                 this.owner.hasMoreAds = this.index != this.items.size() - 1;
-                Lpt6 wrapResponse2 = zzbb.throw__11(this.loadedAd);
-                this.owner.else_.implements_.throw__2(wrapResponse2);
-                this.owner.void_(wrapResponse2.int_());
+                Lpt6 wrappedAd = zzbb.throw__11(this.loadedAd);
+                this.owner.else_.implements_.throw__2(wrappedAd);
+                this.owner.void_(wrappedAd.int_());
             } else if ((this.loadedAd instanceof com3) && this.owner.else_.float_ != null) {
                 this.owner.hasMoreAds = this.index != this.items.size() - 1;
-                com3 ad2 = (com3) this.loadedAd;
-                this.owner.else_.float_.throw__2(ad2);
-                this.owner.void_(ad2.int_());
+                com3 ad = (com3) this.loadedAd;
+                this.owner.else_.float_.throw__2(ad);
+                this.owner.void_(ad.int_());
             } else {
                 boolean hasMore = this.index != this.items.size() - 1;
                 this.owner.throw__4(3, hasMore);

@@ -103,9 +103,9 @@ public final class zzag implements u60, Runnable {
         try {
             boolean useJavascript = this.params.new_;
             // True only when params.new_ is set and the js0 check of LPT1.A returns false.
-            boolean useJavascript2 = !js0.new_().throw__2(LPT1.A) && useJavascript;
+            boolean enableJavascript = !js0.new_().throw__2(LPT1.A) && useJavascript;
             Context instance = unwrapApplicationContext(this.appContext);
-            u60 helper = x60.throw__2(this.params.sdkVersion, instance, useJavascript2);
+            u60 helper = x60.throw__2(this.params.sdkVersion, instance, enableJavascript);
             this.delegate.set(helper);
         } finally {
             this.initLatch.countDown();
