@@ -3,11 +3,11 @@ package com.google.android.gms.internal.ads;
 
 public class gg {
     public boolean default_;
-    public qp final__2;
+    public qp adView;
     public Object break_;
     public boolean goto_;
     public boolean try_;
-    public int this_;
+    public int orientation;
     public String void_;
 
     public gg(hg request, Object a, Object b, Object c, Object d, Object e, Object f, Object g) {

@@ -18,6 +18,7 @@ import com.google.android.gms.internal.ads.jj;
 import com.google.android.gms.internal.ads.jo0;
 import com.google.android.gms.internal.ads.kj;
 import com.google.android.gms.internal.ads.ko0;
+import com.google.android.gms.internal.ads.lPT4;
 import com.google.android.gms.internal.ads.lg;
 import com.google.android.gms.internal.ads.mi;
 import com.google.android.gms.internal.ads.mn0;
@@ -44,7 +45,7 @@ public final class zzbv
      * Single shared instance created during class initialisation; every static getter below reads
      * from it, so all callers see the same component objects for the life of the class loader.
      */
-    private static zzbv boolean_ =new zzbv();
+    private static zzbv instance =new zzbv();
     private final ga final__2;
     private final com.google.android.gms.ads.internal.overlay.zza throw__2;
     private final zzl extends__2;
@@ -58,7 +59,7 @@ public final class zzbv
     private final ko0 static_;
     private final com.google.android.gms.common.util.com9 implements_;
     private final zzad default_;
-    private final com.google.android.gms.internal.ads.lPT4 continue_;
+    private final lPT4 continue_;
     private final mi synchronized_;
     private final zc super_;
     private final u0 catch_;
@@ -79,7 +80,7 @@ public final class zzbv
 
     /**
      * Builds the default component graph. Protected so a subclass can exist, but the static
-     * getters always read the instance in boolean_, never a subclass instance.
+     * getters always read the instance in instance, never a subclass instance.
      */
     protected zzbv()
     {
@@ -87,14 +88,14 @@ public final class zzbv
         // above gets bi, 19-20 ai, 18 yh, 17 xh, 16 zh, anything lower wh. A device on API 20
         // therefore gets ai. Adding a level means inserting its test above the first lower one, or
         // the older branch captures it.
-        this(new com.google.android.gms.ads.internal.overlay.zza(), new ga(), new zzl(), new e8(), new jh(), new wp(), (Build.VERSION.SDK_INT >= 21) ? new bi() : (Build.VERSION.SDK_INT >= 19) ? new ai() : (Build.VERSION.SDK_INT >= 18) ? new yh() : (Build.VERSION.SDK_INT >= 17) ? new xh() : (Build.VERSION.SDK_INT >= 16) ? new zh() : new wh(), new mn0(), new lg(), new di(), new jo0(), new ko0(), com.google.android.gms.common.util.cOm5.short_(), new zzad(), new com.google.android.gms.internal.ads.lPT4(), new mi(), new zc(), new u0(), new sl(), new n2(), new jj(), new zzu(), new com.google.android.gms.ads.internal.overlay.zzv(), new r3(), new kj(), new g7(), new gp0(), new wf(), new tj(), new so(), new zl());
+        this(new com.google.android.gms.ads.internal.overlay.zza(), new ga(), new zzl(), new e8(), new jh(), new wp(), (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) ? new bi() : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) ? new ai() : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) ? new yh() : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) ? new xh() : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) ? new zh() : new wh(), new mn0(), new lg(), new di(), new jo0(), new ko0(), com.google.android.gms.common.util.cOm5.short_(), new zzad(), new lPT4(), new mi(), new zc(), new u0(), new sl(), new n2(), new jj(), new zzu(), new com.google.android.gms.ads.internal.overlay.zzv(), new r3(), new kj(), new g7(), new gp0(), new wf(), new tj(), new so(), new zl());
     }
 
     /**
      * Stores each component as given; fields are final, so the set is fixed once construction
      * finishes.
      */
-    private zzbv(com.google.android.gms.ads.internal.overlay.zza throw__2, ga final__2, zzl extends__2, e8 short_, jh new_, wp case_, rh else_, mn0 this_, lg volatile_, di float_, jo0 jo, ko0 static_, com.google.android.gms.common.util.com9 implements_, zzad default_, com.google.android.gms.internal.ads.lPT4 continue_, mi synchronized_, zc super_, u0 catch_, sl throws_, n2 private_, jj const_, zzu do_, com.google.android.gms.ads.internal.overlay.zzv finally_, r3 abstract_, kj protected_, g7 import_, gp0 void_, wf while_, tj break_, so strictfp_, zl transient_)
+    private zzbv(com.google.android.gms.ads.internal.overlay.zza throw__2, ga final__2, zzl extends__2, e8 short_, jh new_, wp case_, rh else_, mn0 this_, lg volatile_, di float_, jo0 jo, ko0 static_, com.google.android.gms.common.util.com9 implements_, zzad default_, lPT4 continue_, mi synchronized_, zc super_, u0 catch_, sl throws_, n2 private_, jj const_, zzu do_, com.google.android.gms.ads.internal.overlay.zzv finally_, r3 abstract_, kj protected_, g7 import_, gp0 void_, wf while_, tj break_, so strictfp_, zl transient_)
     {
         this.throw__2 = throw__2;
         this.final__2 = final__2;
@@ -137,152 +138,152 @@ public final class zzbv
      */
     public static ga zzlb()
     {
-        return boolean_.final__2;
+        return instance.final__2;
     }
 
     public static com.google.android.gms.ads.internal.overlay.zza zzlc()
     {
-        return boolean_.throw__2;
+        return instance.throw__2;
     }
 
     public static zzl zzld()
     {
-        return boolean_.extends__2;
+        return instance.extends__2;
     }
 
     public static e8 zzle()
     {
-        return boolean_.short_;
+        return instance.short_;
     }
 
     public static jh zzlf()
     {
-        return boolean_.new_;
+        return instance.new_;
     }
 
     public static wp zzlg()
     {
-        return boolean_.case_;
+        return instance.case_;
     }
 
     public static rh zzlh()
     {
-        return boolean_.else_;
+        return instance.else_;
     }
 
     public static mn0 zzli()
     {
-        return boolean_.this_;
+        return instance.this_;
     }
 
     public static lg zzlj()
     {
-        return boolean_.volatile_;
+        return instance.volatile_;
     }
 
     public static di zzlk()
     {
-        return boolean_.float_;
+        return instance.float_;
     }
 
     public static ko0 zzll()
     {
-        return boolean_.static_;
+        return instance.static_;
     }
 
     public static com.google.android.gms.common.util.com9 zzlm()
     {
-        return boolean_.implements_;
+        return instance.implements_;
     }
 
     public static zzad zzln()
     {
-        return boolean_.default_;
+        return instance.default_;
     }
 
-    public static com.google.android.gms.internal.ads.lPT4 zzlo()
+    public static lPT4 zzlo()
     {
-        return boolean_.continue_;
+        return instance.continue_;
     }
 
     public static mi zzlp()
     {
-        return boolean_.synchronized_;
+        return instance.synchronized_;
     }
 
     public static zc zzlq()
     {
-        return boolean_.super_;
+        return instance.super_;
     }
 
     public static u0 zzlr()
     {
-        return boolean_.catch_;
+        return instance.catch_;
     }
 
     public static sl zzls()
     {
-        return boolean_.throws_;
+        return instance.throws_;
     }
 
     public static b0 zzlt()
     {
-        return boolean_.byte_;
+        return instance.byte_;
     }
 
     public static n2 zzlu()
     {
-        return boolean_.private_;
+        return instance.private_;
     }
 
     public static jj zzlv()
     {
-        return boolean_.const_;
+        return instance.const_;
     }
 
     public static g7 zzlw()
     {
-        return boolean_.import_;
+        return instance.import_;
     }
 
     public static zzu zzlx()
     {
-        return boolean_.do_;
+        return instance.do_;
     }
 
     public static com.google.android.gms.ads.internal.overlay.zzv zzly()
     {
-        return boolean_.finally_;
+        return instance.finally_;
     }
 
     public static r3 zzlz()
     {
-        return boolean_.abstract_;
+        return instance.abstract_;
     }
 
     public static kj zzma()
     {
-        return boolean_.protected_;
+        return instance.protected_;
     }
 
     public static gp0 zzmb()
     {
-        return boolean_.void_;
+        return instance.void_;
     }
 
     public static tj zzmc()
     {
-        return boolean_.break_;
+        return instance.break_;
     }
 
     public static so zzmd()
     {
-        return boolean_.strictfp_;
+        return instance.strictfp_;
     }
 
     public static zl zzme()
     {
-        return boolean_.transient_;
+        return instance.transient_;
     }
 
     /**
@@ -291,6 +292,6 @@ public final class zzbv
      */
     public static wf zzmf()
     {
-        return boolean_.while_;
+        return instance.while_;
     }
 }

@@ -23,17 +23,17 @@ public class GmsAdsSearchExtrasTest {
         qr0 request = new qr0();
         request.static_ = new qr0.Part();
         request.static_.final__2 = "query";
-        request.continue_ = new Bundle();
-        request.continue_.putBundle(AdMobAdapter.class.getName(), extras);
+        request.networkExtras = new Bundle();
+        request.networkExtras.putBundle(AdMobAdapter.class.getName(), extras);
         nk params = new nk();
-        params.final__2 = "sdk-1";
+        params.sdkVersion = "sdk-1";
 
-        COM1 extrasReader = new COM1("name");
-        extrasReader.throw__3(request, params);
+        SearchAdsExtras extrasReader = new SearchAdsExtras("name");
+        extrasReader.readFrom(request, params);
 
         assertEquals("query", extrasReader.throw__2());
-        assertEquals(2, extrasReader.short_().size());
-        assertEquals("300", extrasReader.short_().get("width"));
-        assertEquals("sdk-1", extrasReader.short_().get("SDKVersion"));
+        assertEquals(2, extrasReader.getExtras().size());
+        assertEquals("300", extrasReader.getExtras().get("width"));
+        assertEquals("sdk-1", extrasReader.getExtras().get("SDKVersion"));
     }
 }
