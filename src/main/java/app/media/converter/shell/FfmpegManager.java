@@ -36,7 +36,7 @@ public class FfmpegManager {
     private SharedPreferences prefs;
 
     private FfmpegManager(Context context) {
-        prefs = context.getSharedPreferences(context.getPackageName(), 0);
+        prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         initNativePath(context);
     }
 

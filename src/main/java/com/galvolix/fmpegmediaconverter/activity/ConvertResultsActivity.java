@@ -304,13 +304,13 @@ public class ConvertResultsActivity extends ToolbarActivity {
     private void openFile(String path) {
         LogUtils.info("MimeType", Formatter2.getMimeType(path));
         int type = Formatter2.getMediaType(path);
-        // Media type 2 goes to the music dialog, 3 to the video player, and anything else to the
+        // Audio goes to the music dialog, video to the video player, and anything else to the
         // system viewer.
         switch (type) {
-            case 2: // played in the music player dialog
+            case Formatter2.MEDIA_TYPE_AUDIO: // played in the music player dialog
                 MusicPlayerDialog.showForPath(this, path);
                 break;
-            case 3: // played in the video player
+            case Formatter2.MEDIA_TYPE_VIDEO: // played in the video player
                 VideoPlayer.startPlayer(this, path, path);
                 break;
             default:

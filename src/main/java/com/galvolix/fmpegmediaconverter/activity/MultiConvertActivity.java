@@ -464,12 +464,10 @@ public class MultiConvertActivity extends ToolbarActivity {
         final String mimeType = Formatter2.getMimeType(file);
         LogUtils.info("MimeType", mimeType);
         switch (Formatter2.getMediaType(file)) {
-            case 2:
-                // audio
+            case Formatter2.MEDIA_TYPE_AUDIO:
                 MusicPlayerDialog.showForPath(this, file);
                 break;
-            case 3:
-                // video
+            case Formatter2.MEDIA_TYPE_VIDEO:
                 VideoPlayer.startPlayer(this, file, file);
                 break;
             default:

@@ -198,7 +198,7 @@ public class AudioConverterActivity extends BaseConverterActivity {
             public void onViewClick(View view) {
                 // The result comes back to onActivityResult with request code 100, which stores it
                 // for the format selected now.
-                AVConfigActivity.start(AudioConverterActivity.this, 2, optionsByFormat.get(selectedFormatId), false, 100);
+                AVConfigActivity.start(AudioConverterActivity.this, AVConfigActivity.MODE_AUDIO, optionsByFormat.get(selectedFormatId), false, 100);
             }
         });
         findViewById(R.id.btn_convert).setOnClickListener(new ViewClickListener() {
@@ -298,8 +298,8 @@ public class AudioConverterActivity extends BaseConverterActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; cancelled or empty results keep the current options.
-        if (requestCode != 100 || resultCode != -1 || data == null || data.getDataString() == null)
+        // Cancelled or empty results keep the current options.
+        if (requestCode != 100 || resultCode != RESULT_OK || data == null || data.getDataString() == null)
             return;
         Map<String, String> options = MediaOptions.parseMediaInfoOrNull(data.getDataString());
         // Unparsable or empty settings are ignored so the stored defaults stay usable.

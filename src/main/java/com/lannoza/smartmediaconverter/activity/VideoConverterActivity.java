@@ -236,8 +236,8 @@ public class VideoConverterActivity extends BaseConverterActivity {
     private void launchSettingsDialog() {
         Map<String, String> configMap = outputOptionsByFormat.get(selectedFormatId);
         boolean isAudio = audioExtensions.containsKey(selectedFormatId);
-        // 2 = audio settings, 1 = video settings; 100 = request code checked in onActivityResult
-        AVConfigActivity.start(this, isAudio ? 2 : 1, configMap, false, 100);
+        // 100 = request code checked in onActivityResult
+        AVConfigActivity.start(this, isAudio ? AVConfigActivity.MODE_AUDIO : AVConfigActivity.MODE_VIDEO, configMap, false, 100);
     }
 
     private boolean anyItemLacksAudio() {
