@@ -44,10 +44,10 @@ public class FfmpegManager {
         SharedPreferences.Editor editor = prefs.edit();
 
         File nativeBin = new File(context.getDir("bin", Context.MODE_PRIVATE), "ffmpeg");
-        // Any binary left at the old app_bin/ffmpeg location is passed to StorageUtils before the
-        // stored path is looked at.
+        // Any binary left at the old app_bin/ffmpeg location is deleted before the stored path is
+        // looked at.
         if (nativeBin.exists()) {
-            StorageUtils.isSupportedType(nativeBin.getPath());
+            StorageUtils.deleteRecursively(nativeBin.getPath());
         }
 
         String nativePath = prefs.getString("NATIVE_PATH", "");
@@ -59,7 +59,7 @@ public class FfmpegManager {
             nativePath = "";
         }
 
-        if (isInterrupted2()) {
+        if (isInterrupted()) {
             return null;
         }
 
@@ -67,7 +67,7 @@ public class FfmpegManager {
         // so that case falls through to reinstall.
         String actualSha1 = computeSha1(nativePath);
         String own_sha1 = getExpectedSha1(selectCpuAbi());
-        if (isInterrupted2()) {
+        if (isInterrupted()) {
             return null;
         }
 
@@ -78,7 +78,7 @@ public class FfmpegManager {
         }
 
         info("Extract::", "delete old file: " + nativePath);
-        StorageUtils.isSupportedType(nativePath);
+        StorageUtils.deleteRecursively(nativePath);
 
         // installBinary may return null after five failed tries or an interrupt; that null is
         // still stored and returned, and getInstance then rebuilds on the next call.
@@ -226,7 +226,7 @@ public class FfmpegManager {
         nativePath = ensureNativeBinary(context);
     }
 
-    private boolean isInterrupted2() {
+    private boolean isInterrupted() {
         return Thread.currentThread().isInterrupted();
     }
 
@@ -248,7 +248,7 @@ public class FfmpegManager {
      * to archiveName and makes it executable; returns null on any failure or interrupt.
      */
     private File extractArchive(Context context, String cpu_abi, String archiveName) {
-        if (isInterrupted2()) {
+        if (isInterrupted()) {
             return null;
         }
         String result = null;
@@ -268,34 +268,34 @@ public class FfmpegManager {
 
             File binDirParent = context.getDir("FmpegMgr", Context.MODE_PRIVATE);
             binDir = new File(binDirParent, "bin");
-            StorageUtils.isSupportedType(binDir.getPath());
+            StorageUtils.deleteRecursively(binDir.getPath());
 
             try {
-                if (isInterrupted2()) {
+                if (isInterrupted()) {
                     return null;
                 }
                 binDir.mkdirs();
                 returnCode = NativeLoader.extractFromAssets(context.getAssets(), "lcodecs.so", binDir.getAbsolutePath());
             } catch (Throwable t) {
-                StorageUtils.isSupportedType(binDir.getPath());
+                StorageUtils.deleteRecursively(binDir.getPath());
                 info("Extract:ExtractArchive:", "Failed: " + t.getMessage());
                 returnCode = 2;
             }
 
-            if (isInterrupted2()) {
+            if (isInterrupted()) {
                 return null;
             }
 
-            info("Extractt:IsInterrupted", "" + isInterrupted2());
+            info("Extractt:IsInterrupted", "" + isInterrupted());
             info("Extract:ExtractArchive:", "Done with code: " + returnCode);
 
             // only codes 0 and 1 go on to pick the binary for the CPU
             switch (returnCode) {
                 case 8:
-                    StorageUtils.isSupportedType(binDir.getPath());
+                    StorageUtils.deleteRecursively(binDir.getPath());
                     return null;
                 case 2:
-                    StorageUtils.isSupportedType(binDir.getPath());
+                    StorageUtils.deleteRecursively(binDir.getPath());
                     return null;
                 case 0:
                 case 1:
@@ -318,7 +318,7 @@ public class FfmpegManager {
 
                         } else {
                             info("Extract:", cpu_abi + ", " + child.getName());
-                            StorageUtils.isSupportedType(child.getPath());
+                            StorageUtils.deleteRecursively(child.getPath());
                         }
                     }
                     break;
@@ -329,7 +329,7 @@ public class FfmpegManager {
             return null;
         }
 
-        if (isInterrupted2()) {
+        if (isInterrupted()) {
             return null;
         }
         try {
@@ -338,7 +338,7 @@ public class FfmpegManager {
                 info("ExtractNative::", "finished...");
                 nativeFile = new File(result);
             } else {
-                StorageUtils.isSupportedType(binDir.getPath());
+                StorageUtils.deleteRecursively(binDir.getPath());
                 info("ExtractNative::", "failed...");
             }
         } catch (Throwable e) {
@@ -357,24 +357,24 @@ public class FfmpegManager {
         int WAIT_DELAY = 200;
         do {
 
-            if (isInterrupted2()) {
+            if (isInterrupted()) {
                 return null;
             }
             try {
                 info("Extract:CpuTarget::", selectCpuAbi());
                 String cpu_selector = selectCpuAbi();
                 File nativePath = extractArchive(context, cpu_selector, archiveName);
-                if (isInterrupted2()) {
+                if (isInterrupted()) {
                     return null;
                 }
                 if (nativePath != null) {
 
-                    if (isInterrupted2()) {
+                    if (isInterrupted()) {
                         return null;
                     }
 
                     Runtime.getRuntime().exec("chmod " + 777 + " " + nativePath.getAbsolutePath()).waitFor();
-                    if (isInterrupted2()) {
+                    if (isInterrupted()) {
                         return null;
                     }
                     String actualSha1 = computeSha1(nativePath.getAbsolutePath());
@@ -382,7 +382,7 @@ public class FfmpegManager {
                     // on the last attempt the binary is accepted without a matching hash
                     boolean success = counter + 1 >= 5;
                     String own_sha1 = getExpectedSha1(cpu_selector);
-                    if (isInterrupted2()) {
+                    if (isInterrupted()) {
                         return null;
                     }
 
@@ -396,7 +396,7 @@ public class FfmpegManager {
                 error("FmpegMgr", "installBinary failed: " + t.getLocalizedMessage());
             }
 
-            if (isInterrupted2()) {
+            if (isInterrupted()) {
                 return null;
             }
 
@@ -408,7 +408,7 @@ public class FfmpegManager {
                 Thread.currentThread().interrupt();
             }
 
-            if (isInterrupted2()) {
+            if (isInterrupted()) {
                 return null;
             }
         } while (++counter < 5);
@@ -504,17 +504,17 @@ public class FfmpegManager {
 
     private class ErrorStreamThread extends StreamGobbler implements StreamGobbler.LineListener {
 
-        private ShellListener listener2;
+        private ShellListener shellListener;
 
         ErrorStreamThread(String name, InputStream is, ShellListener listener) {
             super(name, is);
-            listener2 = listener;
+            shellListener = listener;
         }
 
         @Override
         public void onLine(String line) {
-            if (listener2 != null) {
-                listener2.onOutput(line);
+            if (shellListener != null) {
+                shellListener.onOutput(line);
             }
         }
     }

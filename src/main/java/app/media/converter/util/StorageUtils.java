@@ -13,7 +13,7 @@ public class StorageUtils {
      * Deletes the file or folder (with its contents) at the path; FfmpegManager uses it to drop an
      * old binary and the leftovers of an extraction. Returns whether nothing is left at the path.
      */
-    public static boolean isSupportedType(String path) {
+    public static boolean deleteRecursively(String path) {
         if (TextUtils.isEmpty(path)) {
             return false;
         }
