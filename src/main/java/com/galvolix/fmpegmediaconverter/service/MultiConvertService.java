@@ -82,7 +82,7 @@ public class MultiConvertService extends Service
           // so listeners see the previous item's results before the next item is picked. The lock
           // is held while waiting.
           while (messageHandler.hasMessages(MessageId.MSG_CANCEL_PROCESS)
-              || messageHandler.hasMessages(MessageId.MSG_CHANGE_TOTAL_DURATION)
+              || messageHandler.hasMessages(MessageId.MSG_PROGRESS)
               || messageHandler.hasMessages(MessageId.MSG_START)
               || messageHandler.hasMessages(MessageId.MSG_FINAL))
           {
@@ -96,7 +96,7 @@ public class MultiConvertService extends Service
           currentProcess = pollPendingProcess();
           if (currentProcess == null)
           {
-            initShell();
+            playFinishedAlert();
             messageHandler.sendEmptyMessage(MessageId.MSG_ERROR);
             return;
           }
@@ -169,18 +169,18 @@ public class MultiConvertService extends Service
     return System.currentTimeMillis();
   }
 
-  private void initShell()
+  private void playFinishedAlert()
   {
     if (!autoCleanupEnabled)
     {
       return;
     }
-    ensureShellLoaded();
-    shellInitializer.setSoundEnabled(true);
-    shellInitializer.setVibrateEnabled(true);
-    shellInitializer.setReleaseOnComplete(true);
-    shellInitializer.updatePlayer();
-    shellInitializer.play();
+    ensureSoundPlayer();
+    soundPlayer.setSoundEnabled(true);
+    soundPlayer.setVibrateEnabled(true);
+    soundPlayer.setReleaseOnComplete(true);
+    soundPlayer.updatePlayer();
+    soundPlayer.play();
   }
 
   static final class MessageId
@@ -189,7 +189,7 @@ public class MultiConvertService extends Service
     static final int MSG_FINAL = 0x4;
     static final int MSG_ERROR = 0x5;
     static final int MSG_CANCEL_PROCESS = 0x3;
-    static final int MSG_CHANGE_TOTAL_DURATION = 0x2;
+    static final int MSG_PROGRESS = 0x2;
   }
 
   private static boolean running = false;
@@ -209,7 +209,7 @@ public class MultiConvertService extends Service
   private Handler workerHandler;
   private Thread workerThread;
   private Process ffmpegProcess;
-  private SoundPlayer shellInitializer;
+  private SoundPlayer soundPlayer;
   private FfmpegManager ffmpegShell;
   private Handler messageHandler;
   private Runnable foregroundRunnable;
@@ -219,7 +219,7 @@ public class MultiConvertService extends Service
   private final Object lock = new Object();
   private Class<?> parentClass;
   private PowerManager.WakeLock wakeLock;
-  private boolean workerReady = false;
+  private boolean workerStarting = false;
 
   private static boolean autoCleanupEnabled = true;
 
@@ -386,7 +386,7 @@ public class MultiConvertService extends Service
       currentProcess.progress = currentProcess.totalSize;
       // Pending progress messages are dropped, so a stale percentage cannot arrive after the final
       // message.
-      messageHandler.removeMessages(MessageId.MSG_CHANGE_TOTAL_DURATION);
+      messageHandler.removeMessages(MessageId.MSG_PROGRESS);
       MediaIntents.scanMediaFile(MultiConvertService.this, currentProcess.path);
       ProcessItem noProgress = ProcessItem.copy(currentProcess);
       noProgress.status = Status.SUCCESS;
@@ -424,7 +424,7 @@ public class MultiConvertService extends Service
       error.status = noSpaceError ? Status.NO_LEFT_SPACE_ERROR : Status.FAIL;
       finishedProcesses.add(error);
 
-      messageHandler.removeMessages(MessageId.MSG_CHANGE_TOTAL_DURATION);
+      messageHandler.removeMessages(MessageId.MSG_PROGRESS);
       Message msg = messageHandler.obtainMessage();
       msg.what = MessageId.MSG_FINAL;
       msg.obj = error;
@@ -442,7 +442,7 @@ public class MultiConvertService extends Service
         // the batch, so with no item running it ends here.
         if (cancelled && !messageHandler.hasMessages(MessageId.MSG_ERROR))
         {
-          initShell();
+          playFinishedAlert();
           messageHandler.sendEmptyMessage(MessageId.MSG_ERROR);
         }
         return;
@@ -455,7 +455,7 @@ public class MultiConvertService extends Service
         workerHandler.removeMessages(MessageId.MSG_START);
       }
 
-      messageHandler.removeMessages(MessageId.MSG_CHANGE_TOTAL_DURATION);
+      messageHandler.removeMessages(MessageId.MSG_PROGRESS);
       messageHandler.removeMessages(MessageId.MSG_START);
       messageHandler.removeMessages(MessageId.MSG_FINAL);
 
@@ -491,7 +491,7 @@ public class MultiConvertService extends Service
       workerHandler.sendEmptyMessageDelayed(MessageId.MSG_START, 200);
     } else
     {
-      initShell();
+      playFinishedAlert();
       messageHandler.sendEmptyMessageDelayed(MessageId.MSG_ERROR, 200);
     }
   }
@@ -561,10 +561,10 @@ public class MultiConvertService extends Service
           ffmpegShell = FfmpegManager.getInstance(MultiConvertService.this);
         } catch (Throwable e)
         {
-          // When the manager cannot be created, workerReady is cleared and the waiting
+          // When the manager cannot be created, workerStarting is cleared and the waiting
           // startConversion thread is woken. It then sees a null workerHandler and reports a
           // preparing error.
-          workerReady = false;
+          workerStarting = false;
           try
           {
             synchronized (lock)
@@ -578,10 +578,10 @@ public class MultiConvertService extends Service
           return;
         }
       }
-      // workerHandler must be assigned before workerReady is cleared and the lock is notified.
+      // workerHandler must be assigned before workerStarting is cleared and the lock is notified.
       // startConversion reads it straight after waking.
       workerHandler = new ConvertStartHandler(Looper.myLooper());
-      workerReady = false;
+      workerStarting = false;
 
       try
       {
@@ -618,7 +618,7 @@ public class MultiConvertService extends Service
           }
         }
         break;
-      case MessageId.MSG_CHANGE_TOTAL_DURATION:
+      case MessageId.MSG_PROGRESS:
         ProcessItem withProgress = (ProcessItem) msg.obj;
         int totalProgress = msg.arg1;
         updateProgressNotification(totalProgress); // Update the notification
@@ -646,7 +646,7 @@ public class MultiConvertService extends Service
             workerHandler.sendEmptyMessage(MessageId.MSG_START); // Start the next process
           } else
           {
-            initShell();
+            playFinishedAlert();
             workerHandler.removeMessages(MessageId.MSG_START);
             messageHandler.sendEmptyMessage(MessageId.MSG_ERROR); // No more processes pending, stop the foreground service
           }
@@ -656,7 +656,7 @@ public class MultiConvertService extends Service
       // for example after a normal finish, and is passed on as the listener's exception.
       case MessageId.MSG_ERROR:
         //Fail all not started processes
-        messageHandler.removeMessages(MessageId.MSG_CHANGE_TOTAL_DURATION);
+        messageHandler.removeMessages(MessageId.MSG_PROGRESS);
         messageHandler.removeMessages(MessageId.MSG_START);
         messageHandler.removeMessages(MessageId.MSG_CANCEL_PROCESS);
         messageHandler.removeMessages(MessageId.MSG_FINAL);
@@ -810,7 +810,7 @@ public class MultiConvertService extends Service
       currentProcess.progress = (int) parseTimeToMillis(timeText);
       ProcessItem copy = ProcessItem.copy(currentProcess);
       Message msg = Message.obtain();
-      msg.what = MessageId.MSG_CHANGE_TOTAL_DURATION;
+      msg.what = MessageId.MSG_PROGRESS;
       msg.obj = copy;
       // arg1 holds the percentage truncated to an int, in the range 0 to 100.
       msg.arg1 = (int) percentage;
@@ -858,13 +858,13 @@ public class MultiConvertService extends Service
     cancelled = false;
     // Set before the thread starts, so the wait loop below cannot miss the worker's notify. The
     // loop exits only when the worker clears this flag.
-    workerReady = true;
+    workerStarting = true;
     workerThread = new Thread(workerLoop);
     workerThread.start();
 
     synchronized (lock)
     {
-      while (workerReady)
+      while (workerStarting)
       {
         try
         {
@@ -1049,11 +1049,11 @@ public class MultiConvertService extends Service
     }
   }
 
-  private void ensureShellLoaded()
+  private void ensureSoundPlayer()
   {
-    if (shellInitializer == null)
+    if (soundPlayer == null)
     {
-      shellInitializer = new SoundPlayer(MultiConvertService.this);
+      soundPlayer = new SoundPlayer(MultiConvertService.this);
     }
   }
 
@@ -1103,11 +1103,11 @@ public class MultiConvertService extends Service
             // New items get ids that go on from the last existing id while a batch runs. A new
             // batch starts again at 1.
             int lastProcessId = 1;
-            int si = 0;
+            int firstNewIndex = 0;
             if (running)
             {
-              si = allProcesses.size();
-              if (si > 0)
+              firstNewIndex = allProcesses.size();
+              if (firstNewIndex > 0)
               {
                 lastProcessId = allProcesses.get(allProcesses.size() - 1).id + 1;
               }
@@ -1185,7 +1185,7 @@ public class MultiConvertService extends Service
                 {
                   // Only the items added by this intent are reported, as a sublist view of
                   // allProcesses starting at the old size.
-                  listener.onProcessesAdded(allProcesses.subList(si, allProcesses.size()));
+                  listener.onProcessesAdded(allProcesses.subList(firstNewIndex, allProcesses.size()));
                 }
               }
             }
@@ -1216,7 +1216,7 @@ public class MultiConvertService extends Service
             {
               if (lastProgress != 100 && !messageHandler.hasMessages(MessageId.MSG_FINAL))
               {
-                messageHandler.removeMessages(MessageId.MSG_CHANGE_TOTAL_DURATION);
+                messageHandler.removeMessages(MessageId.MSG_PROGRESS);
                 cancelCurrentProcess();
               }
               return;
@@ -1254,7 +1254,7 @@ public class MultiConvertService extends Service
             {
               workerHandler.removeMessages(MessageId.MSG_START);
             }
-            messageHandler.removeMessages(MessageId.MSG_CHANGE_TOTAL_DURATION);
+            messageHandler.removeMessages(MessageId.MSG_PROGRESS);
             messageHandler.removeMessages(MessageId.MSG_START);
             messageHandler.removeMessages(MessageId.MSG_CANCEL_PROCESS);
             messageHandler.removeMessages(MessageId.MSG_FINAL);
@@ -1540,7 +1540,7 @@ public class MultiConvertService extends Service
       return;
     }
 
-    messageHandler.removeMessages(MessageId.MSG_CHANGE_TOTAL_DURATION);
+    messageHandler.removeMessages(MessageId.MSG_PROGRESS);
     messageHandler.removeMessages(MessageId.MSG_START);
     messageHandler.removeMessages(MessageId.MSG_FINAL);
     messageHandler.removeMessages(MessageId.MSG_CANCEL_PROCESS);
