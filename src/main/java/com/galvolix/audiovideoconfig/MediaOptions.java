@@ -1106,33 +1106,33 @@ public class MediaOptions {
 
         // Audio choices depend on the video codec. For example, "mp4" with "h264" yields ["aac",
         // "mp3"].
-        List<String> audions = VideoCodecTables.audioFormatsFor(tempContainer, tempCodec);
-        String audionCodec = audioFormat == null? "" : audioFormat;
-        String audionCodecSupported = "";
-        Log.i("AudioFormat", audionCodec);
-        if ( !TextUtils.isEmpty(audionCodec) )
+        List<String> audioFormats = VideoCodecTables.audioFormatsFor(tempContainer, tempCodec);
+        String requestedAudioFormat = audioFormat == null? "" : audioFormat;
+        String supportedAudioFormat = "";
+        Log.i("AudioFormat", requestedAudioFormat);
+        if ( !TextUtils.isEmpty(requestedAudioFormat) )
         {
-            for (String audio : audions)
+            for (String audio : audioFormats)
             {
                 // Substring match, so the requested format only has to be contained in a table
                 // entry. An unmatched or empty request falls through to the first entry.
-                if (audio.toLowerCase().contains(audionCodec.toLowerCase()))
+                if (audio.toLowerCase().contains(requestedAudioFormat.toLowerCase()))
                 {
-                    audionCodecSupported = audio;
+                    supportedAudioFormat = audio;
                     break;
                 }
             }
         }
-        Log.i("AudioFOrmat", audionCodecSupported);
-        audionCodecSupported = (TextUtils.isEmpty(audionCodecSupported) && !audions.isEmpty())?
-                audions.get(0) :
-                audionCodecSupported;
+        Log.i("AudioFOrmat", supportedAudioFormat);
+        supportedAudioFormat = (TextUtils.isEmpty(supportedAudioFormat) && !audioFormats.isEmpty())?
+                audioFormats.get(0) :
+                supportedAudioFormat;
 
         // Audio keys are only written when the clip has audio and the codec offers at least one
         // audio format.
-        if ( !TextUtils.isEmpty(audionCodecSupported) && hasAudio ) {
+        if ( !TextUtils.isEmpty(supportedAudioFormat) && hasAudio ) {
             Log.i("HasAudio", "true");
-            buildAudioArgs(audionCodecSupported, outputMap);
+            buildAudioArgs(supportedAudioFormat, outputMap);
         }
 
         return outputMap;

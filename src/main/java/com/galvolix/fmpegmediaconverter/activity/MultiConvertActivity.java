@@ -95,7 +95,7 @@ public class MultiConvertActivity extends ToolbarActivity {
         @Override
         public void onProcessesAdded(List<ProcessItem> newProcesses) {
             cancelAllContent.setVisibility(View.VISIBLE);
-            loadTrackInfoPlaceholder();
+            showFinishedSummary();
             if (adapter != null) {
                 adapter.addItems(newProcesses);
                 if (!adapter.isEmpty()) {
@@ -116,7 +116,7 @@ public class MultiConvertActivity extends ToolbarActivity {
         @Override
         public void onConversionStarted(List<ProcessItem> processes) {
             cancelAllContent.setVisibility(View.VISIBLE);
-            loadTrackInfoPlaceholder();
+            showFinishedSummary();
             if (adapter != null) {
                 adapter.setItems(processes);
                 if (!adapter.isEmpty()) {
@@ -167,7 +167,7 @@ public class MultiConvertActivity extends ToolbarActivity {
         @Override
         public void onConversionFailed(Exception error, final List<ProcessItem> processes) {
             adapter.setItems(processes);
-            loadTrackInfoPlaceholder();
+            showFinishedSummary();
             startingProgress.setVisibility(View.INVISIBLE);
             progressContent.setVisibility(View.INVISIBLE);
             cancelAllContent.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class MultiConvertActivity extends ToolbarActivity {
      * Fills the top bar's finished line with the tally of the items that are done (as the results
      * screen words it) and shows it in place of the progress row while no item runs.
      */
-    private void loadTrackInfoPlaceholder() {
+    private void showFinishedSummary() {
         int successCount = 0;
         int cancelCount = 0;
         int errorCount = 0;

@@ -216,7 +216,7 @@ public class AudioConverterActivity extends BaseConverterActivity {
         String bitrate = options.get("ARG_BITRATE");
         String audioQuality = options.get("ARG_AUDIO_QUALITY");
         String bitDepth = options.get("ARG_AUDIO_BIT_DEPTH");
-        String samepleRate = options.get("ARG_AUDIO_SAMPLE_RATE");
+        String sampleRate = options.get("ARG_AUDIO_SAMPLE_RATE");
         String audioChannel = options.get("ARG_AUDIO_CHANNEL");
         String losslessStr = options.get("ARG_AUDIO_IS_LOOSLESS");
         CommandChain.CommandChainBuilder commandChainBuilder = new CommandChain.CommandChainBuilder();
@@ -228,11 +228,11 @@ public class AudioConverterActivity extends BaseConverterActivity {
         if (!TextUtils.isEmpty(audioCodec)) {
             commandChainBuilder.addOption("-acodec", audioCodec);
         }
-        commandChainBuilder.addOption("-ar", samepleRate);
+        commandChainBuilder.addOption("-ar", sampleRate);
         commandChainBuilder.addOption("-ac", audioChannel);
         // A missing or unparsable value yields false, so the lossy branch is taken.
-        Boolean isLoossless = Boolean.valueOf(losslessStr);
-        if (!isLoossless) {
+        Boolean isLossless = Boolean.valueOf(losslessStr);
+        if (!isLossless) {
             // VBR uses a quality scale; any other mode uses a fixed bitrate in kbit/s, e.g. "128"
             // becomes "128k".
             if ("vbr".equalsIgnoreCase(bitrateMode)) {

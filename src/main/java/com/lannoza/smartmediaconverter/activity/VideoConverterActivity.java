@@ -301,7 +301,7 @@ public class VideoConverterActivity extends BaseConverterActivity {
         builder.addDefaults();
         builder.addOption("-i", inputItem.getPath());
         // Audio formats drop video with -vn; video formats take the full video argument path.
-        if (audioExtensions.containsKey(selectedFormatId)) applyNoAudioArgs(builder);
+        if (audioExtensions.containsKey(selectedFormatId)) applyAudioOnlyArgs(builder);
         else applyVideoArgs(inputItem, builder);
         builder.addStrictArg(outputPath, true);
         return builder.build();
@@ -419,7 +419,7 @@ public class VideoConverterActivity extends BaseConverterActivity {
         builder.addOption("-r", vidFrameRate);
     }
 
-    private void applyNoAudioArgs(CommandChainBuilder builder) {
+    private void applyAudioOnlyArgs(CommandChainBuilder builder) {
         if (builder == null) builder = new CommandChainBuilder();
         builder.addFlag("-vn");
         Map<String, String> configMap = outputOptionsByFormat.get(selectedFormatId);
