@@ -23,8 +23,8 @@ public class MediaOptions {
      * Frame-rate limits as text with one decimal, "30.0" and "1.0". Locale.US keeps the decimal
      * point a dot.
      */
-    static final String MAX_FRAME_RATE_TEXT = String.format(Locale.US, "%.1f", Float.valueOf(30.0F));
-    static final String MIN_FRAME_RATE_TEXT = String.format(Locale.US, "%.1f", Float.valueOf(1.0F));
+    static final String MAX_FRAME_RATE_TEXT = String.format(Locale.US, "%.1f", 30.0F);
+    static final String MIN_FRAME_RATE_TEXT = String.format(Locale.US, "%.1f", 1.0F);
 
     public static final class VideoCodecTables {
         public enum Orientation { LANDSCAPE, PORTRAIT, SQUARE }

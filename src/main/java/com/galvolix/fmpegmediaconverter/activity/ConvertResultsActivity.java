@@ -61,7 +61,7 @@ public class ConvertResultsActivity extends ToolbarActivity {
         setContentView(LayoutIds.activity_convert_results);
         setToolbarTitle(getString(StringIds.fmc_multi_done));
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.recycler_view);
+        recyclerView = findViewById(ViewIds.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         loadProcesses();
@@ -225,7 +225,7 @@ public class ConvertResultsActivity extends ToolbarActivity {
                 sb.append(getResources().getQuantityString(PluralIds.fmc_results_fail, errorCount, errorCount));
             }
 
-            TextView report = (TextView) findViewById(ViewIds.report);
+            TextView report = findViewById(ViewIds.report);
             report.setText(sb.toString().trim());
         }
 
@@ -262,7 +262,7 @@ public class ConvertResultsActivity extends ToolbarActivity {
                     FrameLayout.LayoutParams.WRAP_CONTENT);
             parms.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 
-            FrameLayout bannerParent = (FrameLayout) findViewById(ViewIds.banner_parent);
+            FrameLayout bannerParent = findViewById(ViewIds.banner_parent);
             // Cleared first so a repeated load never stacks two ad views in the container.
             bannerParent.removeAllViews();
             bannerParent.addView(adView, parms);

@@ -339,27 +339,27 @@ public class MultiConvertActivity extends ToolbarActivity {
     private void bindViews() {
 
         // Progress
-        startingProgress = (ProgressBar) findViewById(ViewIds.starting_progress_bar);
+        startingProgress = findViewById(ViewIds.starting_progress_bar);
 
-        multiContent = (RelativeLayout) findViewById(ViewIds.multi_content);
-        runningTitleView = (AppCompatTextView) findViewById(ViewIds.running_process_title);
-        percentView = (AppCompatTextView) findViewById(ViewIds.percent);
-        ongoingProgress = (ProgressBar) findViewById(ViewIds.ongoing_process_progress);
+        multiContent = findViewById(ViewIds.multi_content);
+        runningTitleView = findViewById(ViewIds.running_process_title);
+        percentView = findViewById(ViewIds.percent);
+        ongoingProgress = findViewById(ViewIds.ongoing_process_progress);
 
-        singleContent = (LinearLayout) findViewById(ViewIds.single_content);
-        singleFinishedView = (TextView) findViewById(ViewIds.single_process_finished);
-        singleRunningTitle = (TextView) findViewById(ViewIds.single_running_process_title);
-        singlePercent = (TextView) findViewById(ViewIds.single_percent);
-        singleProgress = (ProgressBar) findViewById(ViewIds.single_ongoing_process_progress);
-        cancelButton = (Button) findViewById(ViewIds.single_btn_cancel);
-        singleCancelContent = (FrameLayout) findViewById(ViewIds.single_cancel_content);
-        singleSuccessOptions = (LinearLayout) findViewById(ViewIds.single_success_options);
-        singleStatusView = (TextView) findViewById(ViewIds.single_finish_process_status);
+        singleContent = findViewById(ViewIds.single_content);
+        singleFinishedView = findViewById(ViewIds.single_process_finished);
+        singleRunningTitle = findViewById(ViewIds.single_running_process_title);
+        singlePercent = findViewById(ViewIds.single_percent);
+        singleProgress = findViewById(ViewIds.single_ongoing_process_progress);
+        cancelButton = findViewById(ViewIds.single_btn_cancel);
+        singleCancelContent = findViewById(ViewIds.single_cancel_content);
+        singleSuccessOptions = findViewById(ViewIds.single_success_options);
+        singleStatusView = findViewById(ViewIds.single_finish_process_status);
 
-        cancelAllContent = (FrameLayout) findViewById(ViewIds.cancel_all_content);
-        progressContent = (LinearLayout) findViewById(ViewIds.progress_content);
-        topFinishedView = (AppCompatTextView) findViewById(ViewIds.top_process_finished);
-        topCancelButton = (Button) findViewById(ViewIds.btn_top_cancel);
+        cancelAllContent = findViewById(ViewIds.cancel_all_content);
+        progressContent = findViewById(ViewIds.progress_content);
+        topFinishedView = findViewById(ViewIds.top_process_finished);
+        topCancelButton = findViewById(ViewIds.btn_top_cancel);
     }
 
     /**
@@ -532,7 +532,7 @@ public class MultiConvertActivity extends ToolbarActivity {
                     FrameLayout.LayoutParams.WRAP_CONTENT
             );
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-            FrameLayout viewGroup = (FrameLayout) findViewById(ViewIds.banner_parent);
+            FrameLayout viewGroup = findViewById(ViewIds.banner_parent);
             viewGroup.removeAllViews();
             viewGroup.addView(adView, layoutParams);
             AdHelper.loadBanner(adView, new AdListener() {
@@ -610,7 +610,7 @@ public class MultiConvertActivity extends ToolbarActivity {
         bindViews();
         setupClickListeners();
 
-        ListView listView = (ListView) findViewById(ViewIds.list);
+        ListView listView = findViewById(ViewIds.list);
         // The adapter is created before handleIntent, which fills it from the running service.
         adapter = new ProcessAdapter(this, null);
         adapter.setListener(actionListener);

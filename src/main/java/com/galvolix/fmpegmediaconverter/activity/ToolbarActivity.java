@@ -40,7 +40,7 @@ public class ToolbarActivity extends AppCompatActivity {
         super.setContentView(layoutResID);
         // The layout passed in must contain a Toolbar with this id, since setupToolbar uses it
         // without a null check.
-        toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        toolbar = findViewById(ViewIds.toolbar);
         setupToolbar();
     }
 
