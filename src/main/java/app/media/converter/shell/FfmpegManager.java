@@ -66,14 +66,14 @@ public class FfmpegManager {
         // computeSha1 returns null for an empty or missing path; equalsIgnoreCase(null) is false,
         // so that case falls through to reinstall.
         String actualSha1 = computeSha1(nativePath);
-        String own_sha1 = getExpectedSha1(selectCpuAbi());
+        String expectedSha1 = getExpectedSha1(selectCpuAbi());
         if (isInterrupted()) {
             return null;
         }
 
-        info("CompareNative1::", own_sha1 + ", " + actualSha1);
+        info("CompareNative1::", expectedSha1 + ", " + actualSha1);
         // A matching hash reuses the installed file and skips extraction entirely.
-        if (own_sha1.equalsIgnoreCase(actualSha1)) {
+        if (expectedSha1.equalsIgnoreCase(actualSha1)) {
             return nativePath;
         }
 
@@ -103,20 +103,20 @@ public class FfmpegManager {
             throw new IllegalArgumentException("cmds list is empty");
         }
 
-        String[] _cmds = new String[cmds.size()];
+        String[] commandArray = new String[cmds.size()];
         int result = 1; // error by default
         StringBuilder sb = new StringBuilder();
 
         for (int i = 0; i < cmds.size(); i++) {
             // Only stdout is not read; FFmpeg writes its progress and stream info to stderr, which
             // ErrorStreamThread drains.
-            _cmds[i] = String.format(Locale.US, "%s", cmds.get(i));
-            sb.append(_cmds[i]);
+            commandArray[i] = String.format(Locale.US, "%s", cmds.get(i));
+            sb.append(commandArray[i]);
             sb.append(' ');
         }
         String cmd = sb.toString().toUpperCase(Locale.ENGLISH);
 
-        ProcessBuilder processBuilder = new ProcessBuilder(_cmds);
+        ProcessBuilder processBuilder = new ProcessBuilder(commandArray);
 
         if (shellListener != null) {
             // The full command line is sent to the listener as the first output line, before the
@@ -182,27 +182,27 @@ public class FfmpegManager {
      * ends up as "armeabi-v7a".
      */
     private static String selectCpuAbi() {
-        String cpuabi = NativeLoader.getCPUABI();
-        if (cpuabi == null) cpuabi = "";
+        String nativeAbi = NativeLoader.getCPUABI();
+        if (nativeAbi == null) nativeAbi = "";
         for (String abi : supportedAbis) {
-            if (cpuabi.trim().startsWith(abi)) {
+            if (nativeAbi.trim().startsWith(abi)) {
                 // This check needs an exact "arm64", so a value such as "arm64-v8a" matched by
                 // startsWith still returns arm64 on older releases.
-                if ("arm64".equals(cpuabi) && !isLollipop()) {
+                if ("arm64".equals(nativeAbi) && !isLollipop()) {
                     return "armeabi-v7a";
                 }
                 return abi;
             }
         }
 
-        String CPU_ABI = Build.CPU_ABI;
-        if (CPU_ABI != null) {
-            if (CPU_ABI.toLowerCase().equals("arm64-v8a")) {
+        String deviceAbi = Build.CPU_ABI;
+        if (deviceAbi != null) {
+            if (deviceAbi.toLowerCase().equals("arm64-v8a")) {
                 if (!isLollipop()) {
                     return "armeabi-v7a";
                 }
                 return "arm64";
-            } else if (CPU_ABI.toLowerCase().contains("armeabi")) {
+            } else if (deviceAbi.toLowerCase().contains("armeabi")) {
 
             }
         }
@@ -247,7 +247,7 @@ public class FfmpegManager {
      * Unpacks the asset archive into app_FmpegMgr/bin, renames the entry whose name equals the ABI
      * to archiveName and makes it executable; returns null on any failure or interrupt.
      */
-    private File extractArchive(Context context, String cpu_abi, String archiveName) {
+    private File extractArchive(Context context, String cpuAbi, String archiveName) {
         if (isInterrupted()) {
             return null;
         }
@@ -259,8 +259,8 @@ public class FfmpegManager {
 
         // Unsupported or null ABIs fall back to armeabi-v7a so that a matching entry name can
         // still be found.
-        if (cpu_abi == null || !supportedAbis.contains(cpu_abi.trim().toLowerCase())) {
-            cpu_abi = "armeabi-v7a";
+        if (cpuAbi == null || !supportedAbis.contains(cpuAbi.trim().toLowerCase())) {
+            cpuAbi = "armeabi-v7a";
         }
 
         info("Extract:ExtractArchive:", "Start...");
@@ -303,9 +303,9 @@ public class FfmpegManager {
                     // listFiles can return null if binDir is not a directory; the resulting
                     // exception is caught below and yields null.
                     for (File child : binDir.listFiles()) {
-                        if (cpu_abi.equalsIgnoreCase(child.getName())) {
+                        if (cpuAbi.equalsIgnoreCase(child.getName())) {
                             isTargetReady = true;
-                            info("Extract:Target", cpu_abi + ", " + child.getName());
+                            info("Extract:Target", cpuAbi + ", " + child.getName());
                             // If the rename fails, the entry is used in place under its ABI name.
                             if (!child.renameTo(new File(result))) {
                                 result = child.getAbsolutePath();
@@ -317,7 +317,7 @@ public class FfmpegManager {
                             info("Extract:Target:Rename", "" + isTargetReady);
 
                         } else {
-                            info("Extract:", cpu_abi + ", " + child.getName());
+                            info("Extract:", cpuAbi + ", " + child.getName());
                             StorageUtils.deleteRecursively(child.getPath());
                         }
                     }
@@ -362,8 +362,8 @@ public class FfmpegManager {
             }
             try {
                 info("Extract:CpuTarget::", selectCpuAbi());
-                String cpu_selector = selectCpuAbi();
-                File nativePath = extractArchive(context, cpu_selector, archiveName);
+                String cpuAbi = selectCpuAbi();
+                File nativePath = extractArchive(context, cpuAbi, archiveName);
                 if (isInterrupted()) {
                     return null;
                 }
@@ -381,13 +381,13 @@ public class FfmpegManager {
 
                     // on the last attempt the binary is accepted without a matching hash
                     boolean success = counter + 1 >= 5;
-                    String own_sha1 = getExpectedSha1(cpu_selector);
+                    String expectedSha1 = getExpectedSha1(cpuAbi);
                     if (isInterrupted()) {
                         return null;
                     }
 
-                    info("CompareNative::", own_sha1 + ", " + actualSha1);
-                    if (own_sha1.equalsIgnoreCase(actualSha1) || success) {
+                    info("CompareNative::", expectedSha1 + ", " + actualSha1);
+                    if (expectedSha1.equalsIgnoreCase(actualSha1) || success) {
                         return nativePath.getAbsolutePath();
                     }
                 }
@@ -569,8 +569,8 @@ public class FfmpegManager {
 
             audioInfo = audioInfo.substring(indexAudio).trim();
 
-            String[] _audioInfo = audioInfo.split(",");
-            audioFormat = _audioInfo[0].trim().split(" ")[0].trim();
+            String[] audioFields = audioInfo.split(",");
+            audioFormat = audioFields[0].trim().split(" ")[0].trim();
 
             Pattern mPattern = Pattern.compile("([ ]*[\\d.]*[ ]*)(hz)", Pattern.MULTILINE);
             Matcher matcher = mPattern.matcher(audioInfo);
@@ -609,17 +609,17 @@ public class FfmpegManager {
             String res = null;
             String bitrate = null;
             String fps = null;
-            int indexAudio = videoInfo.indexOf("video:") + 6;
+            int indexVideo = videoInfo.indexOf("video:") + 6;
 
-            if (videoInfo.length() < indexAudio) {
+            if (videoInfo.length() < indexVideo) {
                 return result;
             }
 
-            videoInfo = videoInfo.substring(indexAudio).trim();
+            videoInfo = videoInfo.substring(indexVideo).trim();
 
-            String[] _videoInfo = videoInfo.split(",");
+            String[] videoFields = videoInfo.split(",");
 
-            videoFormat = _videoInfo[0].trim().split(" ")[0].trim();
+            videoFormat = videoFields[0].trim().split(" ")[0].trim();
 
             // [^0] rejects sizes starting with 0, such as hex values like 0x31637661, so
             // "1920x1080" matches.
@@ -684,34 +684,31 @@ public class FfmpegManager {
             String fline = (line == null ? "" : line).toLowerCase().trim();
 
             if (fline.contains("duration:")) {
-                String ret = null;
-                ret = parseDuration(fline);
+                String ret = parseDuration(fline);
                 mediaInfo.duration = ret;
                 mediaInfo.durationMs = (long) parseDurationMillis(ret);
                 info("Shell::VideoInfo::duration: ", ret + ", " + mediaInfo.durationMs);
             } else if (fline.contains(": video:")) {
-                String ret = null;
-                ret = parseVideo(fline);
+                String ret = parseVideo(fline);
                 info("Shell::VideoInfo: ", ret);
                 if (ret != null) {
-                    String[] _aret = ret.split(",");
+                    String[] fields = ret.split(",");
                     // Values that were not found are joined as the string "null", so these fields
                     // can hold "null" rather than a real null.
-                    mediaInfo.videoCodec = _aret[0];
-                    mediaInfo.resolution = _aret[1];
-                    mediaInfo.videoBitrate = _aret[2];
-                    mediaInfo.fps = _aret[3];
+                    mediaInfo.videoCodec = fields[0];
+                    mediaInfo.resolution = fields[1];
+                    mediaInfo.videoBitrate = fields[2];
+                    mediaInfo.fps = fields[3];
                 }
             } else if (fline.contains(": audio:")) {
-                String ret = null;
-                ret = parseAudio(fline);
+                String ret = parseAudio(fline);
                 info("Shell::AudioInfo: ", ret);
                 if (ret != null) {
-                    String[] _aret = ret.split(",");
-                    mediaInfo.audioCodec = _aret[0];
-                    mediaInfo.sampleRate = _aret[1];
-                    mediaInfo.channels = _aret[2];
-                    mediaInfo.audioBitrate = _aret[3];
+                    String[] fields = ret.split(",");
+                    mediaInfo.audioCodec = fields[0];
+                    mediaInfo.sampleRate = fields[1];
+                    mediaInfo.channels = fields[2];
+                    mediaInfo.audioBitrate = fields[3];
                 }
             }
 
@@ -721,9 +718,9 @@ public class FfmpegManager {
             Pattern mPattern = Pattern.compile("rotate[ ]*:[ ]*[\\d+-]*", Pattern.MULTILINE);
             Matcher matcher = mPattern.matcher(fline);
             if (matcher.find()) {
-                String[] _aret = matcher.group(0).replaceAll(" ", "").trim().split(":");
-                if (_aret.length >= 2) {
-                    rotate = _aret[1].trim();
+                String[] fields = matcher.group(0).replaceAll(" ", "").trim().split(":");
+                if (fields.length >= 2) {
+                    rotate = fields[1].trim();
                     mediaInfo.rotation = rotate;
                     info("Shell::VideoInfo::rotate: ", mediaInfo.rotation);
                 }
