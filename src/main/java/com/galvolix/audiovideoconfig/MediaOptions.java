@@ -534,11 +534,11 @@ public class MediaOptions {
     }
 
     public static String resolveVideoCodec(final String container, final String codec){
-        String container_safe = container == null? "" : container;
-        String codec_safe = codec == null? "" : codec;
+        String containerSafe = container == null? "" : container;
+        String codecSafe = codec == null? "" : codec;
 
-        String tempContainer = container_safe.toLowerCase().trim();
-        String tempCodec = VideoCodecTables.normalizeCodec(codec_safe.toLowerCase().trim());
+        String tempContainer = containerSafe.toLowerCase().trim();
+        String tempCodec = VideoCodecTables.normalizeCodec(codecSafe.toLowerCase().trim());
         List<String> containerCodecs = VideoCodecTables.codecsFor(tempContainer);
         if (containerCodecs == null || containerCodecs.isEmpty()) return tempCodec;
 
@@ -657,11 +657,11 @@ public class MediaOptions {
     }
 
     public static String resolveChannels(final String container, final String channels){
-        String container_safe = container == null? "" : container;
-        String channels_safe = channels == null? "" : channels;
+        String containerSafe = container == null? "" : container;
+        String channelsSafe = channels == null? "" : channels;
 
-        String tempContainer = container_safe.toLowerCase().trim();
-        String tempChannels = channels_safe.toLowerCase().trim();
+        String tempContainer = containerSafe.toLowerCase().trim();
+        String tempChannels = channelsSafe.toLowerCase().trim();
         int channelsIndex = AudioCodecTables.defaultChannelIndex(tempContainer);
         List<String> channelLayouts = AudioCodecTables.channelLayouts(tempContainer);
 
@@ -688,11 +688,11 @@ public class MediaOptions {
     }
 
     public static String resolveBitrateMode(final String container, final String mode){
-        String container_safe = container == null? "" : container;
-        String mode_safe = mode == null? "" : mode;
+        String containerSafe = container == null? "" : container;
+        String modeSafe = mode == null? "" : mode;
 
-        String tempContainer = container_safe.toLowerCase().trim();
-        String tempMode = mode_safe.toLowerCase().trim();
+        String tempContainer = containerSafe.toLowerCase().trim();
+        String tempMode = modeSafe.toLowerCase().trim();
         List<String> bitrateModes = AudioCodecTables.bitrateModes(tempContainer);
 
         // Formats with no mode table return the input unchanged; "wav" and "flac" have none.
@@ -720,23 +720,23 @@ public class MediaOptions {
      * @return The resolved bit depth
      */
     public static String resolveBitDepth(final String container, final String bitDepth){
-        String container_safe = container == null? "" : container;
-        String bitDepth_safe = bitDepth == null? "" : bitDepth;
+        String containerSafe = container == null? "" : container;
+        String bitDepthSafe = bitDepth == null? "" : bitDepth;
 
-        String tempContainer = container_safe.toLowerCase().trim();
+        String tempContainer = containerSafe.toLowerCase().trim();
         // Keeps only the number, so "24 Bit" and "24" compare the same.
-        String tempBitDepth = bitDepth_safe.toLowerCase().trim().split(" ")[0];
+        String tempBitDepth = bitDepthSafe.toLowerCase().trim().split(" ")[0];
         List<String> bitDepths = AudioCodecTables.bitDepths(tempContainer);
         int indexDefault = AudioCodecTables.defaultBitDepthIndex(tempContainer);
 
         if (bitDepths == null || bitDepths.isEmpty()) return tempBitDepth;
 
         try{
-            int bitDepth_val = Integer.parseInt(tempBitDepth);
+            int bitDepthValue = Integer.parseInt(tempBitDepth);
             for (String bd: bitDepths)
             {
                 int val = Integer.parseInt(bd.toLowerCase().split(" ")[0]);
-                if (bitDepth_val == val) return String.format(Locale.US, "%d Bit", bitDepth_val);
+                if (bitDepthValue == val) return String.format(Locale.US, "%d Bit", bitDepthValue);
             }
         }catch (NumberFormatException exception)
         {
@@ -761,11 +761,11 @@ public class MediaOptions {
      * @return The resolved audio rate
      */
     public static String resolveSampleRate(final String container, final String audioSampleRate){
-        String container_safe = container == null? "" : container;
-        String audioSampleRate_safe = audioSampleRate == null? "" : audioSampleRate;
+        String containerSafe = container == null? "" : container;
+        String audioSampleRateSafe = audioSampleRate == null? "" : audioSampleRate;
 
-        String tempContainer = container_safe.toLowerCase().trim();
-        String tempSampleRate = audioSampleRate_safe.toLowerCase().trim().split(" ")[0];
+        String tempContainer = containerSafe.toLowerCase().trim();
+        String tempSampleRate = audioSampleRateSafe.toLowerCase().trim().split(" ")[0];
         List<String> sampleRates = AudioCodecTables.sampleRates(tempContainer);
         // Index into sampleRates, not a rate. -1 means the format's list lacks the default.
         int defaultRate = AudioCodecTables.defaultSampleRateIndex(tempContainer);
@@ -791,8 +791,8 @@ public class MediaOptions {
     }
 
     public static String normalizeRotation(final String rotationText){
-        String rotText_safe = rotationText == null? "" : rotationText;
-        String tempRotation = rotText_safe.toLowerCase().trim().split(" ")[0];
+        String rotationTextSafe = rotationText == null? "" : rotationText;
+        String tempRotation = rotationTextSafe.toLowerCase().trim().split(" ")[0];
         int rotVal;
         try{
             // Java's % keeps the sign, so -90 stays -90 and 450 becomes 90. Non-numbers give "0".

@@ -50,9 +50,9 @@ public class ConvertResultsActivity extends ToolbarActivity {
      * The processes array travels as a Parcelable array extra; loadProcesses reads it back and
      * skips any element that is not a ProcessItem.
      */
-    public static Intent createIntent(Context context, ProcessItem[] processes, String banner_ad_id) {
+    public static Intent createIntent(Context context, ProcessItem[] processes, String bannerAdId) {
         return new Intent(context, ConvertResultsActivity.class)
-                .putExtra("ff_processes", processes).putExtra("banner_ad_id", banner_ad_id);
+                .putExtra("ff_processes", processes).putExtra("banner_ad_id", bannerAdId);
     }
 
     @Override
@@ -242,30 +242,30 @@ public class ConvertResultsActivity extends ToolbarActivity {
     private void loadBannerAd() {
         // The id from the running service takes priority; the intent extra is read again if the
         // service gives an empty value.
-        String banner_ad_id = getIntent().getStringExtra("banner_ad_id");
+        String bannerAdId = getIntent().getStringExtra("banner_ad_id");
         if (MultiConvertService.isRunning()) {
-            banner_ad_id = (String) MultiConvertService.getSharedArg("ARG_BANNER_ID");
+            bannerAdId = (String) MultiConvertService.getSharedArg("ARG_BANNER_ID");
         }
 
-        if (TextUtils.isEmpty(banner_ad_id)) {
-            banner_ad_id = getIntent().getStringExtra("banner_ad_id");
+        if (TextUtils.isEmpty(bannerAdId)) {
+            bannerAdId = getIntent().getStringExtra("banner_ad_id");
         }
 
-        if (!TextUtils.isEmpty(banner_ad_id) && MediaIntents.isNetworkAvailable(this)) {
+        if (!TextUtils.isEmpty(bannerAdId) && MediaIntents.isNetworkAvailable(this)) {
 
             adView = new AdView(this);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-            adView.setAdUnitId(banner_ad_id);
+            adView.setAdUnitId(bannerAdId);
 
-            FrameLayout.LayoutParams parms = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT);
-            parms.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 
             FrameLayout bannerParent = findViewById(ViewIds.banner_parent);
             // Cleared first so a repeated load never stacks two ad views in the container.
             bannerParent.removeAllViews();
-            bannerParent.addView(adView, parms);
+            bannerParent.addView(adView, layoutParams);
             AdHelper.loadBanner(adView, new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {

@@ -722,10 +722,10 @@ public class MultiConvertService extends Service
         .setAction("MultiConvertService.ACTION_CANCEL_ALL");
   }
 
-  private interface LOCAL
+  private interface ChannelIds
   {
-    String NOTIF_ROOT_VIEW_PROGRESS_ID = "com.galvolix.fmpegmediaconverter.PROGRESS_CHANNEL_ID";
-    String NOTIF_ROOT_VIEW_END_ID = "com.galvolix.fmpegmediaconverter.FINISH_CHANNEL_ID";
+    String PROGRESS = "com.galvolix.fmpegmediaconverter.PROGRESS_CHANNEL_ID";
+    String FINISH = "com.galvolix.fmpegmediaconverter.FINISH_CHANNEL_ID";
   }
 
   @TargetApi(Build.VERSION_CODES.O)
@@ -737,7 +737,7 @@ public class MultiConvertService extends Service
     {
       // A channel is created only when missing. Once a channel exists, the system keeps its
       // importance and vibration settings, so changes here do not apply to it.
-      boolean main = LOCAL.NOTIF_ROOT_VIEW_PROGRESS_ID.equals(id);
+      boolean main = ChannelIds.PROGRESS.equals(id);
       String channelName = getString(main ? StringIds.fmc_main_channel_name : StringIds.fmc_secondary_channel_name);
       channel = new NotificationChannel(id, channelName, main ? NotificationManager.IMPORTANCE_HIGH :
           NotificationManager.IMPORTANCE_DEFAULT);
@@ -996,13 +996,13 @@ public class MultiConvertService extends Service
       }
       if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
       {
-        createNotificationChannel(LOCAL.NOTIF_ROOT_VIEW_PROGRESS_ID);
+        createNotificationChannel(ChannelIds.PROGRESS);
       }
       // The builder is rebuilt only before the first foreground call. After that the same builder
       // and remote views are reused and only updated.
       if (!foregroundStarted || notificationBuilder == null)
       {
-        notificationBuilder = new NotificationCompat.Builder(MultiConvertService.this, LOCAL.NOTIF_ROOT_VIEW_PROGRESS_ID);
+        notificationBuilder = new NotificationCompat.Builder(MultiConvertService.this, ChannelIds.PROGRESS);
         notificationBuilder.setCustomContentView(progressView);
         notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         notificationBuilder.setOngoing(true);
@@ -1408,9 +1408,9 @@ public class MultiConvertService extends Service
           progressView = new RemoteViews(getPackageName(), LayoutIds.fmc_notification_progress);
         }
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-          createNotificationChannel(LOCAL.NOTIF_ROOT_VIEW_END_ID);
+          createNotificationChannel(ChannelIds.FINISH);
         }
-        notificationBuilder = new NotificationCompat.Builder(MultiConvertService.this, LOCAL.NOTIF_ROOT_VIEW_END_ID);
+        notificationBuilder = new NotificationCompat.Builder(MultiConvertService.this, ChannelIds.FINISH);
         notificationBuilder.setCustomContentView(progressView);
         notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         notificationBuilder.setSmallIcon(notifIconId);
@@ -1461,11 +1461,11 @@ public class MultiConvertService extends Service
       progressView = new RemoteViews(getPackageName(), LayoutIds.fmc_notification_progress);
     }
     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-      createNotificationChannel(LOCAL.NOTIF_ROOT_VIEW_PROGRESS_ID);
+      createNotificationChannel(ChannelIds.PROGRESS);
     }
     if (!foregroundStarted || notificationBuilder == null)
     {
-      notificationBuilder = new NotificationCompat.Builder(MultiConvertService.this, LOCAL.NOTIF_ROOT_VIEW_PROGRESS_ID);
+      notificationBuilder = new NotificationCompat.Builder(MultiConvertService.this, ChannelIds.PROGRESS);
       notificationBuilder.setCustomContentView(progressView);
       notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
       notificationBuilder.setSmallIcon(launcherIconId);
