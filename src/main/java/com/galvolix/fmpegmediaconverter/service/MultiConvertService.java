@@ -248,10 +248,10 @@ public class MultiConvertService extends Service
       MultiConvertService.this.ffmpegProcess = ffmpegProcess;
       // A copy goes to the main thread, so listeners never read the live item while the worker
       // thread mutates it.
-      ProcessItem noProgress = ProcessItem.copy(currentProcess);
+      ProcessItem startedItem = ProcessItem.copy(currentProcess);
       Message msg = Message.obtain();
       msg.what = MessageId.MSG_START;
-      msg.obj = noProgress;
+      msg.obj = startedItem;
       messageHandler.sendMessage(msg);
     }
 
@@ -388,11 +388,11 @@ public class MultiConvertService extends Service
       // message.
       messageHandler.removeMessages(MessageId.MSG_PROGRESS);
       MediaIntents.scanMediaFile(MultiConvertService.this, currentProcess.path);
-      ProcessItem noProgress = ProcessItem.copy(currentProcess);
-      noProgress.status = Status.SUCCESS;
-      finishedProcesses.add(noProgress);
+      ProcessItem successItem = ProcessItem.copy(currentProcess);
+      successItem.status = Status.SUCCESS;
+      finishedProcesses.add(successItem);
       Message msg = Message.obtain();
-      msg.obj = noProgress;
+      msg.obj = successItem;
       msg.what = MessageId.MSG_FINAL;
       messageHandler.sendMessage(msg);
     }
@@ -606,7 +606,7 @@ public class MultiConvertService extends Service
       switch (msg.what)
       {
       case MessageId.MSG_START:
-        ProcessItem noProgress = (ProcessItem) msg.obj;
+        ProcessItem startedItem = (ProcessItem) msg.obj;
         for (ConvertListener listener : listeners)
         {
           if (listener != null)
@@ -614,7 +614,7 @@ public class MultiConvertService extends Service
             // The previous item is the last entry of finishedProcesses, or null for the first item
             // of a batch.
             ProcessItem lastProcess = finishedProcesses.size() > 0 ? finishedProcesses.get(finishedProcesses.size() - 1) : null;
-            listener.onProcessStarted(lastProcess, noProgress);
+            listener.onProcessStarted(lastProcess, startedItem);
           }
         }
         break;
