@@ -50,9 +50,9 @@ public class ConvertResultsActivity extends ToolbarActivity {
      * The processes array travels as a Parcelable array extra; loadProcesses reads it back and
      * skips any element that is not a ProcessItem.
      */
-    public static Intent createIntent(Context context, ProcessItem[] processes, String banner_ad_id) {
+    public static Intent createIntent(Context context, ProcessItem[] processes, String bannerAdId) {
         return new Intent(context, ConvertResultsActivity.class)
-                .putExtra("ff_processes", processes).putExtra("banner_ad_id", banner_ad_id);
+                .putExtra("ff_processes", processes).putExtra("banner_ad_id", bannerAdId);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ConvertResultsActivity extends ToolbarActivity {
         setContentView(LayoutIds.activity_convert_results);
         setToolbarTitle(getString(StringIds.fmc_multi_done));
 
-        recyclerView = (RecyclerView) findViewById(ViewIds.recycler_view);
+        recyclerView = findViewById(ViewIds.recycler_view);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         loadProcesses();
@@ -225,7 +225,7 @@ public class ConvertResultsActivity extends ToolbarActivity {
                 sb.append(getResources().getQuantityString(PluralIds.fmc_results_fail, errorCount, errorCount));
             }
 
-            TextView report = (TextView) findViewById(ViewIds.report);
+            TextView report = findViewById(ViewIds.report);
             report.setText(sb.toString().trim());
         }
 
@@ -242,30 +242,30 @@ public class ConvertResultsActivity extends ToolbarActivity {
     private void loadBannerAd() {
         // The id from the running service takes priority; the intent extra is read again if the
         // service gives an empty value.
-        String banner_ad_id = getIntent().getStringExtra("banner_ad_id");
+        String bannerAdId = getIntent().getStringExtra("banner_ad_id");
         if (MultiConvertService.isRunning()) {
-            banner_ad_id = (String) MultiConvertService.getSharedArg("ARG_BANNER_ID");
+            bannerAdId = (String) MultiConvertService.getSharedArg("ARG_BANNER_ID");
         }
 
-        if (TextUtils.isEmpty(banner_ad_id)) {
-            banner_ad_id = getIntent().getStringExtra("banner_ad_id");
+        if (TextUtils.isEmpty(bannerAdId)) {
+            bannerAdId = getIntent().getStringExtra("banner_ad_id");
         }
 
-        if (!TextUtils.isEmpty(banner_ad_id) && MediaIntents.isNetworkAvailable(this)) {
+        if (!TextUtils.isEmpty(bannerAdId) && MediaIntents.isNetworkAvailable(this)) {
 
             adView = new AdView(this);
             adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-            adView.setAdUnitId(banner_ad_id);
+            adView.setAdUnitId(bannerAdId);
 
-            FrameLayout.LayoutParams parms = new FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT);
-            parms.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
+            layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 
-            FrameLayout bannerParent = (FrameLayout) findViewById(ViewIds.banner_parent);
+            FrameLayout bannerParent = findViewById(ViewIds.banner_parent);
             // Cleared first so a repeated load never stacks two ad views in the container.
             bannerParent.removeAllViews();
-            bannerParent.addView(adView, parms);
+            bannerParent.addView(adView, layoutParams);
             AdHelper.loadBanner(adView, new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {
@@ -304,13 +304,13 @@ public class ConvertResultsActivity extends ToolbarActivity {
     private void openFile(String path) {
         LogUtils.info("MimeType", Formatter2.getMimeType(path));
         int type = Formatter2.getMediaType(path);
-        // Media type 2 goes to the music dialog, 3 to the video player, and anything else to the
+        // Audio goes to the music dialog, video to the video player, and anything else to the
         // system viewer.
         switch (type) {
-            case 2: // played in the music player dialog
+            case Formatter2.MEDIA_TYPE_AUDIO: // played in the music player dialog
                 MusicPlayerDialog.showForPath(this, path);
                 break;
-            case 3: // played in the video player
+            case Formatter2.MEDIA_TYPE_VIDEO: // played in the video player
                 VideoPlayer.startPlayer(this, path, path);
                 break;
             default:

@@ -95,7 +95,7 @@ public class MultiConvertActivity extends ToolbarActivity {
         @Override
         public void onProcessesAdded(List<ProcessItem> newProcesses) {
             cancelAllContent.setVisibility(View.VISIBLE);
-            loadTrackInfoPlaceholder();
+            showFinishedSummary();
             if (adapter != null) {
                 adapter.addItems(newProcesses);
                 if (!adapter.isEmpty()) {
@@ -116,7 +116,7 @@ public class MultiConvertActivity extends ToolbarActivity {
         @Override
         public void onConversionStarted(List<ProcessItem> processes) {
             cancelAllContent.setVisibility(View.VISIBLE);
-            loadTrackInfoPlaceholder();
+            showFinishedSummary();
             if (adapter != null) {
                 adapter.setItems(processes);
                 if (!adapter.isEmpty()) {
@@ -167,7 +167,7 @@ public class MultiConvertActivity extends ToolbarActivity {
         @Override
         public void onConversionFailed(Exception error, final List<ProcessItem> processes) {
             adapter.setItems(processes);
-            loadTrackInfoPlaceholder();
+            showFinishedSummary();
             startingProgress.setVisibility(View.INVISIBLE);
             progressContent.setVisibility(View.INVISIBLE);
             cancelAllContent.setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class MultiConvertActivity extends ToolbarActivity {
      * Fills the top bar's finished line with the tally of the items that are done (as the results
      * screen words it) and shows it in place of the progress row while no item runs.
      */
-    private void loadTrackInfoPlaceholder() {
+    private void showFinishedSummary() {
         int successCount = 0;
         int cancelCount = 0;
         int errorCount = 0;
@@ -339,27 +339,27 @@ public class MultiConvertActivity extends ToolbarActivity {
     private void bindViews() {
 
         // Progress
-        startingProgress = (ProgressBar) findViewById(ViewIds.starting_progress_bar);
+        startingProgress = findViewById(ViewIds.starting_progress_bar);
 
-        multiContent = (RelativeLayout) findViewById(ViewIds.multi_content);
-        runningTitleView = (AppCompatTextView) findViewById(ViewIds.running_process_title);
-        percentView = (AppCompatTextView) findViewById(ViewIds.percent);
-        ongoingProgress = (ProgressBar) findViewById(ViewIds.ongoing_process_progress);
+        multiContent = findViewById(ViewIds.multi_content);
+        runningTitleView = findViewById(ViewIds.running_process_title);
+        percentView = findViewById(ViewIds.percent);
+        ongoingProgress = findViewById(ViewIds.ongoing_process_progress);
 
-        singleContent = (LinearLayout) findViewById(ViewIds.single_content);
-        singleFinishedView = (TextView) findViewById(ViewIds.single_process_finished);
-        singleRunningTitle = (TextView) findViewById(ViewIds.single_running_process_title);
-        singlePercent = (TextView) findViewById(ViewIds.single_percent);
-        singleProgress = (ProgressBar) findViewById(ViewIds.single_ongoing_process_progress);
-        cancelButton = (Button) findViewById(ViewIds.single_btn_cancel);
-        singleCancelContent = (FrameLayout) findViewById(ViewIds.single_cancel_content);
-        singleSuccessOptions = (LinearLayout) findViewById(ViewIds.single_success_options);
-        singleStatusView = (TextView) findViewById(ViewIds.single_finish_process_status);
+        singleContent = findViewById(ViewIds.single_content);
+        singleFinishedView = findViewById(ViewIds.single_process_finished);
+        singleRunningTitle = findViewById(ViewIds.single_running_process_title);
+        singlePercent = findViewById(ViewIds.single_percent);
+        singleProgress = findViewById(ViewIds.single_ongoing_process_progress);
+        cancelButton = findViewById(ViewIds.single_btn_cancel);
+        singleCancelContent = findViewById(ViewIds.single_cancel_content);
+        singleSuccessOptions = findViewById(ViewIds.single_success_options);
+        singleStatusView = findViewById(ViewIds.single_finish_process_status);
 
-        cancelAllContent = (FrameLayout) findViewById(ViewIds.cancel_all_content);
-        progressContent = (LinearLayout) findViewById(ViewIds.progress_content);
-        topFinishedView = (AppCompatTextView) findViewById(ViewIds.top_process_finished);
-        topCancelButton = (Button) findViewById(ViewIds.btn_top_cancel);
+        cancelAllContent = findViewById(ViewIds.cancel_all_content);
+        progressContent = findViewById(ViewIds.progress_content);
+        topFinishedView = findViewById(ViewIds.top_process_finished);
+        topCancelButton = findViewById(ViewIds.btn_top_cancel);
     }
 
     /**
@@ -464,12 +464,10 @@ public class MultiConvertActivity extends ToolbarActivity {
         final String mimeType = Formatter2.getMimeType(file);
         LogUtils.info("MimeType", mimeType);
         switch (Formatter2.getMediaType(file)) {
-            case 2:
-                // audio
+            case Formatter2.MEDIA_TYPE_AUDIO:
                 MusicPlayerDialog.showForPath(this, file);
                 break;
-            case 3:
-                // video
+            case Formatter2.MEDIA_TYPE_VIDEO:
                 VideoPlayer.startPlayer(this, file, file);
                 break;
             default:
@@ -534,7 +532,7 @@ public class MultiConvertActivity extends ToolbarActivity {
                     FrameLayout.LayoutParams.WRAP_CONTENT
             );
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
-            FrameLayout viewGroup = (FrameLayout) findViewById(ViewIds.banner_parent);
+            FrameLayout viewGroup = findViewById(ViewIds.banner_parent);
             viewGroup.removeAllViews();
             viewGroup.addView(adView, layoutParams);
             AdHelper.loadBanner(adView, new AdListener() {
@@ -612,7 +610,7 @@ public class MultiConvertActivity extends ToolbarActivity {
         bindViews();
         setupClickListeners();
 
-        ListView listView = (ListView) findViewById(ViewIds.list);
+        ListView listView = findViewById(ViewIds.list);
         // The adapter is created before handleIntent, which fills it from the running service.
         adapter = new ProcessAdapter(this, null);
         adapter.setListener(actionListener);

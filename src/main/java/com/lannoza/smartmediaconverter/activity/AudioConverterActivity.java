@@ -198,7 +198,7 @@ public class AudioConverterActivity extends BaseConverterActivity {
             public void onViewClick(View view) {
                 // The result comes back to onActivityResult with request code 100, which stores it
                 // for the format selected now.
-                AVConfigActivity.start(AudioConverterActivity.this, 2, optionsByFormat.get(selectedFormatId), false, 100);
+                AVConfigActivity.start(AudioConverterActivity.this, AVConfigActivity.MODE_AUDIO, optionsByFormat.get(selectedFormatId), false, 100);
             }
         });
         findViewById(R.id.btn_convert).setOnClickListener(new ViewClickListener() {
@@ -216,7 +216,7 @@ public class AudioConverterActivity extends BaseConverterActivity {
         String bitrate = options.get("ARG_BITRATE");
         String audioQuality = options.get("ARG_AUDIO_QUALITY");
         String bitDepth = options.get("ARG_AUDIO_BIT_DEPTH");
-        String samepleRate = options.get("ARG_AUDIO_SAMPLE_RATE");
+        String sampleRate = options.get("ARG_AUDIO_SAMPLE_RATE");
         String audioChannel = options.get("ARG_AUDIO_CHANNEL");
         String losslessStr = options.get("ARG_AUDIO_IS_LOOSLESS");
         CommandChain.CommandChainBuilder commandChainBuilder = new CommandChain.CommandChainBuilder();
@@ -228,11 +228,11 @@ public class AudioConverterActivity extends BaseConverterActivity {
         if (!TextUtils.isEmpty(audioCodec)) {
             commandChainBuilder.addOption("-acodec", audioCodec);
         }
-        commandChainBuilder.addOption("-ar", samepleRate);
+        commandChainBuilder.addOption("-ar", sampleRate);
         commandChainBuilder.addOption("-ac", audioChannel);
         // A missing or unparsable value yields false, so the lossy branch is taken.
-        Boolean isLoossless = Boolean.valueOf(losslessStr);
-        if (!isLoossless) {
+        Boolean isLossless = Boolean.valueOf(losslessStr);
+        if (!isLossless) {
             // VBR uses a quality scale; any other mode uses a fixed bitrate in kbit/s, e.g. "128"
             // becomes "128k".
             if ("vbr".equalsIgnoreCase(bitrateMode)) {
@@ -298,8 +298,8 @@ public class AudioConverterActivity extends BaseConverterActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK; cancelled or empty results keep the current options.
-        if (requestCode != 100 || resultCode != -1 || data == null || data.getDataString() == null)
+        // Cancelled or empty results keep the current options.
+        if (requestCode != 100 || resultCode != RESULT_OK || data == null || data.getDataString() == null)
             return;
         Map<String, String> options = MediaOptions.parseMediaInfoOrNull(data.getDataString());
         // Unparsable or empty settings are ignored so the stored defaults stay usable.

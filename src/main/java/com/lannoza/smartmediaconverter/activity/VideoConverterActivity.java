@@ -236,8 +236,8 @@ public class VideoConverterActivity extends BaseConverterActivity {
     private void launchSettingsDialog() {
         Map<String, String> configMap = outputOptionsByFormat.get(selectedFormatId);
         boolean isAudio = audioExtensions.containsKey(selectedFormatId);
-        // 2 = audio settings, 1 = video settings; 100 = request code checked in onActivityResult
-        AVConfigActivity.start(this, isAudio ? 2 : 1, configMap, false, 100);
+        // 100 = request code checked in onActivityResult
+        AVConfigActivity.start(this, isAudio ? AVConfigActivity.MODE_AUDIO : AVConfigActivity.MODE_VIDEO, configMap, false, 100);
     }
 
     private boolean anyItemLacksAudio() {
@@ -301,7 +301,7 @@ public class VideoConverterActivity extends BaseConverterActivity {
         builder.addDefaults();
         builder.addOption("-i", inputItem.getPath());
         // Audio formats drop video with -vn; video formats take the full video argument path.
-        if (audioExtensions.containsKey(selectedFormatId)) applyNoAudioArgs(builder);
+        if (audioExtensions.containsKey(selectedFormatId)) applyAudioOnlyArgs(builder);
         else applyVideoArgs(inputItem, builder);
         builder.addStrictArg(outputPath, true);
         return builder.build();
@@ -419,7 +419,7 @@ public class VideoConverterActivity extends BaseConverterActivity {
         builder.addOption("-r", vidFrameRate);
     }
 
-    private void applyNoAudioArgs(CommandChainBuilder builder) {
+    private void applyAudioOnlyArgs(CommandChainBuilder builder) {
         if (builder == null) builder = new CommandChainBuilder();
         builder.addFlag("-vn");
         Map<String, String> configMap = outputOptionsByFormat.get(selectedFormatId);
