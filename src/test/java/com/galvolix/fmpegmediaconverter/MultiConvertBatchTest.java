@@ -245,8 +245,9 @@ public class MultiConvertBatchTest {
 
     @Test
     public void cancelAllRightAfterAnItemSucceededEndsTheBatch() throws Exception {
-        File wav = makeMedia(dir, "short.wav", "-f", "lavfi", "-i", "sine=duration=2");
-        start(item(wav, new File(dir, "out/short1.mp3"), 2000, true, "-vn"), item(wav, new File(dir, "out/short2.mp3"), 2000, true, "-vn"));
+        // Long enough that the first item is still running when the screen is up, on a busy machine too.
+        File wav = makeMedia(dir, "short.wav", "-f", "lavfi", "-i", "sine=duration=6");
+        start(item(wav, new File(dir, "out/short1.mp3"), 6000, true, "-vn"), item(wav, new File(dir, "out/short2.mp3"), 6000, true, "-vn"));
         List<ProcessItem> items = MultiConvertService.getAllProcesses();
         // The main looper does not run here, so the first item's final message stays queued.
         for (int i = 0; i < 1000 && items.get(0).status != ProcessItem.Status.SUCCESS; i++) Thread.sleep(10);
