@@ -18,7 +18,7 @@ public class NamedThreadFactory implements ThreadFactory  {
 
     private NamedThreadFactory(String threadName, int i) {
         LPT1.throw__4(threadName, "Name must not be null");
-        this.name = (String) threadName;
+        this.name = threadName;
     }
 
     @Override
