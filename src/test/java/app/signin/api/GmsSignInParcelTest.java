@@ -73,7 +73,7 @@ public class GmsSignInParcelTest {
         try {
             ConnectionRequest.CREATOR.createFromParcel(parcel);
             fail();
-        } catch (lpT1.com5 expected) {
+        } catch (lpT1.ParseException expected) {
         }
         parcel.recycle();
     }

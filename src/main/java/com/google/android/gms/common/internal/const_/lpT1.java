@@ -9,13 +9,13 @@ import java.util.ArrayList;
 
 public class lpT1
 {
-    public static class com5 extends RuntimeException
+    public static class ParseException extends RuntimeException
     {
 
         /**
          * The message carries the read position and total size to locate where decoding failed.
          */
-        public com5(String s, Parcel parcel)
+        public ParseException(String s, Parcel parcel)
         {
             super((new StringBuilder(String.valueOf(s).length() + 41)).append(s).append(" Parcel: pos=").append(parcel.dataPosition()).append(" size=").append(parcel.dataSize()).toString());
         }
@@ -71,7 +71,7 @@ public class lpT1
     {
         if (parcel.dataPosition() != i)
         {
-            throw new com5((new StringBuilder(37)).append("Overread allowed size end=").append(i).toString(), parcel);
+            throw new ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(i).toString(), parcel);
         } else
         {
             return;
@@ -122,13 +122,13 @@ public class lpT1
         int k = parcel.dataPosition();
         if (throw__2(i) != 20293)
         {
-            throw new com5((new StringBuilder(35)).append("Expected object header. Got 0x").append(Integer.toHexString(i)).toString(), parcel);
+            throw new ParseException((new StringBuilder(35)).append("Expected object header. Got 0x").append(Integer.toHexString(i)).toString(), parcel);
         }
         i = j + k;
         // Rejects an end that wrapped below the start or runs past the parcel data.
         if (i < k || i > parcel.dataSize())
         {
-            throw new com5((new StringBuilder(54)).append("Size read is invalid start=").append(k).append(" end=").append(i).toString(), parcel);
+            throw new ParseException((new StringBuilder(54)).append("Size read is invalid start=").append(k).append(" end=").append(i).toString(), parcel);
         } else
         {
             return i;
@@ -304,7 +304,7 @@ public class lpT1
         if (i != j)
         {
             String s = Integer.toHexString(i);
-            throw new com5((new StringBuilder(46 + String.valueOf(s).length())).append("Expected size ").append(j).append(" got ").append(i).append(" (0x").append(s).append(")").toString(), parcel);
+            throw new ParseException((new StringBuilder(46 + String.valueOf(s).length())).append("Expected size ").append(j).append(" got ").append(i).append(" (0x").append(s).append(")").toString(), parcel);
         } else
         {
             return;
@@ -316,7 +316,7 @@ public class lpT1
         if (j != k)
         {
             String s = Integer.toHexString(j);
-            throw new com5((new StringBuilder(46 + String.valueOf(s).length())).append("Expected size ").append(k).append(" got ").append(j).append(" (0x").append(s).append(")").toString(), parcel);
+            throw new ParseException((new StringBuilder(46 + String.valueOf(s).length())).append("Expected size ").append(k).append(" got ").append(j).append(" (0x").append(s).append(")").toString(), parcel);
         } else
         {
             return;
