@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.pRN;
-import com.google.android.gms.common.internal.const_.lpT1;
+import com.google.android.gms.common.internal.const_.SafeParcelReader;
 
 public final class SignInRequestCreator implements Parcelable.Creator {
     public SignInRequestCreator() {}
@@ -15,25 +15,25 @@ public final class SignInRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel paramParcel) {
         int k;
         // Reads a ConnectionRequest: id 1 an int, id 2 the account request; other ids are skipped.
-        int i = lpT1.final__2(paramParcel);
+        int i = SafeParcelReader.final__2(paramParcel);
         int j = 0;
         pRN accountRequest = null;
         while (paramParcel.dataPosition() < i) {
-            k = lpT1.throw__3(paramParcel);
-            switch (lpT1.throw__2(k)) {
+            k = SafeParcelReader.throw__3(paramParcel);
+            switch (SafeParcelReader.throw__2(k)) {
                 default:
-                    lpT1.catch_(paramParcel, k);
+                    SafeParcelReader.catch_(paramParcel, k);
                     break;
                 case 2:
-                    accountRequest = lpT1.throw__5(paramParcel, k, pRN.CREATOR);
+                    accountRequest = SafeParcelReader.throw__5(paramParcel, k, pRN.CREATOR);
                     break;
                 case 1:
-                    j = lpT1.default_(paramParcel, k);
+                    j = SafeParcelReader.default_(paramParcel, k);
 
             }
         }
         // Checks reading ended exactly at the recorded object end.
-        lpT1.else_(paramParcel, i);
+        SafeParcelReader.else_(paramParcel, i);
         return new ConnectionRequest(j, accountRequest);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.coM9;
-import com.google.android.gms.common.internal.const_.lpT1;
+import com.google.android.gms.common.internal.const_.SafeParcelReader;
 
 import app.common.ConnectionResult;
 
@@ -17,31 +17,31 @@ public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel paramParcel) {
         // End position of this object; the loop stops there.
-        int i = lpT1.final__2(paramParcel);
+        int i = SafeParcelReader.final__2(paramParcel);
         ConnectionResult connectionResult = null;
         int j = 0;
         coM9 accountRecord = null;
         while (paramParcel.dataPosition() < i) {
-            int m = lpT1.throw__3(paramParcel);
+            int m = SafeParcelReader.throw__3(paramParcel);
             // Ids mirror writeToParcel: 1 version, 2 connection result, 3 account record; others
             // are skipped.
-            switch (lpT1.throw__2(m)) {
+            switch (SafeParcelReader.throw__2(m)) {
                 default:
-                    lpT1.catch_(paramParcel, m);
+                    SafeParcelReader.catch_(paramParcel, m);
                     break;
                 case 3:
-                    accountRecord = lpT1.throw__5(paramParcel, m, coM9.CREATOR);
+                    accountRecord = SafeParcelReader.throw__5(paramParcel, m, coM9.CREATOR);
                     break;
                 case 2:
-                    connectionResult = lpT1.throw__5(paramParcel, m, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.throw__5(paramParcel, m, ConnectionResult.CREATOR);
                     break;
                 case 1:
-                    j = lpT1.default_(paramParcel, m);
+                    j = SafeParcelReader.default_(paramParcel, m);
 
             }
         }
         // Checks reading ended exactly at the recorded object end.
-        lpT1.else_(paramParcel, i);
+        SafeParcelReader.else_(paramParcel, i);
         return new SignInResponse(j, connectionResult, accountRecord);
     }
 }

@@ -12,7 +12,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.const_.COM2;
-import com.google.android.gms.common.internal.const_.lpT1;
+import com.google.android.gms.common.internal.const_.SafeParcelReader;
 import com.google.android.gms.common.internal.pRN;
 
 import org.junit.Test;
@@ -73,7 +73,7 @@ public class GmsSignInParcelTest {
         try {
             ConnectionRequest.CREATOR.createFromParcel(parcel);
             fail();
-        } catch (lpT1.ParseException expected) {
+        } catch (SafeParcelReader.ParseException expected) {
         }
         parcel.recycle();
     }

@@ -4,26 +4,26 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.lpT1;
+import com.google.android.gms.common.internal.const_.SafeParcelReader;
 
 final class lPt1 implements Parcelable.Creator<cOm5> {
     @Override
     public cOm5 createFromParcel(Parcel parcel) {
-        int end = lpT1.final__2(parcel);
+        int end = SafeParcelReader.final__2(parcel);
         String name = null, origin = null;
         EventBundle params = null;
         long timestamp = 0;
         while (parcel.dataPosition() < end) {
-            int header = lpT1.throw__3(parcel);
-            switch (lpT1.throw__2(header)) {
-                case 2: name = lpT1.short_(parcel, header); break;
-                case 3: params = lpT1.throw__5(parcel, header, EventBundle.CREATOR); break;
-                case 4: origin = lpT1.short_(parcel, header); break;
-                case 5: timestamp = lpT1.continue_(parcel, header); break;
-                default: lpT1.catch_(parcel, header);
+            int header = SafeParcelReader.throw__3(parcel);
+            switch (SafeParcelReader.throw__2(header)) {
+                case 2: name = SafeParcelReader.short_(parcel, header); break;
+                case 3: params = SafeParcelReader.throw__5(parcel, header, EventBundle.CREATOR); break;
+                case 4: origin = SafeParcelReader.short_(parcel, header); break;
+                case 5: timestamp = SafeParcelReader.continue_(parcel, header); break;
+                default: SafeParcelReader.catch_(parcel, header);
             }
         }
-        lpT1.else_(parcel, end);
+        SafeParcelReader.else_(parcel, end);
         return new cOm5(name, params, origin, timestamp);
     }
 

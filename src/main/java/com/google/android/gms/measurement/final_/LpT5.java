@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.lpT1;
+import com.google.android.gms.common.internal.const_.SafeParcelReader;
 
 public final class LpT5 implements Parcelable.Creator {
 
@@ -11,7 +11,7 @@ public final class LpT5 implements Parcelable.Creator {
 	public final Object createFromParcel(final Parcel in) {
 		// Fields are read until the data position reaches the end offset returned here. Any field
 		// absent from the parcel keeps the default set below.
-		final int end = lpT1.final__2(in);
+		final int end = SafeParcelReader.final__2(in);
 		String name = null;
 		long creationTimestamp = 0L;
 		long triggerTimestamp = 0L;
@@ -34,69 +34,69 @@ public final class LpT5 implements Parcelable.Creator {
 		boolean durationExpirationTime = false;
 		int fieldId;
 		while(in.dataPosition() < end){
-			fieldId = lpT1.throw__3(in);
-			switch (lpT1.throw__2(fieldId)){
+			fieldId = SafeParcelReader.throw__3(in);
+			switch (SafeParcelReader.throw__2(fieldId)){
 				case 2:
-				origin = lpT1.short_(in, fieldId);
+				origin = SafeParcelReader.short_(in, fieldId);
 				break;
 				case 3:
-				name = lpT1.short_(in, fieldId);
+				name = SafeParcelReader.short_(in, fieldId);
 				break;
 				case 4:
-				triggeredEventOrigin = lpT1.short_(in, fieldId);
+				triggeredEventOrigin = SafeParcelReader.short_(in, fieldId);
 				break;
 				case 5:
-				timedOutEventName = lpT1.short_(in, fieldId);
+				timedOutEventName = SafeParcelReader.short_(in, fieldId);
 				break;
 				case 6:
-				creationTimestamp = lpT1.continue_(in, fieldId);
+				creationTimestamp = SafeParcelReader.continue_(in, fieldId);
 				break;
 				case 7:
-				triggerTimestamp = lpT1.continue_(in, fieldId);
+				triggerTimestamp = SafeParcelReader.continue_(in, fieldId);
 				break;
 				case 8:
-				triggeredEventName = lpT1.short_(in, fieldId);
+				triggeredEventName = SafeParcelReader.short_(in, fieldId);
 				break;
 				case 9:
-				active = lpT1.this_(in, fieldId);
+				active = SafeParcelReader.this_(in, fieldId);
 				break;
 				case 10:
-				debugMode = lpT1.this_(in, fieldId);
+				debugMode = SafeParcelReader.this_(in, fieldId);
 				break;
 				case 11:
-				timeToLive = lpT1.continue_(in, fieldId);
+				timeToLive = SafeParcelReader.continue_(in, fieldId);
 				break;
 				case 12:
-				expiredEventName = lpT1.short_(in, fieldId);
+				expiredEventName = SafeParcelReader.short_(in, fieldId);
 				break;
 				case 13:
-				triggerTimeout = lpT1.continue_(in, fieldId);
+				triggerTimeout = SafeParcelReader.continue_(in, fieldId);
 				break;
 				case 14:
-				duration = lpT1.continue_(in, fieldId);
+				duration = SafeParcelReader.continue_(in, fieldId);
 				break;
 				case 15:
-				triggerEventDelay = lpT1.default_(in, fieldId);
+				triggerEventDelay = SafeParcelReader.default_(in, fieldId);
 				break;
 				case 16:
-				durationTime = lpT1.this_(in, fieldId);
+				durationTime = SafeParcelReader.this_(in, fieldId);
 				break;
 				case 17:
-				triggerEnabled = lpT1.this_(in, fieldId);
+				triggerEnabled = SafeParcelReader.this_(in, fieldId);
 				break;
 				case 18:
-				durationExpirationTime = lpT1.this_(in, fieldId);
+				durationExpirationTime = SafeParcelReader.this_(in, fieldId);
 				break;
 				case 19:
-				timedOutEventOrigin = lpT1.short_(in, fieldId);
+				timedOutEventOrigin = SafeParcelReader.short_(in, fieldId);
 				break;
 				default:
 				// Unknown field ids are skipped, so parcels carrying extra fields still read.
-				lpT1.catch_(in, fieldId);
+				SafeParcelReader.catch_(in, fieldId);
 			}
 		}
 		// Runs after the loop, with the same end offset that bounded the loop.
-		lpT1.else_(in, end);
+		SafeParcelReader.else_(in, end);
 		// Arguments follow field ids 2 through 19 in order. Keep this list in step with the Nul
 		// constructor when fields are added.
 		return new Nul(origin, name, triggeredEventOrigin, timedOutEventName, creationTimestamp, triggerTimestamp, triggeredEventName, active, debugMode, timeToLive, expiredEventName, triggerTimeout, duration, triggerEventDelay, durationTime, triggerEnabled, durationExpirationTime, timedOutEventOrigin);

@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.lpT1;
+import com.google.android.gms.common.internal.const_.SafeParcelReader;
 
 /**
  * Creator for coM4. Field ids start at 2; an id 1 in the parcel would be skipped like any other
@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.const_.lpT1;
 public final class cOm3 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeaderEnd = lpT1.final__2(parcel);
+        int readHeaderEnd = SafeParcelReader.final__2(parcel);
         String str = null;
         String str2 = null;
         lPt3 userAttributeRecord = null;
@@ -26,51 +26,51 @@ public final class cOm3 implements Parcelable.Creator {
         cOm5 eventInfo3 = null;
         // Fields may come in any order. Missing fields keep null, 0 or false.
         while (parcel.dataPosition() < readHeaderEnd) {
-            int readObjectHeader = lpT1.throw__3(parcel);
-            switch (lpT1.throw__2(readObjectHeader)) {
+            int readObjectHeader = SafeParcelReader.throw__3(parcel);
+            switch (SafeParcelReader.throw__2(readObjectHeader)) {
                 case 2:
-                    str = lpT1.short_(parcel, readObjectHeader);
+                    str = SafeParcelReader.short_(parcel, readObjectHeader);
                     break;
                 case 3:
-                    str2 = lpT1.short_(parcel, readObjectHeader);
+                    str2 = SafeParcelReader.short_(parcel, readObjectHeader);
                     break;
                 case 4:
                     // Nested lPt3 and cOm5 values are decoded through their own CREATOR and
                     // consume only their own encoded length.
-                    userAttributeRecord = lpT1.throw__5(parcel, readObjectHeader, lPt3.CREATOR);
+                    userAttributeRecord = SafeParcelReader.throw__5(parcel, readObjectHeader, lPt3.CREATOR);
                     break;
                 case 5:
-                    j = lpT1.continue_(parcel, readObjectHeader);
+                    j = SafeParcelReader.continue_(parcel, readObjectHeader);
                     break;
                 case 6:
-                    z = lpT1.this_(parcel, readObjectHeader);
+                    z = SafeParcelReader.this_(parcel, readObjectHeader);
                     break;
                 case 7:
-                    str3 = lpT1.short_(parcel, readObjectHeader);
+                    str3 = SafeParcelReader.short_(parcel, readObjectHeader);
                     break;
                 case 8:
-                    eventInfo = lpT1.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
+                    eventInfo = SafeParcelReader.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
                     break;
                 case 9:
-                    j2 = lpT1.continue_(parcel, readObjectHeader);
+                    j2 = SafeParcelReader.continue_(parcel, readObjectHeader);
                     break;
                 case 10:
-                    eventInfo2 = lpT1.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
+                    eventInfo2 = SafeParcelReader.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
                     break;
                 case 11:
-                    j3 = lpT1.continue_(parcel, readObjectHeader);
+                    j3 = SafeParcelReader.continue_(parcel, readObjectHeader);
                     break;
                 case 12:
-                    eventInfo3 = lpT1.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
+                    eventInfo3 = SafeParcelReader.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that newer writers stay readable.
-                    lpT1.catch_(parcel, readObjectHeader);
+                    SafeParcelReader.catch_(parcel, readObjectHeader);
                     break;
             }
         }
         // Throws if decoding went past the declared object end.
-        lpT1.else_(parcel, readHeaderEnd);
+        SafeParcelReader.else_(parcel, readHeaderEnd);
         // Argument order must match coM4's constructor. Ids 8, 10 and 12 all hold cOm5 values and
         // are told apart only by position.
         return new coM4(str, str2, userAttributeRecord, j, z, str3, eventInfo, j2, eventInfo2, j3, eventInfo3);

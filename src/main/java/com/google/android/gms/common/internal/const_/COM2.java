@@ -96,7 +96,7 @@ public class COM2
     }
 
     /**
-     * Starts an object block under id 20293, the id lpT1.final__2 checks for; pass the returned
+     * Starts an object block under id 20293, the id SafeParcelReader.final__2 checks for; pass the returned
      * position to throw__3 once all fields are written.
      */
     public static int throw__2(Parcel parcel)

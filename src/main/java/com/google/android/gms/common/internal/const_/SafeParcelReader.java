@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public class lpT1
+public class SafeParcelReader
 {
     public static class ParseException extends RuntimeException
     {
