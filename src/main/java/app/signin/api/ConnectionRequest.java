@@ -3,7 +3,7 @@ package app.signin.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 import com.google.android.gms.common.internal.const_.com5;
 import com.google.android.gms.common.internal.pRN;
 
@@ -30,9 +30,9 @@ public final class ConnectionRequest extends com5 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written inside a header block whose size is patched in by the closing call,
         // so field ids 1 and 2 must match the reader.
-        int headerIndex = COM2.throw__2(parcel);
-        COM2.throw__5(parcel, 1, this.version);
-        COM2.throw__9(parcel, 2, request, flags, false);
-        COM2.throw__3(parcel, headerIndex);
+        int headerIndex = SafeParcelWriter.throw__2(parcel);
+        SafeParcelWriter.throw__5(parcel, 1, this.version);
+        SafeParcelWriter.throw__9(parcel, 2, request, flags, false);
+        SafeParcelWriter.throw__3(parcel, headerIndex);
     }
 }

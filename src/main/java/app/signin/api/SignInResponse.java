@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.coM9;
-import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 import com.google.android.gms.common.internal.const_.com5;
 
 import app.common.ConnectionResult;
@@ -32,10 +32,10 @@ public final class SignInResponse extends com5 {
     @Override
     public final void writeToParcel(Parcel paramParcel, int paramInt) {
         // Fields 1 to 3 must keep the ids that SignInResponseCreator reads back.
-        int header = COM2.throw__2(paramParcel);
-        COM2.throw__5(paramParcel, 1, this.version);
-        COM2.throw__9(paramParcel, 2, this.connectionResult, paramInt, false);
-        COM2.throw__9(paramParcel, 3, this.accountRecord, paramInt, false);
-        COM2.throw__3(paramParcel, header);
+        int header = SafeParcelWriter.throw__2(paramParcel);
+        SafeParcelWriter.throw__5(paramParcel, 1, this.version);
+        SafeParcelWriter.throw__9(paramParcel, 2, this.connectionResult, paramInt, false);
+        SafeParcelWriter.throw__9(paramParcel, 3, this.accountRecord, paramInt, false);
+        SafeParcelWriter.throw__3(paramParcel, header);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.PRn;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 import com.google.android.gms.common.internal.const_.com5;
 
 public final class StatusResponse extends com5
@@ -47,10 +47,10 @@ public final class StatusResponse extends com5
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 3 form the wire layout; renumbering them breaks peers reading the other
         // layout.
-        int headerIndex = COM2.throw__2(parcel);
-        COM2.throw__5(parcel, 1, this.version);
-        COM2.throw__5(parcel, 2, this.statusCode);
-        COM2.throw__9(parcel, 3, this.intent, flags, false);
-        COM2.throw__3(parcel, headerIndex);
+        int headerIndex = SafeParcelWriter.throw__2(parcel);
+        SafeParcelWriter.throw__5(parcel, 1, this.version);
+        SafeParcelWriter.throw__5(parcel, 2, this.statusCode);
+        SafeParcelWriter.throw__9(parcel, 3, this.intent, flags, false);
+        SafeParcelWriter.throw__3(parcel, headerIndex);
     }
 }

@@ -11,7 +11,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 import com.google.android.gms.common.internal.const_.SafeParcelReader;
 import com.google.android.gms.common.internal.pRN;
 
@@ -58,11 +58,11 @@ public class GmsSignInParcelTest {
     @Test
     public void readerSkipsUnknownFieldsAndRefusesANonObjectHeader() {
         Parcel parcel = Parcel.obtain();
-        int header = COM2.throw__2(parcel);
-        COM2.throw__5(parcel, 1, 7);
-        COM2.throw__13(parcel, 9, "from a newer writer", false);
-        COM2.throw__9(parcel, 2, ACCOUNT_REQUEST, 0, false);
-        COM2.throw__3(parcel, header);
+        int header = SafeParcelWriter.throw__2(parcel);
+        SafeParcelWriter.throw__5(parcel, 1, 7);
+        SafeParcelWriter.throw__13(parcel, 9, "from a newer writer", false);
+        SafeParcelWriter.throw__9(parcel, 2, ACCOUNT_REQUEST, 0, false);
+        SafeParcelWriter.throw__3(parcel, header);
         parcel.setDataPosition(0);
         ConnectionRequest request = ConnectionRequest.CREATOR.createFromParcel(parcel);
         assertArrayEquals(bytesOf(new ConnectionRequest(7, ACCOUNT_REQUEST)), bytesOf(request));

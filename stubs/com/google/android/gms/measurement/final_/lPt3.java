@@ -5,7 +5,7 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 import com.google.android.gms.common.internal.const_.com5;
 
 public final class lPt3 extends com5 {
@@ -32,15 +32,15 @@ public final class lPt3 extends com5 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = COM2.throw__2(parcel);
-        COM2.throw__5(parcel, 1, version);
-        COM2.throw__13(parcel, 2, name, false);
-        COM2.throw__6(parcel, 3, timestamp);
-        COM2.throw__12(parcel, 4, longValue, false);
-        COM2.throw__11(parcel, 5, floatValue, false);
-        COM2.throw__13(parcel, 6, stringValue, false);
-        COM2.throw__13(parcel, 7, origin, false);
-        COM2.throw__10(parcel, 8, doubleValue, false);
-        COM2.throw__3(parcel, start);
+        int start = SafeParcelWriter.throw__2(parcel);
+        SafeParcelWriter.throw__5(parcel, 1, version);
+        SafeParcelWriter.throw__13(parcel, 2, name, false);
+        SafeParcelWriter.throw__6(parcel, 3, timestamp);
+        SafeParcelWriter.throw__12(parcel, 4, longValue, false);
+        SafeParcelWriter.throw__11(parcel, 5, floatValue, false);
+        SafeParcelWriter.throw__13(parcel, 6, stringValue, false);
+        SafeParcelWriter.throw__13(parcel, 7, origin, false);
+        SafeParcelWriter.throw__10(parcel, 8, doubleValue, false);
+        SafeParcelWriter.throw__3(parcel, start);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.const_.com5;
-import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 
 import java.util.Iterator;
 
@@ -66,9 +66,9 @@ public final class EventBundle extends com5 implements Iterable<String> {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = COM2.throw__2(parcel);
+      int header = SafeParcelWriter.throw__2(parcel);
       // The bundle goes in as field 2 of the safe-parcel object, written from a copy.
-      COM2.throw__7(parcel, 2, this.copyBundle(), false);
-      COM2.throw__3(parcel, header);
+      SafeParcelWriter.throw__7(parcel, 2, this.copyBundle(), false);
+      SafeParcelWriter.throw__3(parcel, header);
    }
 }

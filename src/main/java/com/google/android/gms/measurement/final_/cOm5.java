@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.const_.com5;
-import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 
 public final class cOm5 extends com5 {
     public static final Parcelable.Creator<cOm5> CREATOR = new lPt1();
@@ -46,11 +46,11 @@ public final class cOm5 extends com5 {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 2 to 5 must match what CREATOR reads. With writeNull set to false, a null
         // string or params field is left out of the parcel and reads back as the reader's default.
-        int beginObjectHeader = COM2.throw__2(parcel);
-        COM2.throw__13(parcel, 2, this.final__2, false);
-        COM2.throw__9(parcel, 3, this.extends__2, i, false);
-        COM2.throw__13(parcel, 4, this.short_, false);
-        COM2.throw__6(parcel, 5, this.new_);
-        COM2.throw__3(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.throw__2(parcel);
+        SafeParcelWriter.throw__13(parcel, 2, this.final__2, false);
+        SafeParcelWriter.throw__9(parcel, 3, this.extends__2, i, false);
+        SafeParcelWriter.throw__13(parcel, 4, this.short_, false);
+        SafeParcelWriter.throw__6(parcel, 5, this.new_);
+        SafeParcelWriter.throw__3(parcel, beginObjectHeader);
     }
 }

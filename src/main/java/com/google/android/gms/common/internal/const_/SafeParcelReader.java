@@ -30,7 +30,7 @@ public class SafeParcelReader
     {
         i = super_(parcel, i);
         int j = parcel.dataPosition();
-        // Size 0 marks a null written by the matching COM2 method.
+        // Size 0 marks a null written by the matching SafeParcelWriter method.
         if (i == 0)
         {
             return null;

@@ -11,7 +11,7 @@ import java.util.List;
  * Writes fields as a header int followed by a payload; variable-length fields reserve a size slot
  * and fill it in after the payload is written.
  */
-public class COM2
+public class SafeParcelWriter
 {
     // Back-patches the size of the block that starts at position i into the placeholder int written just before it.
     private static void extends__2(Parcel parcel, int i)
