@@ -30,9 +30,9 @@ public final class ConnectionRequest extends com5 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written inside a header block whose size is patched in by the closing call,
         // so field ids 1 and 2 must match the reader.
-        int headerIndex = SafeParcelWriter.throw__2(parcel);
-        SafeParcelWriter.throw__5(parcel, 1, this.version);
-        SafeParcelWriter.throw__9(parcel, 2, request, flags, false);
-        SafeParcelWriter.throw__3(parcel, headerIndex);
+        int headerIndex = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeParcelable(parcel, 2, request, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerIndex);
     }
 }

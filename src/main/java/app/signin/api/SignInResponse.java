@@ -32,10 +32,10 @@ public final class SignInResponse extends com5 {
     @Override
     public final void writeToParcel(Parcel paramParcel, int paramInt) {
         // Fields 1 to 3 must keep the ids that SignInResponseCreator reads back.
-        int header = SafeParcelWriter.throw__2(paramParcel);
-        SafeParcelWriter.throw__5(paramParcel, 1, this.version);
-        SafeParcelWriter.throw__9(paramParcel, 2, this.connectionResult, paramInt, false);
-        SafeParcelWriter.throw__9(paramParcel, 3, this.accountRecord, paramInt, false);
-        SafeParcelWriter.throw__3(paramParcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(paramParcel);
+        SafeParcelWriter.writeInt(paramParcel, 1, this.version);
+        SafeParcelWriter.writeParcelable(paramParcel, 2, this.connectionResult, paramInt, false);
+        SafeParcelWriter.writeParcelable(paramParcel, 3, this.accountRecord, paramInt, false);
+        SafeParcelWriter.finishObjectHeader(paramParcel, header);
     }
 }

@@ -47,10 +47,10 @@ public final class StatusResponse extends com5
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 3 form the wire layout; renumbering them breaks peers reading the other
         // layout.
-        int headerIndex = SafeParcelWriter.throw__2(parcel);
-        SafeParcelWriter.throw__5(parcel, 1, this.version);
-        SafeParcelWriter.throw__5(parcel, 2, this.statusCode);
-        SafeParcelWriter.throw__9(parcel, 3, this.intent, flags, false);
-        SafeParcelWriter.throw__3(parcel, headerIndex);
+        int headerIndex = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerIndex);
     }
 }

@@ -34,15 +34,15 @@ public final class PacketInfo extends com5 {
     public final void writeToParcel(Parcel out, int flags) {
         // The header records the payload length so readers can skip fields they do not know; every
         // field id from 1 to 7 must match the creator that reads them back.
-        int begin = SafeParcelWriter.throw__2(out);
-        SafeParcelWriter.throw__6(out, 1, this.startTimeMillis);
-        SafeParcelWriter.throw__6(out, 2, this.endTimeMillis);
-        SafeParcelWriter.throw__15(out, 3, this.isActive);
+        int begin = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeLong(out, 1, this.startTimeMillis);
+        SafeParcelWriter.writeLong(out, 2, this.endTimeMillis);
+        SafeParcelWriter.writeBoolean(out, 3, this.isActive);
         // The false flag means a null string writes nothing for that id rather than a null marker.
-        SafeParcelWriter.throw__13(out, 4, this.title,  false);
-        SafeParcelWriter.throw__13(out, 5, this.subtitle, false);
-        SafeParcelWriter.throw__13(out, 6, this.description, false);
-        SafeParcelWriter.throw__7(out, 7, this.extras, false);
-        SafeParcelWriter.throw__3(out, begin);
+        SafeParcelWriter.writeString(out, 4, this.title,  false);
+        SafeParcelWriter.writeString(out, 5, this.subtitle, false);
+        SafeParcelWriter.writeString(out, 6, this.description, false);
+        SafeParcelWriter.writeBundle(out, 7, this.extras, false);
+        SafeParcelWriter.finishObjectHeader(out, begin);
     }
 }

@@ -58,11 +58,11 @@ public class GmsSignInParcelTest {
     @Test
     public void readerSkipsUnknownFieldsAndRefusesANonObjectHeader() {
         Parcel parcel = Parcel.obtain();
-        int header = SafeParcelWriter.throw__2(parcel);
-        SafeParcelWriter.throw__5(parcel, 1, 7);
-        SafeParcelWriter.throw__13(parcel, 9, "from a newer writer", false);
-        SafeParcelWriter.throw__9(parcel, 2, ACCOUNT_REQUEST, 0, false);
-        SafeParcelWriter.throw__3(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 7);
+        SafeParcelWriter.writeString(parcel, 9, "from a newer writer", false);
+        SafeParcelWriter.writeParcelable(parcel, 2, ACCOUNT_REQUEST, 0, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
         parcel.setDataPosition(0);
         ConnectionRequest request = ConnectionRequest.CREATOR.createFromParcel(parcel);
         assertArrayEquals(bytesOf(new ConnectionRequest(7, ACCOUNT_REQUEST)), bytesOf(request));

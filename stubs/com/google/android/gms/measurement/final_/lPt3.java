@@ -32,15 +32,15 @@ public final class lPt3 extends com5 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = SafeParcelWriter.throw__2(parcel);
-        SafeParcelWriter.throw__5(parcel, 1, version);
-        SafeParcelWriter.throw__13(parcel, 2, name, false);
-        SafeParcelWriter.throw__6(parcel, 3, timestamp);
-        SafeParcelWriter.throw__12(parcel, 4, longValue, false);
-        SafeParcelWriter.throw__11(parcel, 5, floatValue, false);
-        SafeParcelWriter.throw__13(parcel, 6, stringValue, false);
-        SafeParcelWriter.throw__13(parcel, 7, origin, false);
-        SafeParcelWriter.throw__10(parcel, 8, doubleValue, false);
-        SafeParcelWriter.throw__3(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        SafeParcelWriter.writeLong(parcel, 3, timestamp);
+        SafeParcelWriter.writeLongObject(parcel, 4, longValue, false);
+        SafeParcelWriter.writeFloatObject(parcel, 5, floatValue, false);
+        SafeParcelWriter.writeString(parcel, 6, stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, origin, false);
+        SafeParcelWriter.writeDoubleObject(parcel, 8, doubleValue, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -66,9 +66,9 @@ public final class EventBundle extends com5 implements Iterable<String> {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = SafeParcelWriter.throw__2(parcel);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
       // The bundle goes in as field 2 of the safe-parcel object, written from a copy.
-      SafeParcelWriter.throw__7(parcel, 2, this.copyBundle(), false);
-      SafeParcelWriter.throw__3(parcel, header);
+      SafeParcelWriter.writeBundle(parcel, 2, this.copyBundle(), false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

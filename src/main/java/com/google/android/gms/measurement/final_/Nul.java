@@ -82,27 +82,27 @@ extends com.google.android.gms.common.internal.const_.com5 {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes a header whose length is filled in by the closing call at the end.
-        int headerPosition = com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__2(parcel);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__13(parcel, 2, this.final__2, false);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__13(parcel, 3, this.extends__2, false);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__13(parcel, 4, this.short_, false);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__13(parcel, 5, this.new_, false);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__6(parcel, 6, this.case_);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__6(parcel, 7, this.else_);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__13(parcel, 8, this.this_, false);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__15(parcel, 9, this.volatile_);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__15(parcel, 10, this.float_);
+        int headerPosition = com.google.android.gms.common.internal.const_.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(parcel, 2, this.final__2, false);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(parcel, 3, this.extends__2, false);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(parcel, 4, this.short_, false);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(parcel, 5, this.new_, false);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(parcel, 6, this.case_);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(parcel, 7, this.else_);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(parcel, 8, this.this_, false);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeBoolean(parcel, 9, this.volatile_);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeBoolean(parcel, 10, this.float_);
         // static_ is written as field 11, after the booleans, not in declaration order; changing
         // numbers breaks reading existing parcels.
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__6(parcel, 11, this.static_);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__13(parcel, 12, this.implements_, false);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__6(parcel, 13, this.default_);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__6(parcel, 14, this.continue_);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__5(parcel, 15, this.synchronized_);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__15(parcel, 16, this.super_);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__15(parcel, 17, this.catch_);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__15(parcel, 18, this.throws_);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__13(parcel, 19, this.byte_, false);
-        com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__3(parcel, headerPosition);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(parcel, 11, this.static_);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(parcel, 12, this.implements_, false);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(parcel, 13, this.default_);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(parcel, 14, this.continue_);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeInt(parcel, 15, this.synchronized_);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeBoolean(parcel, 16, this.super_);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeBoolean(parcel, 17, this.catch_);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeBoolean(parcel, 18, this.throws_);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(parcel, 19, this.byte_, false);
+        com.google.android.gms.common.internal.const_.SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
     }
 }

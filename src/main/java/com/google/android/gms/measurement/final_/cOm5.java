@@ -46,11 +46,11 @@ public final class cOm5 extends com5 {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 2 to 5 must match what CREATOR reads. With writeNull set to false, a null
         // string or params field is left out of the parcel and reads back as the reader's default.
-        int beginObjectHeader = SafeParcelWriter.throw__2(parcel);
-        SafeParcelWriter.throw__13(parcel, 2, this.final__2, false);
-        SafeParcelWriter.throw__9(parcel, 3, this.extends__2, i, false);
-        SafeParcelWriter.throw__13(parcel, 4, this.short_, false);
-        SafeParcelWriter.throw__6(parcel, 5, this.new_);
-        SafeParcelWriter.throw__3(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.final__2, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.extends__2, i, false);
+        SafeParcelWriter.writeString(parcel, 4, this.short_, false);
+        SafeParcelWriter.writeLong(parcel, 5, this.new_);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

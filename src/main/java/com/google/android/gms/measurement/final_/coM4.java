@@ -76,19 +76,19 @@ public final class coM4 extends com.google.android.gms.common.internal.const_.co
   public final void writeToParcel(final Parcel dest, final int flags) {
     // Pairs with the closing throw__3(dest, start) call. Every field write must sit between the
     // two.
-    final int start = com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__2(dest);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__13(dest, 2, final__2, false);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__13(dest, 3, extends__2, false);
+    final int start = com.google.android.gms.common.internal.const_.SafeParcelWriter.beginObjectHeader(dest);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(dest, 2, final__2, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(dest, 3, extends__2, false);
     // Nested parcelables receive the same flags as this object.
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__9(dest, 4, short_, flags, false);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__6(dest, 5, new_);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__15(dest, 6, case_);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__13(dest, 7, else_, false);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__9(dest, 8, this_, flags, false);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__6(dest, 9, volatile_);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__9(dest, 10, float_, flags, false);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__6(dest, 11, static_);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__9(dest, 12, implements_, flags, false);
-    com.google.android.gms.common.internal.const_.SafeParcelWriter.throw__3(dest, start);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeParcelable(dest, 4, short_, flags, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(dest, 5, new_);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeBoolean(dest, 6, case_);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(dest, 7, else_, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeParcelable(dest, 8, this_, flags, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(dest, 9, volatile_);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeParcelable(dest, 10, float_, flags, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(dest, 11, static_);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeParcelable(dest, 12, implements_, flags, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 public class SafeParcelWriter
 {
     // Back-patches the size of the block that starts at position i into the placeholder int written just before it.
-    private static void extends__2(Parcel parcel, int i)
+    private static void finishVariableData(Parcel parcel, int i)
     {
         int j = parcel.dataPosition();
         parcel.setDataPosition(i - 4);
@@ -22,7 +22,7 @@ public class SafeParcelWriter
         parcel.setDataPosition(j);
     }
 
-    public static <T extends Parcelable> void extends__3(Parcel parcel, int i, List<T> list, boolean flag)
+    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int i, List<T> list, boolean flag)
     {
         if (list == null)
         {
@@ -30,11 +30,11 @@ public class SafeParcelWriter
             // with size 0, which the reader decodes as null.
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         }
-        int j = final__2(parcel, i);
+        int j = beginVariableData(parcel, i);
         i = list.size();
         parcel.writeInt(i);
         for (int k = 0; k < i; k++)
@@ -45,18 +45,18 @@ public class SafeParcelWriter
                 parcel.writeInt(0);
             } else
             {
-                throw__19(parcel, t, 0);
+                writeTypedItemWithSize(parcel, t, 0);
             }
         }
 
-        extends__2(parcel, j);
+        finishVariableData(parcel, j);
     }
 
     /**
      * Writes a header with the id and 0xffff in the high bits, then a zero size placeholder, and
-     * returns the payload start that extends__2 later uses to patch that placeholder.
+     * returns the payload start that finishVariableData later uses to patch that placeholder.
      */
-    private static int final__2(Parcel parcel, int i)
+    private static int beginVariableData(Parcel parcel, int i)
     {
         parcel.writeInt(i | 0xffff0000);
         parcel.writeInt(0);
@@ -64,7 +64,7 @@ public class SafeParcelWriter
     }
 
     // Field header: id in the low 16 bits and size in the high 16 bits, or 0xffff followed by an explicit size int.
-    private static void final__3(Parcel parcel, int i, int j)
+    private static void writeHeader(Parcel parcel, int i, int j)
     {
         // Sizes of 65535 or more cannot fit in 16 bits, so they take the extended form; e.g. id 3
         // with size 4 packs as 0x00040003.
@@ -80,175 +80,175 @@ public class SafeParcelWriter
         }
     }
 
-    public static void final__4(Parcel parcel, int i, List<String> list, boolean flag)
+    public static void writeStringList(Parcel parcel, int i, List<String> list, boolean flag)
     {
         if (list == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         }
-        int j = final__2(parcel, i);
+        int j = beginVariableData(parcel, i);
         parcel.writeStringList(list);
-        extends__2(parcel, j);
+        finishVariableData(parcel, j);
     }
 
     /**
      * Starts an object block under id 20293, the id SafeParcelReader.final__2 checks for; pass the returned
-     * position to throw__3 once all fields are written.
+     * position to finishObjectHeader once all fields are written.
      */
-    public static int throw__2(Parcel parcel)
+    public static int beginObjectHeader(Parcel parcel)
     {
-        return final__2(parcel, 20293);
+        return beginVariableData(parcel, 20293);
     }
 
-    public static void throw__3(Parcel parcel, int i)
+    public static void finishObjectHeader(Parcel parcel, int i)
     {
-        extends__2(parcel, i);
+        finishVariableData(parcel, i);
     }
 
-    public static void throw__4(Parcel parcel, int i, float f)
+    public static void writeFloat(Parcel parcel, int i, float f)
     {
-        final__3(parcel, i, 4);
+        writeHeader(parcel, i, 4);
         parcel.writeFloat(f);
     }
 
-    public static void throw__5(Parcel parcel, int i, int j)
+    public static void writeInt(Parcel parcel, int i, int j)
     {
-        final__3(parcel, i, 4);
+        writeHeader(parcel, i, 4);
         parcel.writeInt(j);
     }
 
-    public static void throw__6(Parcel parcel, int i, long l)
+    public static void writeLong(Parcel parcel, int i, long l)
     {
-        final__3(parcel, i, 8);
+        writeHeader(parcel, i, 8);
         parcel.writeLong(l);
     }
 
-    public static void throw__7(Parcel parcel, int i, Bundle bundle, boolean flag)
+    public static void writeBundle(Parcel parcel, int i, Bundle bundle, boolean flag)
     {
         if (bundle == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         }
-        int j = final__2(parcel, i);
+        int j = beginVariableData(parcel, i);
         parcel.writeBundle(bundle);
-        extends__2(parcel, j);
+        finishVariableData(parcel, j);
     }
 
-    public static void throw__8(Parcel parcel, int i, IBinder ibinder, boolean flag)
+    public static void writeIBinder(Parcel parcel, int i, IBinder ibinder, boolean flag)
     {
         if (ibinder == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         }
-        int j = final__2(parcel, i);
+        int j = beginVariableData(parcel, i);
         parcel.writeStrongBinder(ibinder);
-        extends__2(parcel, j);
+        finishVariableData(parcel, j);
     }
 
-    public static void throw__9(Parcel parcel, int i, Parcelable parcelable, int j, boolean flag)
+    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int j, boolean flag)
     {
         if (parcelable == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         }
-        int k = final__2(parcel, i);
+        int k = beginVariableData(parcel, i);
         parcelable.writeToParcel(parcel, j);
-        extends__2(parcel, k);
+        finishVariableData(parcel, k);
     }
 
-    public static void throw__10(Parcel parcel, int i, Double double1, boolean flag)
+    public static void writeDoubleObject(Parcel parcel, int i, Double double1, boolean flag)
     {
         if (double1 == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         } else
         {
-            final__3(parcel, i, 8);
+            writeHeader(parcel, i, 8);
             parcel.writeDouble(double1.doubleValue());
             return;
         }
     }
 
-    public static void throw__11(Parcel parcel, int i, Float float1, boolean flag)
+    public static void writeFloatObject(Parcel parcel, int i, Float float1, boolean flag)
     {
         if (float1 == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         } else
         {
-            final__3(parcel, i, 4);
+            writeHeader(parcel, i, 4);
             parcel.writeFloat(float1.floatValue());
             return;
         }
     }
 
-    public static void throw__12(Parcel parcel, int i, Long long1, boolean flag)
+    public static void writeLongObject(Parcel parcel, int i, Long long1, boolean flag)
     {
         if (long1 == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         } else
         {
-            final__3(parcel, i, 8);
+            writeHeader(parcel, i, 8);
             parcel.writeLong(long1.longValue());
             return;
         }
     }
 
-    public static void throw__13(Parcel parcel, int i, String s, boolean flag)
+    public static void writeString(Parcel parcel, int i, String s, boolean flag)
     {
         if (s == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         }
-        int j = final__2(parcel, i);
+        int j = beginVariableData(parcel, i);
         parcel.writeString(s);
-        extends__2(parcel, j);
+        finishVariableData(parcel, j);
     }
 
-    public static void throw__14(Parcel parcel, int i, List<Integer> list, boolean flag)
+    public static void writeIntegerList(Parcel parcel, int i, List<Integer> list, boolean flag)
     {
         if (list == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         }
-        int k = final__2(parcel, i);
+        int k = beginVariableData(parcel, i);
         int l = list.size();
         parcel.writeInt(l);
         for (int j = 0; j < l; j++)
@@ -257,12 +257,12 @@ public class SafeParcelWriter
             parcel.writeInt(((Integer)list.get(j)).intValue());
         }
 
-        extends__2(parcel, k);
+        finishVariableData(parcel, k);
     }
 
-    public static void throw__15(Parcel parcel, int i, boolean flag)
+    public static void writeBoolean(Parcel parcel, int i, boolean flag)
     {
-        final__3(parcel, i, 4);
+        writeHeader(parcel, i, 4);
         int j;
         if (flag)
         {
@@ -274,32 +274,32 @@ public class SafeParcelWriter
         parcel.writeInt(j);
     }
 
-    public static void throw__16(Parcel parcel, int i, byte abyte0[], boolean flag)
+    public static void writeByteArray(Parcel parcel, int i, byte abyte0[], boolean flag)
     {
         if (abyte0 == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         }
-        int j = final__2(parcel, i);
+        int j = beginVariableData(parcel, i);
         parcel.writeByteArray(abyte0);
-        extends__2(parcel, j);
+        finishVariableData(parcel, j);
     }
 
-    public static <T extends Parcelable> void throw__17(Parcel parcel, int i, T at[], int j, boolean flag)
+    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int i, T at[], int j, boolean flag)
     {
         if (at == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         }
-        int k = final__2(parcel, i);
+        int k = beginVariableData(parcel, i);
         i = at.length;
         parcel.writeInt(i);
         for (int l = 0; l < i; l++)
@@ -310,30 +310,30 @@ public class SafeParcelWriter
                 parcel.writeInt(0);
             } else
             {
-                throw__19(parcel, t, j);
+                writeTypedItemWithSize(parcel, t, j);
             }
         }
 
-        extends__2(parcel, k);
+        finishVariableData(parcel, k);
     }
 
-    public static void throw__18(Parcel parcel, int i, String as[], boolean flag)
+    public static void writeStringArray(Parcel parcel, int i, String as[], boolean flag)
     {
         if (as == null)
         {
             if (flag)
             {
-                final__3(parcel, i, 0);
+                writeHeader(parcel, i, 0);
             }
             return;
         }
-        int j = final__2(parcel, i);
+        int j = beginVariableData(parcel, i);
         parcel.writeStringArray(as);
-        extends__2(parcel, j);
+        finishVariableData(parcel, j);
     }
 
     // Writes a non-null marker, then the parcelable, and replaces the marker with the written length.
-    private static <T extends Parcelable> void throw__19(Parcel parcel, T t, int i)
+    private static <T extends Parcelable> void writeTypedItemWithSize(Parcel parcel, T t, int i)
     {
         int j = parcel.dataPosition();
         parcel.writeInt(1);
