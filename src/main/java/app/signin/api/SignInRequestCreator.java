@@ -15,25 +15,25 @@ public final class SignInRequestCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel paramParcel) {
         int k;
         // Reads a ConnectionRequest: id 1 an int, id 2 the account request; other ids are skipped.
-        int i = SafeParcelReader.final__2(paramParcel);
+        int i = SafeParcelReader.validateObjectHeader(paramParcel);
         int j = 0;
         pRN accountRequest = null;
         while (paramParcel.dataPosition() < i) {
-            k = SafeParcelReader.throw__3(paramParcel);
-            switch (SafeParcelReader.throw__2(k)) {
+            k = SafeParcelReader.readHeader(paramParcel);
+            switch (SafeParcelReader.getFieldId(k)) {
                 default:
-                    SafeParcelReader.catch_(paramParcel, k);
+                    SafeParcelReader.skipUnknownField(paramParcel, k);
                     break;
                 case 2:
-                    accountRequest = SafeParcelReader.throw__5(paramParcel, k, pRN.CREATOR);
+                    accountRequest = SafeParcelReader.createParcelable(paramParcel, k, pRN.CREATOR);
                     break;
                 case 1:
-                    j = SafeParcelReader.default_(paramParcel, k);
+                    j = SafeParcelReader.readInt(paramParcel, k);
 
             }
         }
         // Checks reading ended exactly at the recorded object end.
-        SafeParcelReader.else_(paramParcel, i);
+        SafeParcelReader.ensureAtEnd(paramParcel, i);
         return new ConnectionRequest(j, accountRequest);
     }
 }

@@ -17,31 +17,31 @@ public final class SignInResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel paramParcel) {
         // End position of this object; the loop stops there.
-        int i = SafeParcelReader.final__2(paramParcel);
+        int i = SafeParcelReader.validateObjectHeader(paramParcel);
         ConnectionResult connectionResult = null;
         int j = 0;
         coM9 accountRecord = null;
         while (paramParcel.dataPosition() < i) {
-            int m = SafeParcelReader.throw__3(paramParcel);
+            int m = SafeParcelReader.readHeader(paramParcel);
             // Ids mirror writeToParcel: 1 version, 2 connection result, 3 account record; others
             // are skipped.
-            switch (SafeParcelReader.throw__2(m)) {
+            switch (SafeParcelReader.getFieldId(m)) {
                 default:
-                    SafeParcelReader.catch_(paramParcel, m);
+                    SafeParcelReader.skipUnknownField(paramParcel, m);
                     break;
                 case 3:
-                    accountRecord = SafeParcelReader.throw__5(paramParcel, m, coM9.CREATOR);
+                    accountRecord = SafeParcelReader.createParcelable(paramParcel, m, coM9.CREATOR);
                     break;
                 case 2:
-                    connectionResult = SafeParcelReader.throw__5(paramParcel, m, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(paramParcel, m, ConnectionResult.CREATOR);
                     break;
                 case 1:
-                    j = SafeParcelReader.default_(paramParcel, m);
+                    j = SafeParcelReader.readInt(paramParcel, m);
 
             }
         }
         // Checks reading ended exactly at the recorded object end.
-        SafeParcelReader.else_(paramParcel, i);
+        SafeParcelReader.ensureAtEnd(paramParcel, i);
         return new SignInResponse(j, connectionResult, accountRecord);
     }
 }

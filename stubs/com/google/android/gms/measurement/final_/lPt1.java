@@ -9,21 +9,21 @@ import com.google.android.gms.common.internal.const_.SafeParcelReader;
 final class lPt1 implements Parcelable.Creator<cOm5> {
     @Override
     public cOm5 createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.final__2(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null, origin = null;
         EventBundle params = null;
         long timestamp = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.throw__3(parcel);
-            switch (SafeParcelReader.throw__2(header)) {
-                case 2: name = SafeParcelReader.short_(parcel, header); break;
-                case 3: params = SafeParcelReader.throw__5(parcel, header, EventBundle.CREATOR); break;
-                case 4: origin = SafeParcelReader.short_(parcel, header); break;
-                case 5: timestamp = SafeParcelReader.continue_(parcel, header); break;
-                default: SafeParcelReader.catch_(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
+                case 2: name = SafeParcelReader.createString(parcel, header); break;
+                case 3: params = SafeParcelReader.createParcelable(parcel, header, EventBundle.CREATOR); break;
+                case 4: origin = SafeParcelReader.createString(parcel, header); break;
+                case 5: timestamp = SafeParcelReader.readLong(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        SafeParcelReader.else_(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new cOm5(name, params, origin, timestamp);
     }
 

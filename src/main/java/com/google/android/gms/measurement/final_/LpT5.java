@@ -11,7 +11,7 @@ public final class LpT5 implements Parcelable.Creator {
 	public final Object createFromParcel(final Parcel in) {
 		// Fields are read until the data position reaches the end offset returned here. Any field
 		// absent from the parcel keeps the default set below.
-		final int end = SafeParcelReader.final__2(in);
+		final int end = SafeParcelReader.validateObjectHeader(in);
 		String name = null;
 		long creationTimestamp = 0L;
 		long triggerTimestamp = 0L;
@@ -34,69 +34,69 @@ public final class LpT5 implements Parcelable.Creator {
 		boolean durationExpirationTime = false;
 		int fieldId;
 		while(in.dataPosition() < end){
-			fieldId = SafeParcelReader.throw__3(in);
-			switch (SafeParcelReader.throw__2(fieldId)){
+			fieldId = SafeParcelReader.readHeader(in);
+			switch (SafeParcelReader.getFieldId(fieldId)){
 				case 2:
-				origin = SafeParcelReader.short_(in, fieldId);
+				origin = SafeParcelReader.createString(in, fieldId);
 				break;
 				case 3:
-				name = SafeParcelReader.short_(in, fieldId);
+				name = SafeParcelReader.createString(in, fieldId);
 				break;
 				case 4:
-				triggeredEventOrigin = SafeParcelReader.short_(in, fieldId);
+				triggeredEventOrigin = SafeParcelReader.createString(in, fieldId);
 				break;
 				case 5:
-				timedOutEventName = SafeParcelReader.short_(in, fieldId);
+				timedOutEventName = SafeParcelReader.createString(in, fieldId);
 				break;
 				case 6:
-				creationTimestamp = SafeParcelReader.continue_(in, fieldId);
+				creationTimestamp = SafeParcelReader.readLong(in, fieldId);
 				break;
 				case 7:
-				triggerTimestamp = SafeParcelReader.continue_(in, fieldId);
+				triggerTimestamp = SafeParcelReader.readLong(in, fieldId);
 				break;
 				case 8:
-				triggeredEventName = SafeParcelReader.short_(in, fieldId);
+				triggeredEventName = SafeParcelReader.createString(in, fieldId);
 				break;
 				case 9:
-				active = SafeParcelReader.this_(in, fieldId);
+				active = SafeParcelReader.readBoolean(in, fieldId);
 				break;
 				case 10:
-				debugMode = SafeParcelReader.this_(in, fieldId);
+				debugMode = SafeParcelReader.readBoolean(in, fieldId);
 				break;
 				case 11:
-				timeToLive = SafeParcelReader.continue_(in, fieldId);
+				timeToLive = SafeParcelReader.readLong(in, fieldId);
 				break;
 				case 12:
-				expiredEventName = SafeParcelReader.short_(in, fieldId);
+				expiredEventName = SafeParcelReader.createString(in, fieldId);
 				break;
 				case 13:
-				triggerTimeout = SafeParcelReader.continue_(in, fieldId);
+				triggerTimeout = SafeParcelReader.readLong(in, fieldId);
 				break;
 				case 14:
-				duration = SafeParcelReader.continue_(in, fieldId);
+				duration = SafeParcelReader.readLong(in, fieldId);
 				break;
 				case 15:
-				triggerEventDelay = SafeParcelReader.default_(in, fieldId);
+				triggerEventDelay = SafeParcelReader.readInt(in, fieldId);
 				break;
 				case 16:
-				durationTime = SafeParcelReader.this_(in, fieldId);
+				durationTime = SafeParcelReader.readBoolean(in, fieldId);
 				break;
 				case 17:
-				triggerEnabled = SafeParcelReader.this_(in, fieldId);
+				triggerEnabled = SafeParcelReader.readBoolean(in, fieldId);
 				break;
 				case 18:
-				durationExpirationTime = SafeParcelReader.this_(in, fieldId);
+				durationExpirationTime = SafeParcelReader.readBoolean(in, fieldId);
 				break;
 				case 19:
-				timedOutEventOrigin = SafeParcelReader.short_(in, fieldId);
+				timedOutEventOrigin = SafeParcelReader.createString(in, fieldId);
 				break;
 				default:
 				// Unknown field ids are skipped, so parcels carrying extra fields still read.
-				SafeParcelReader.catch_(in, fieldId);
+				SafeParcelReader.skipUnknownField(in, fieldId);
 			}
 		}
 		// Runs after the loop, with the same end offset that bounded the loop.
-		SafeParcelReader.else_(in, end);
+		SafeParcelReader.ensureAtEnd(in, end);
 		// Arguments follow field ids 2 through 19 in order. Keep this list in step with the Nul
 		// constructor when fields are added.
 		return new Nul(origin, name, triggeredEventOrigin, timedOutEventName, creationTimestamp, triggerTimestamp, triggeredEventName, active, debugMode, timeToLive, expiredEventName, triggerTimeout, duration, triggerEventDelay, durationTime, triggerEnabled, durationExpirationTime, timedOutEventOrigin);

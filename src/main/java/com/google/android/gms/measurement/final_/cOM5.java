@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.const_.SafeParcelReader;
 public final class cOM5 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeaderEnd = SafeParcelReader.final__2(parcel);
+        int readHeaderEnd = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         long j = 0;
@@ -24,40 +24,40 @@ public final class cOM5 implements Parcelable.Creator {
         // Fields may arrive in any order or not at all. An absent field keeps its default above, 0
         // or null.
         while (parcel.dataPosition() < readHeaderEnd) {
-            int readObjectHeader = SafeParcelReader.throw__3(parcel);
-            switch (SafeParcelReader.throw__2(readObjectHeader)) {
+            int readObjectHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readObjectHeader)) {
                 case 1:
-                    i = SafeParcelReader.default_(parcel, readObjectHeader);
+                    i = SafeParcelReader.readInt(parcel, readObjectHeader);
                     break;
                 case 2:
-                    str = SafeParcelReader.short_(parcel, readObjectHeader);
+                    str = SafeParcelReader.createString(parcel, readObjectHeader);
                     break;
                 case 3:
-                    j = SafeParcelReader.continue_(parcel, readObjectHeader);
+                    j = SafeParcelReader.readLong(parcel, readObjectHeader);
                     break;
                 case 4:
-                    l = SafeParcelReader.synchronized_(parcel, readObjectHeader);
+                    l = SafeParcelReader.readLongObject(parcel, readObjectHeader);
                     break;
                 case 5:
-                    f = SafeParcelReader.static_(parcel, readObjectHeader);
+                    f = SafeParcelReader.readFloatObject(parcel, readObjectHeader);
                     break;
                 case 6:
-                    str2 = SafeParcelReader.short_(parcel, readObjectHeader);
+                    str2 = SafeParcelReader.createString(parcel, readObjectHeader);
                     break;
                 case 7:
-                    str3 = SafeParcelReader.short_(parcel, readObjectHeader);
+                    str3 = SafeParcelReader.createString(parcel, readObjectHeader);
                     break;
                 case 8:
-                    d = SafeParcelReader.volatile_(parcel, readObjectHeader);
+                    d = SafeParcelReader.readDoubleObject(parcel, readObjectHeader);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel that carries extra fields still reads.
-                    SafeParcelReader.catch_(parcel, readObjectHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readObjectHeader);
                     break;
             }
         }
         // Throws if the reads ran past the object length declared in the header.
-        SafeParcelReader.else_(parcel, readHeaderEnd);
+        SafeParcelReader.ensureAtEnd(parcel, readHeaderEnd);
         return new lPt3(i, str, j, l, f, str2, str3, d);
     }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.const_.SafeParcelReader;
 public final class cOm3 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int readHeaderEnd = SafeParcelReader.final__2(parcel);
+        int readHeaderEnd = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         lPt3 userAttributeRecord = null;
@@ -26,51 +26,51 @@ public final class cOm3 implements Parcelable.Creator {
         cOm5 eventInfo3 = null;
         // Fields may come in any order. Missing fields keep null, 0 or false.
         while (parcel.dataPosition() < readHeaderEnd) {
-            int readObjectHeader = SafeParcelReader.throw__3(parcel);
-            switch (SafeParcelReader.throw__2(readObjectHeader)) {
+            int readObjectHeader = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(readObjectHeader)) {
                 case 2:
-                    str = SafeParcelReader.short_(parcel, readObjectHeader);
+                    str = SafeParcelReader.createString(parcel, readObjectHeader);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.short_(parcel, readObjectHeader);
+                    str2 = SafeParcelReader.createString(parcel, readObjectHeader);
                     break;
                 case 4:
                     // Nested lPt3 and cOm5 values are decoded through their own CREATOR and
                     // consume only their own encoded length.
-                    userAttributeRecord = SafeParcelReader.throw__5(parcel, readObjectHeader, lPt3.CREATOR);
+                    userAttributeRecord = SafeParcelReader.createParcelable(parcel, readObjectHeader, lPt3.CREATOR);
                     break;
                 case 5:
-                    j = SafeParcelReader.continue_(parcel, readObjectHeader);
+                    j = SafeParcelReader.readLong(parcel, readObjectHeader);
                     break;
                 case 6:
-                    z = SafeParcelReader.this_(parcel, readObjectHeader);
+                    z = SafeParcelReader.readBoolean(parcel, readObjectHeader);
                     break;
                 case 7:
-                    str3 = SafeParcelReader.short_(parcel, readObjectHeader);
+                    str3 = SafeParcelReader.createString(parcel, readObjectHeader);
                     break;
                 case 8:
-                    eventInfo = SafeParcelReader.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
+                    eventInfo = SafeParcelReader.createParcelable(parcel, readObjectHeader, cOm5.CREATOR);
                     break;
                 case 9:
-                    j2 = SafeParcelReader.continue_(parcel, readObjectHeader);
+                    j2 = SafeParcelReader.readLong(parcel, readObjectHeader);
                     break;
                 case 10:
-                    eventInfo2 = SafeParcelReader.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
+                    eventInfo2 = SafeParcelReader.createParcelable(parcel, readObjectHeader, cOm5.CREATOR);
                     break;
                 case 11:
-                    j3 = SafeParcelReader.continue_(parcel, readObjectHeader);
+                    j3 = SafeParcelReader.readLong(parcel, readObjectHeader);
                     break;
                 case 12:
-                    eventInfo3 = SafeParcelReader.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
+                    eventInfo3 = SafeParcelReader.createParcelable(parcel, readObjectHeader, cOm5.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that newer writers stay readable.
-                    SafeParcelReader.catch_(parcel, readObjectHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readObjectHeader);
                     break;
             }
         }
         // Throws if decoding went past the declared object end.
-        SafeParcelReader.else_(parcel, readHeaderEnd);
+        SafeParcelReader.ensureAtEnd(parcel, readHeaderEnd);
         // Argument order must match coM4's constructor. Ids 8, 10 and 12 all hold cOm5 values and
         // are told apart only by position.
         return new coM4(str, str2, userAttributeRecord, j, z, str3, eventInfo, j2, eventInfo2, j3, eventInfo3);

@@ -11,17 +11,17 @@ public final class lpt9 implements Parcelable.Creator {
         Bundle bundle = null;
         // Only field 2 is read; other fields are skipped, so a parcel without field 2 yields a
         // EventBundle with a null bundle.
-        int readHeaderEnd = SafeParcelReader.final__2(parcel);
+        int readHeaderEnd = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < readHeaderEnd) {
-            int readObjectHeader = SafeParcelReader.throw__3(parcel);
-            if (SafeParcelReader.throw__2(readObjectHeader) != 2) {
-                SafeParcelReader.catch_(parcel, readObjectHeader);
+            int readObjectHeader = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(readObjectHeader) != 2) {
+                SafeParcelReader.skipUnknownField(parcel, readObjectHeader);
             } else {
-                bundle = SafeParcelReader.throw__4(parcel, readObjectHeader);
+                bundle = SafeParcelReader.createBundle(parcel, readObjectHeader);
             }
         }
         // Throws if reading did not end exactly at the object's declared end.
-        SafeParcelReader.else_(parcel, readHeaderEnd);
+        SafeParcelReader.ensureAtEnd(parcel, readHeaderEnd);
         return new EventBundle(bundle);
     }
 

@@ -23,12 +23,12 @@ public class SafeParcelReader
 
 
     /**
-     * Every reader below takes the header int read by throw__3; variable-length readers then jump
+     * Every reader below takes the header int read by readHeader; variable-length readers then jump
      * to start plus declared size, so a payload read shorter than declared is skipped over.
      */
-    public static ArrayList<String> case_(Parcel parcel, int i)
+    public static ArrayList<String> createStringList(Parcel parcel, int i)
     {
-        i = super_(parcel, i);
+        i = readSize(parcel, i);
         int j = parcel.dataPosition();
         // Size 0 marks a null written by the matching SafeParcelWriter method.
         if (i == 0)
@@ -45,29 +45,29 @@ public class SafeParcelReader
     /**
      * Skips a field whose id is not handled, using only its declared size.
      */
-    public static void catch_(Parcel parcel, int i)
+    public static void skipUnknownField(Parcel parcel, int i)
     {
-        i = super_(parcel, i);
+        i = readSize(parcel, i);
         parcel.setDataPosition(parcel.dataPosition() + i);
     }
 
-    public static long continue_(Parcel parcel, int i)
+    public static long readLong(Parcel parcel, int i)
     {
-        throw__6(parcel, i, 8);
+        readAndCheckSize(parcel, i, 8);
         return parcel.readLong();
     }
 
-    public static int default_(Parcel parcel, int i)
+    public static int readInt(Parcel parcel, int i)
     {
-        throw__6(parcel, i, 4);
+        readAndCheckSize(parcel, i, 4);
         return parcel.readInt();
     }
 
     /**
-     * Call with the end returned by final__2 once all fields are read; any other position means
+     * Call with the end returned by validateObjectHeader once all fields are read; any other position means
      * the fields did not add up to the declared block size.
      */
-    public static void else_(Parcel parcel, int i)
+    public static void ensureAtEnd(Parcel parcel, int i)
     {
         if (parcel.dataPosition() != i)
         {
@@ -78,9 +78,9 @@ public class SafeParcelReader
         }
     }
 
-    public static ArrayList<Integer> extends__2(Parcel parcel, int i)
+    public static ArrayList<Integer> createIntegerList(Parcel parcel, int i)
     {
-        int k = super_(parcel, i);
+        int k = readSize(parcel, i);
         int j = parcel.dataPosition();
         if (k == 0)
         {
@@ -97,9 +97,9 @@ public class SafeParcelReader
         return arraylist;
     }
 
-    public static <T> ArrayList<T> extends__3(Parcel parcel, int i, Parcelable.Creator<T> creator)
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int i, Parcelable.Creator<T> creator)
     {
-        int j = super_(parcel, i);
+        int j = readSize(parcel, i);
         int k = parcel.dataPosition();
         if (j == 0)
         {
@@ -115,12 +115,12 @@ public class SafeParcelReader
     /**
      * Reads the object header, checks id 20293, and returns the absolute end of the block.
      */
-    public static int final__2(Parcel parcel)
+    public static int validateObjectHeader(Parcel parcel)
     {
-        int i = throw__3(parcel);
-        int j = super_(parcel, i);
+        int i = readHeader(parcel);
+        int j = readSize(parcel, i);
         int k = parcel.dataPosition();
-        if (throw__2(i) != 20293)
+        if (getFieldId(i) != 20293)
         {
             throw new ParseException((new StringBuilder(35)).append("Expected object header. Got 0x").append(Integer.toHexString(i)).toString(), parcel);
         }
@@ -135,9 +135,9 @@ public class SafeParcelReader
         }
     }
 
-    public static byte[] final__3(Parcel parcel, int i)
+    public static byte[] createByteArray(Parcel parcel, int i)
     {
-        i = super_(parcel, i);
+        i = readSize(parcel, i);
         int j = parcel.dataPosition();
         if (i == 0)
         {
@@ -148,9 +148,9 @@ public class SafeParcelReader
         return abyte0;
     }
 
-    public static <T> T[] final__4(Parcel parcel, int i, Parcelable.Creator<T> creator)
+    public static <T> T[] createTypedArray(Parcel parcel, int i, Parcelable.Creator<T> creator)
     {
-        int j = super_(parcel, i);
+        int j = readSize(parcel, i);
         int k = parcel.dataPosition();
         if (j == 0)
         {
@@ -163,15 +163,15 @@ public class SafeParcelReader
         }
     }
 
-    public static float float_(Parcel parcel, int i)
+    public static float readFloat(Parcel parcel, int i)
     {
-        throw__6(parcel, i, 4);
+        readAndCheckSize(parcel, i, 4);
         return parcel.readFloat();
     }
 
-    public static IBinder implements_(Parcel parcel, int i)
+    public static IBinder readIBinder(Parcel parcel, int i)
     {
-        int j = super_(parcel, i);
+        int j = readSize(parcel, i);
         i = parcel.dataPosition();
         if (j == 0)
         {
@@ -182,9 +182,9 @@ public class SafeParcelReader
         return ibinder;
     }
 
-    public static String[] new_(Parcel parcel, int i)
+    public static String[] createStringArray(Parcel parcel, int i)
     {
-        i = super_(parcel, i);
+        i = readSize(parcel, i);
         int j = parcel.dataPosition();
         if (i == 0)
         {
@@ -195,9 +195,9 @@ public class SafeParcelReader
         return as;
     }
 
-    public static String short_(Parcel parcel, int i)
+    public static String createString(Parcel parcel, int i)
     {
-        i = super_(parcel, i);
+        i = readSize(parcel, i);
         int j = parcel.dataPosition();
         if (i == 0)
         {
@@ -211,19 +211,19 @@ public class SafeParcelReader
     /**
      * The nullable readers accept size 0 as null and otherwise require exactly the type's width.
      */
-    public static Float static_(Parcel parcel, int i)
+    public static Float readFloatObject(Parcel parcel, int i)
     {
-        int k = super_(parcel, i);
+        int k = readSize(parcel, i);
         if (k == 0)
         {
             return null;
         }
-        throw__7(parcel, i, k, 4);
+        checkSize(parcel, i, k, 4);
         return Float.valueOf(parcel.readFloat());
     }
 
     // The size is in the high 16 bits of the header, or follows as a separate int when those bits are all set.
-    public static int super_(Parcel parcel, int i)
+    public static int readSize(Parcel parcel, int i)
     {
         if ((i & 0xffff0000) != 0xffff0000)
         {
@@ -236,39 +236,39 @@ public class SafeParcelReader
         }
     }
 
-    public static Long synchronized_(Parcel parcel, int i)
+    public static Long readLongObject(Parcel parcel, int i)
     {
-        int k = super_(parcel, i);
+        int k = readSize(parcel, i);
         if (k == 0)
         {
             return null;
         }
-        throw__7(parcel, i, k, 8);
+        checkSize(parcel, i, k, 8);
         return Long.valueOf(parcel.readLong());
     }
 
-    public static boolean this_(Parcel parcel, int i)
+    public static boolean readBoolean(Parcel parcel, int i)
     {
-        throw__6(parcel, i, 4);
+        readAndCheckSize(parcel, i, 4);
         return parcel.readInt() != 0;
     }
 
     /**
      * The field id is the low 16 bits of the header.
      */
-    public static int throw__2(int i)
+    public static int getFieldId(int i)
     {
         return i & 0xffff;
     }
 
-    public static int throw__3(Parcel parcel)
+    public static int readHeader(Parcel parcel)
     {
         return parcel.readInt();
     }
 
-    public static Bundle throw__4(Parcel parcel, int i)
+    public static Bundle createBundle(Parcel parcel, int i)
     {
-        i = super_(parcel, i);
+        i = readSize(parcel, i);
         int j = parcel.dataPosition();
         if (i == 0)
         {
@@ -279,9 +279,9 @@ public class SafeParcelReader
         return bundle;
     }
 
-    public static <T extends Parcelable> T throw__5(Parcel parcel, int i, Parcelable.Creator<T> creator)
+    public static <T extends Parcelable> T createParcelable(Parcel parcel, int i, Parcelable.Creator<T> creator)
     {
-        int k = super_(parcel, i);
+        int k = readSize(parcel, i);
         int j = parcel.dataPosition();
         if (k == 0)
         {
@@ -298,9 +298,9 @@ public class SafeParcelReader
      * Fixed-width fields must declare exactly their width; there is no null form, so size 0 is
      * rejected too.
      */
-    private static void throw__6(Parcel parcel, int i, int j)
+    private static void readAndCheckSize(Parcel parcel, int i, int j)
     {
-        i = super_(parcel, i);
+        i = readSize(parcel, i);
         if (i != j)
         {
             String s = Integer.toHexString(i);
@@ -311,7 +311,7 @@ public class SafeParcelReader
         }
     }
 
-    private static void throw__7(Parcel parcel, int i, int j, int k)
+    private static void checkSize(Parcel parcel, int i, int j, int k)
     {
         if (j != k)
         {
@@ -323,14 +323,14 @@ public class SafeParcelReader
         }
     }
 
-    public static Double volatile_(Parcel parcel, int i)
+    public static Double readDoubleObject(Parcel parcel, int i)
     {
-        int k = super_(parcel, i);
+        int k = readSize(parcel, i);
         if (k == 0)
         {
             return null;
         }
-        throw__7(parcel, i, k, 8);
+        checkSize(parcel, i, k, 8);
         return Double.valueOf(parcel.readDouble());
     }
 }

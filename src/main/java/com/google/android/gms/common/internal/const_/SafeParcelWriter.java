@@ -96,7 +96,7 @@ public class SafeParcelWriter
     }
 
     /**
-     * Starts an object block under id 20293, the id SafeParcelReader.final__2 checks for; pass the returned
+     * Starts an object block under id 20293, the id SafeParcelReader.validateObjectHeader checks for; pass the returned
      * position to finishObjectHeader once all fields are written.
      */
     public static int beginObjectHeader(Parcel parcel)
