@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
-import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.pRN;
 
 /**
  * Parcelable wrapper that carries a request to the remote service, tagged with a format version.
  */
-public final class ConnectionRequest extends com5 {
+public final class ConnectionRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionRequest> CREATOR = new SignInRequestCreator();
     private final int version;
     private final pRN request;

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.coM9;
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
-import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 
 import app.common.ConnectionResult;
 
-public final class SignInResponse extends com5 {
+public final class SignInResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
     private final int version;
     private final ConnectionResult connectionResult;

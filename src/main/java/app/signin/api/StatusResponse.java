@@ -7,9 +7,9 @@ import android.os.Parcelable;
 import com.google.android.gms.common.api.PRn;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
-import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 
-public final class StatusResponse extends com5
+public final class StatusResponse extends AbstractSafeParcelable
         implements PRn {
     public static final Parcelable.Creator<StatusResponse> CREATOR = new SignInOptionsCreator();
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 
 /**
  * Parcelable snapshot with a time window, an active flag, three text fields and extra data.
  */
-public final class PacketInfo extends com5 {
+public final class PacketInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<PacketInfo> CREATOR = new PacketInfoCreator();
     public final long startTimeMillis;
     public final long endTimeMillis;

@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 
 import android.content.ComponentName;
 
-import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -43,7 +43,7 @@ final class com1 extends cOM3 {
         short_ = service;
     }
 
-    void throw__7(LpT7 service, com5 value, Nul app) {
+    void throw__7(LpT7 service, AbstractSafeParcelable value, Nul app) {
     }
 
     void throw__12(AtomicReference<Object> result) {

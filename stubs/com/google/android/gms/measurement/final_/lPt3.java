@@ -6,9 +6,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
-import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 
-public final class lPt3 extends com5 {
+public final class lPt3 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<lPt3> CREATOR = new cOM5();
     final int version;
     final String name;

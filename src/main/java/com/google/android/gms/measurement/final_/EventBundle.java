@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 
 import java.util.Iterator;
@@ -12,7 +12,7 @@ import java.util.Iterator;
 /**
  * Parcelable wrapper over a Bundle of event parameters, iterable over its keys.
  */
-public final class EventBundle extends com5 implements Iterable<String> {
+public final class EventBundle extends AbstractSafeParcelable implements Iterable<String> {
    public static final Parcelable.Creator<EventBundle> CREATOR = new lpt9();
    final Bundle params;
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
  * Parcelable record; field numbers in writeToParcel must stay in step with the LpT5 creator.
  */
 public final class Nul
-extends com.google.android.gms.common.internal.const_.com5 {
+extends com.google.android.gms.common.internal.const_.AbstractSafeParcelable {
     public static final Parcelable.Creator<Nul> CREATOR = new LpT5();
     public final String final__2;
     public final String extends__2;

@@ -3,10 +3,10 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 
-public final class cOm5 extends com5 {
+public final class cOm5 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<cOm5> CREATOR = new lPt1();
     public final String final__2;
     public final EventBundle extends__2;

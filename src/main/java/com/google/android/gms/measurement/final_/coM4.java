@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class coM4 extends com.google.android.gms.common.internal.const_.com5 {
+public final class coM4 extends com.google.android.gms.common.internal.const_.AbstractSafeParcelable {
   public static final Parcelable.Creator<coM4> CREATOR =
       new cOm3();
 

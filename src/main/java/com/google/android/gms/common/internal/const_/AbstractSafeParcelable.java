@@ -3,11 +3,11 @@ package com.google.android.gms.common.internal.const_;
 /**
  * Base for the LPT2 types, all of which report no special contents.
  */
-public abstract class com5
+public abstract class AbstractSafeParcelable
     implements LPT2
 {
 
-    public com5()
+    public AbstractSafeParcelable()
     {
     }
 
