@@ -1,10 +1,10 @@
 package com.google.android.gms.common.internal.const_;
 
 /**
- * Base for the LPT2 types, all of which report no special contents.
+ * Base for the SafeParcelable types, all of which report no special contents.
  */
 public abstract class AbstractSafeParcelable
-    implements LPT2
+    implements SafeParcelable
 {
 
     public AbstractSafeParcelable()

@@ -2,7 +2,7 @@ package com.google.android.gms.common.internal.const_;
 
 import android.os.Parcelable;
 
-public interface LPT2 extends Parcelable
+public interface SafeParcelable extends Parcelable
 {
 
     /**
