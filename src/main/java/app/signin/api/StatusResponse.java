@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.PRn;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 
 public final class StatusResponse extends AbstractSafeParcelable
-        implements PRn {
+        implements Result {
     public static final Parcelable.Creator<StatusResponse> CREATOR = new SignInOptionsCreator();
 
     private final int version;
@@ -36,7 +36,7 @@ public final class StatusResponse extends AbstractSafeParcelable
     }
 
     @Override
-    public final Status throw__2() {
+    public final Status getStatus() {
         // Only a status code of zero maps to the first status constant; any other code, including
         // negatives, maps to the second.
         if (this.statusCode == 0) return Status.case_;
