@@ -39,8 +39,8 @@ public final class StatusResponse extends AbstractSafeParcelable
     public final Status getStatus() {
         // Only a status code of zero maps to the first status constant; any other code, including
         // negatives, maps to the second.
-        if (this.statusCode == 0) return Status.case_;
-        return Status.this_;
+        if (this.statusCode == 0) return Status.RESULT_SUCCESS;
+        return Status.RESULT_INTERNAL_ERROR;
     }
 
     @Override

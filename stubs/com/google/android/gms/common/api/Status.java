@@ -1,13 +1,13 @@
 // Stand-in for Play services' com.google.android.gms.common.api.Status: a status code, with the
-// success (case_) and error (this_) constants the sign-in code names.
+// success (RESULT_SUCCESS) and error (RESULT_INTERNAL_ERROR) constants the sign-in code names.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class Status implements Parcelable {
-    public static final Status case_ = new Status(0);
-    public static final Status this_ = new Status(8);
+    public static final Status RESULT_SUCCESS = new Status(0);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
