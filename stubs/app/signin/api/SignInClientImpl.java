@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.COM2;
 
 import app.signin.SignInOptions;
 
-public class SignInClientImpl implements com5.LPT3 {
+public class SignInClientImpl implements com5.Client {
     public SignInClientImpl(Context context, Looper looper, boolean requiresSignIn, COM2 settings,
             SignInOptions options, LPT3 callbacks, lpt9 listener) {
     }

@@ -13,10 +13,10 @@ import com.google.android.gms.common.internal.COM2;
 /**
  * Builds the sign-in client; a missing or null options object falls back to DEFAULT_OPTIONS.
  */
-final class SignInClientFactory extends com5.com5_2 {
+final class SignInClientFactory extends com5.AbstractClientBuilder {
     SignInClientFactory() {}
     @Override
-    public final com5.LPT3 throw__2(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) {
+    public final com5.Client buildClient(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) {
         SignInOptions signInOptions1 = (SignInOptions)paramObject;
         SignInOptions signInOptions2 = signInOptions1;
         // Null options are replaced so the client always receives a non-null SignInOptions.

@@ -2,7 +2,7 @@ package app.signin;
 
 import com.google.android.gms.common.api.com5;
 
-public final class SignInOptions implements com5.LPT2.com9 {
+public final class SignInOptions implements com5.ApiOptions.Optional {
     public static final SignInOptions DEFAULT_OPTIONS;
     private final String accountName;
     private final String serverClientId;

@@ -11,9 +11,9 @@ import com.google.android.gms.common.internal.COM2;
 /**
  * Placeholder factory whose every build request fails with NoSuchMethodError.
  */
-final class UnsupportedSignInClientFactory extends com5.com5_2 {
+final class UnsupportedSignInClientFactory extends com5.AbstractClientBuilder {
     UnsupportedSignInClientFactory() {}
 
     @Override
-    public final com5.LPT3 throw__2(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) { throw new NoSuchMethodError(); }
+    public final com5.Client buildClient(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) { throw new NoSuchMethodError(); }
 }

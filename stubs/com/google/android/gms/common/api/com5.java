@@ -1,5 +1,5 @@
-// Stand-in for Play services' Api holder (common.api.com5): the client type (LPT3), the
-// optional-options marker (LPT2.com9) and the client builder (com5_2) the sign-in code names.
+// Stand-in for Play services' Api holder (common.api.Api): the client type (Client), the
+// optional-options marker (ApiOptions.Optional) and the client builder (AbstractClientBuilder) the sign-in code names.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -10,16 +10,16 @@ import com.google.android.gms.common.internal.COM2;
 public final class com5 {
     private com5() {}
 
-    public interface LPT3 {
+    public interface Client {
     }
 
-    public interface LPT2 {
-        interface com9 extends LPT2 {
+    public interface ApiOptions {
+        interface Optional extends ApiOptions {
         }
     }
 
-    public abstract static class com5_2 {
-        public abstract LPT3 throw__2(Context context, Looper looper, COM2 settings, Object options,
+    public abstract static class AbstractClientBuilder {
+        public abstract Client buildClient(Context context, Looper looper, COM2 settings, Object options,
                 com.google.android.gms.common.api.LPT3 callbacks, lpt9 listener);
     }
 }
