@@ -1,13 +1,13 @@
 package app.signin;
 
-import com.google.android.gms.common.api.com5;
+import com.google.android.gms.common.api.Api;
 
 import app.signin.api.StatusCallbacks;
 
 /**
- * Client-side sign-in entry points layered on the com5.Client type.
+ * Client-side sign-in entry points layered on the Api.Client type.
  */
-public interface SignInCallbacks extends com5.Client {
+public interface SignInCallbacks extends Api.Client {
     void onStarted();
 
     void onResultReceived(StatusCallbacks callbacks);

@@ -6,17 +6,17 @@ import android.os.Looper;
 import app.signin.api.SignInClientImpl;
 
 import com.google.android.gms.common.api.LPT3;
-import com.google.android.gms.common.api.com5;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.lpt9;
 import com.google.android.gms.common.internal.COM2;
 
 /**
  * Builds the sign-in client; a missing or null options object falls back to DEFAULT_OPTIONS.
  */
-final class SignInClientFactory extends com5.AbstractClientBuilder {
+final class SignInClientFactory extends Api.AbstractClientBuilder {
     SignInClientFactory() {}
     @Override
-    public final com5.Client buildClient(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) {
+    public final Api.Client buildClient(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) {
         SignInOptions signInOptions1 = (SignInOptions)paramObject;
         SignInOptions signInOptions2 = signInOptions1;
         // Null options are replaced so the client always receives a non-null SignInOptions.

@@ -1,8 +1,8 @@
 package app.signin;
 
-import com.google.android.gms.common.api.com5;
+import com.google.android.gms.common.api.Api;
 
-public final class SignInOptions implements com5.ApiOptions.Optional {
+public final class SignInOptions implements Api.ApiOptions.Optional {
     public static final SignInOptions DEFAULT_OPTIONS;
     private final String accountName;
     private final String serverClientId;

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.LPT3;
-import com.google.android.gms.common.api.com5;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.lpt9;
 import com.google.android.gms.common.internal.COM2;
 
 /**
  * Placeholder factory whose every build request fails with NoSuchMethodError.
  */
-final class UnsupportedSignInClientFactory extends com5.AbstractClientBuilder {
+final class UnsupportedSignInClientFactory extends Api.AbstractClientBuilder {
     UnsupportedSignInClientFactory() {}
 
     @Override
-    public final com5.Client buildClient(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) { throw new NoSuchMethodError(); }
+    public final Api.Client buildClient(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) { throw new NoSuchMethodError(); }
 }

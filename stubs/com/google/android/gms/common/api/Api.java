@@ -7,8 +7,8 @@ import android.os.Looper;
 
 import com.google.android.gms.common.internal.COM2;
 
-public final class com5 {
-    private com5() {}
+public final class Api {
+    private Api() {}
 
     public interface Client {
     }
