@@ -5,7 +5,7 @@ package app.signin.api;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.LPT3;
+import com.google.android.gms.common.api.ConnectionCallbacks;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.lpt9;
 import com.google.android.gms.common.internal.COM2;
@@ -14,6 +14,6 @@ import app.signin.SignInOptions;
 
 public class SignInClientImpl implements Api.Client {
     public SignInClientImpl(Context context, Looper looper, boolean requiresSignIn, COM2 settings,
-            SignInOptions options, LPT3 callbacks, lpt9 listener) {
+            SignInOptions options, ConnectionCallbacks callbacks, lpt9 listener) {
     }
 }

@@ -3,7 +3,7 @@ package app.signin;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.LPT3;
+import com.google.android.gms.common.api.ConnectionCallbacks;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.lpt9;
 import com.google.android.gms.common.internal.COM2;
@@ -15,5 +15,5 @@ final class UnsupportedSignInClientFactory extends Api.AbstractClientBuilder {
     UnsupportedSignInClientFactory() {}
 
     @Override
-    public final Api.Client buildClient(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) { throw new NoSuchMethodError(); }
+    public final Api.Client buildClient(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, ConnectionCallbacks paramCallbacks, lpt9 paramListener) { throw new NoSuchMethodError(); }
 }

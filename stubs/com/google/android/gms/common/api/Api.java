@@ -20,6 +20,6 @@ public final class Api {
 
     public abstract static class AbstractClientBuilder {
         public abstract Client buildClient(Context context, Looper looper, COM2 settings, Object options,
-                com.google.android.gms.common.api.LPT3 callbacks, lpt9 listener);
+                ConnectionCallbacks callbacks, lpt9 listener);
     }
 }
