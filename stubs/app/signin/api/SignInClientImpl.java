@@ -7,13 +7,13 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.ConnectionCallbacks;
 import com.google.android.gms.common.api.Api;
-import com.google.android.gms.common.api.lpt9;
+import com.google.android.gms.common.api.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.COM2;
 
 import app.signin.SignInOptions;
 
 public class SignInClientImpl implements Api.Client {
     public SignInClientImpl(Context context, Looper looper, boolean requiresSignIn, COM2 settings,
-            SignInOptions options, ConnectionCallbacks callbacks, lpt9 listener) {
+            SignInOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
     }
 }

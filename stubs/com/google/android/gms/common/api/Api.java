@@ -1,4 +1,4 @@
-// Stand-in for Play services' Api holder (common.api.Api): the client type (Client), the
+// Stand-in for Play services' Api holder: the client type (Client), the
 // optional-options marker (ApiOptions.Optional) and the client builder (AbstractClientBuilder) the sign-in code names.
 package com.google.android.gms.common.api;
 
@@ -20,6 +20,6 @@ public final class Api {
 
     public abstract static class AbstractClientBuilder {
         public abstract Client buildClient(Context context, Looper looper, COM2 settings, Object options,
-                ConnectionCallbacks callbacks, lpt9 listener);
+                ConnectionCallbacks callbacks, OnConnectionFailedListener listener);
     }
 }
