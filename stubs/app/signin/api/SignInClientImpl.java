@@ -8,12 +8,12 @@ import android.os.Looper;
 import com.google.android.gms.common.api.ConnectionCallbacks;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OnConnectionFailedListener;
-import com.google.android.gms.common.internal.COM2;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import app.signin.SignInOptions;
 
 public class SignInClientImpl implements Api.Client {
-    public SignInClientImpl(Context context, Looper looper, boolean requiresSignIn, COM2 settings,
+    public SignInClientImpl(Context context, Looper looper, boolean requiresSignIn, ClientSettings settings,
             SignInOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
     }
 }

@@ -8,7 +8,7 @@ import app.signin.api.SignInClientImpl;
 import com.google.android.gms.common.api.ConnectionCallbacks;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OnConnectionFailedListener;
-import com.google.android.gms.common.internal.COM2;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the sign-in client; a missing or null options object falls back to DEFAULT_OPTIONS.
@@ -16,7 +16,7 @@ import com.google.android.gms.common.internal.COM2;
 final class SignInClientFactory extends Api.AbstractClientBuilder {
     SignInClientFactory() {}
     @Override
-    public final Api.Client buildClient(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, ConnectionCallbacks paramCallbacks, OnConnectionFailedListener paramListener) {
+    public final Api.Client buildClient(Context paramContext, Looper paramLooper, ClientSettings paramSettings, Object paramObject, ConnectionCallbacks paramCallbacks, OnConnectionFailedListener paramListener) {
         SignInOptions signInOptions1 = (SignInOptions)paramObject;
         SignInOptions signInOptions2 = signInOptions1;
         // Null options are replaced so the client always receives a non-null SignInOptions.

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.google.android.gms.common.api.ConnectionCallbacks;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.OnConnectionFailedListener;
-import com.google.android.gms.common.internal.COM2;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Placeholder factory whose every build request fails with NoSuchMethodError.
@@ -15,5 +15,5 @@ final class UnsupportedSignInClientFactory extends Api.AbstractClientBuilder {
     UnsupportedSignInClientFactory() {}
 
     @Override
-    public final Api.Client buildClient(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, ConnectionCallbacks paramCallbacks, OnConnectionFailedListener paramListener) { throw new NoSuchMethodError(); }
+    public final Api.Client buildClient(Context paramContext, Looper paramLooper, ClientSettings paramSettings, Object paramObject, ConnectionCallbacks paramCallbacks, OnConnectionFailedListener paramListener) { throw new NoSuchMethodError(); }
 }

@@ -5,7 +5,7 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.internal.COM2;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class Api {
     private Api() {}
@@ -19,7 +19,7 @@ public final class Api {
     }
 
     public abstract static class AbstractClientBuilder {
-        public abstract Client buildClient(Context context, Looper looper, COM2 settings, Object options,
+        public abstract Client buildClient(Context context, Looper looper, ClientSettings settings, Object options,
                 ConnectionCallbacks callbacks, OnConnectionFailedListener listener);
     }
 }
