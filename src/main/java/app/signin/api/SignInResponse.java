@@ -3,7 +3,7 @@ package app.signin.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.coM9;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 
@@ -13,20 +13,20 @@ public final class SignInResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SignInResponse> CREATOR = new SignInResponseCreator();
     private final int version;
     private final ConnectionResult connectionResult;
-    private final coM9 accountRecord;
+    private final ResolveAccountResponse accountRecord;
 
     /**
      * Version 1 with a ConnectionResult of the given code and no account.
      */
     public SignInResponse(int paramInt) { this(new ConnectionResult(paramInt, null), null); }
-    SignInResponse(int paramInt, ConnectionResult paramConnectionResult, coM9 paramAccountRecord) {
+    SignInResponse(int paramInt, ConnectionResult paramConnectionResult, ResolveAccountResponse paramAccountRecord) {
         this.version = paramInt;
         this.connectionResult = paramConnectionResult;
         this.accountRecord = paramAccountRecord;
     }
-    private SignInResponse(ConnectionResult paramConnectionResult, coM9 paramAccountRecord) { this(1, paramConnectionResult, paramAccountRecord); }
+    private SignInResponse(ConnectionResult paramConnectionResult, ResolveAccountResponse paramAccountRecord) { this(1, paramConnectionResult, paramAccountRecord); }
 
-    public final coM9 getAccountRecord() { return accountRecord; }
+    public final ResolveAccountResponse getAccountRecord() { return accountRecord; }
     public final ConnectionResult getConnectionResult() { return connectionResult; }
 
     @Override

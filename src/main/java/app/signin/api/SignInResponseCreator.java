@@ -3,7 +3,7 @@ package app.signin.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.coM9;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 import com.google.android.gms.common.internal.const_.SafeParcelReader;
 
 import app.common.ConnectionResult;
@@ -20,7 +20,7 @@ public final class SignInResponseCreator implements Parcelable.Creator {
         int i = SafeParcelReader.validateObjectHeader(paramParcel);
         ConnectionResult connectionResult = null;
         int j = 0;
-        coM9 accountRecord = null;
+        ResolveAccountResponse accountRecord = null;
         while (paramParcel.dataPosition() < i) {
             int m = SafeParcelReader.readHeader(paramParcel);
             // Ids mirror writeToParcel: 1 version, 2 connection result, 3 account record; others
@@ -30,7 +30,7 @@ public final class SignInResponseCreator implements Parcelable.Creator {
                     SafeParcelReader.skipUnknownField(paramParcel, m);
                     break;
                 case 3:
-                    accountRecord = SafeParcelReader.createParcelable(paramParcel, m, coM9.CREATOR);
+                    accountRecord = SafeParcelReader.createParcelable(paramParcel, m, ResolveAccountResponse.CREATOR);
                     break;
                 case 2:
                     connectionResult = SafeParcelReader.createParcelable(paramParcel, m, ConnectionResult.CREATOR);
