@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
-import com.google.android.gms.common.internal.pRN;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 /**
  * Parcelable wrapper that carries a request to the remote service, tagged with a format version.
@@ -13,14 +13,14 @@ import com.google.android.gms.common.internal.pRN;
 public final class ConnectionRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionRequest> CREATOR = new SignInRequestCreator();
     private final int version;
-    private final pRN request;
+    private final ResolveAccountRequest request;
 
-    ConnectionRequest(int version, pRN request) {
+    ConnectionRequest(int version, ResolveAccountRequest request) {
         this.version = version;
         this.request = request;
     }
 
-    public ConnectionRequest(pRN request) {
+    public ConnectionRequest(ResolveAccountRequest request) {
         // Public callers always get version 1; the package-private constructor exists so the
         // creator can restore a parceled version.
         this(1, request);

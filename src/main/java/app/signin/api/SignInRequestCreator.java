@@ -3,7 +3,7 @@ package app.signin.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.pRN;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 import com.google.android.gms.common.internal.const_.SafeParcelReader;
 
 public final class SignInRequestCreator implements Parcelable.Creator {
@@ -17,7 +17,7 @@ public final class SignInRequestCreator implements Parcelable.Creator {
         // Reads a ConnectionRequest: id 1 an int, id 2 the account request; other ids are skipped.
         int i = SafeParcelReader.validateObjectHeader(paramParcel);
         int j = 0;
-        pRN accountRequest = null;
+        ResolveAccountRequest accountRequest = null;
         while (paramParcel.dataPosition() < i) {
             k = SafeParcelReader.readHeader(paramParcel);
             switch (SafeParcelReader.getFieldId(k)) {
@@ -25,7 +25,7 @@ public final class SignInRequestCreator implements Parcelable.Creator {
                     SafeParcelReader.skipUnknownField(paramParcel, k);
                     break;
                 case 2:
-                    accountRequest = SafeParcelReader.createParcelable(paramParcel, k, pRN.CREATOR);
+                    accountRequest = SafeParcelReader.createParcelable(paramParcel, k, ResolveAccountRequest.CREATOR);
                     break;
                 case 1:
                     j = SafeParcelReader.readInt(paramParcel, k);

@@ -13,7 +13,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 import com.google.android.gms.common.internal.const_.SafeParcelReader;
-import com.google.android.gms.common.internal.pRN;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import app.common.ConnectionResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class GmsSignInParcelTest {
-    private static final pRN ACCOUNT_REQUEST = new pRN(new Account("user@example.com", "com.google"));
+    private static final ResolveAccountRequest ACCOUNT_REQUEST = new ResolveAccountRequest(new Account("user@example.com", "com.google"));
 
     private static byte[] bytesOf(Parcelable value) {
         Parcel parcel = Parcel.obtain();
