@@ -15,7 +15,7 @@ final class CanceledDispatcher<TResult> implements TaskListener<TResult> {
     }
 
     @Override
-    public final void onComplete(StringIds<TResult> task) {
+    public final void onComplete(Task<TResult> task) {
         // Only canceled tasks notify the listener; success and failure are ignored.
         if (!task.isCanceled()) {
             return;

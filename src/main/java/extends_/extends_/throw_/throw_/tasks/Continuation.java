@@ -1,12 +1,12 @@
 package extends_.extends_.throw_.throw_.tasks;
 
 /**
- * An interface to implement continuations for {@link StringIds}.
+ * An interface to implement continuations for {@link Task}.
  *
- * @param <TResult> Result type of the {@link StringIds} given into this continuation.
+ * @param <TResult> Result type of the {@link Task} given into this continuation.
  * @param <TContinuationResult> Type of the result from this continuation.
  */
 public interface Continuation<TResult, TContinuationResult> {
     /** Apply continuation to source Task. */
-    TContinuationResult apply(StringIds<TResult> task);
+    TContinuationResult apply(Task<TResult> task);
 }

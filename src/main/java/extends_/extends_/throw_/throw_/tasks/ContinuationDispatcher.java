@@ -3,11 +3,11 @@ package extends_.extends_.throw_.throw_.tasks;
 import java.util.concurrent.Executor;
 
 /**
- * An adapter listener that multiplexes returning another {@link StringIds} and
+ * An adapter listener that multiplexes returning another {@link Task} and
  * receiving the result of this continuation.
  *
- * @param <TResult> Result type of the {@link StringIds} given to the continuation
- * @param <TContinuationResult> Result type from the {@link StringIds} returned by the
+ * @param <TResult> Result type of the {@link Task} given to the continuation
+ * @param <TContinuationResult> Result type from the {@link Task} returned by the
  *     continuation
  */
 final class ContinuationDispatcher<TResult, TContinuationResult>
@@ -18,12 +18,12 @@ final class ContinuationDispatcher<TResult, TContinuationResult>
      * continuation returns.
      */
     private final Executor executor;
-    final Continuation<TResult, StringIds<TContinuationResult>> continuation;
+    final Continuation<TResult, Task<TContinuationResult>> continuation;
     final TaskImpl<TContinuationResult> task;
 
     public ContinuationDispatcher(
             Executor executor,
-            Continuation<TResult, StringIds<TContinuationResult>> continuation,
+            Continuation<TResult, Task<TContinuationResult>> continuation,
             TaskImpl<TContinuationResult> task) {
         this.executor = executor;
         this.continuation = continuation;
@@ -38,7 +38,7 @@ final class ContinuationDispatcher<TResult, TContinuationResult>
     }
 
     @Override
-    public final void onComplete(StringIds<TResult> task) {
+    public final void onComplete(Task<TResult> task) {
         executor.execute(new ContinuationRunnable(this, task));
     }
 

@@ -5,9 +5,9 @@ final class ContinuationRunnable implements Runnable {
 
     private final ContinuationDispatcher owner;
 
-    private final StringIds task;
+    private final Task task;
 
-    ContinuationRunnable(ContinuationDispatcher owner, StringIds task) {
+    ContinuationRunnable(ContinuationDispatcher owner, Task task) {
         this.owner = owner;
         this.task = task;
     }
@@ -18,9 +18,9 @@ final class ContinuationRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        final StringIds result;
+        final Task result;
         try {
-            result = (StringIds) owner.continuation.apply(task);
+            result = (Task) owner.continuation.apply(task);
         } catch (TaskExecutionException e) {
             // Unwraps a TaskExecutionException so the owner's task fails with the underlying
             // exception rather than the wrapper.

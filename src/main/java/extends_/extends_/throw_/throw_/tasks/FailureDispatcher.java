@@ -15,7 +15,7 @@ final class FailureDispatcher<TResult> implements TaskListener<TResult> {
     }
 
     @Override
-    public final void onComplete(StringIds<TResult> task) {
+    public final void onComplete(Task<TResult> task) {
         // Fires only for tasks that finished with an exception, not on success or cancellation.
         if (task.isSuccessful() || task.isCanceled()) {
             return;

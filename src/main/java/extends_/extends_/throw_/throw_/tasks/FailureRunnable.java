@@ -5,9 +5,9 @@ final class FailureRunnable implements Runnable {
 
     private final FailureDispatcher owner;
 
-    private final StringIds task;
+    private final Task task;
 
-    FailureRunnable(FailureDispatcher owner, StringIds task) {
+    FailureRunnable(FailureDispatcher owner, Task task) {
         this.owner = owner;
         this.task = task;
     }

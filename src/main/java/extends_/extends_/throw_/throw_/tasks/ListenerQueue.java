@@ -26,7 +26,7 @@ final class ListenerQueue<TResult> {
         }
     }
 
-    public final void dispatch(StringIds<TResult> task) {
+    public final void dispatch(Task<TResult> task) {
         TaskListener<TResult> pendingListener;
 
         synchronized (lock) {

@@ -1,11 +1,11 @@
 package extends_.extends_.throw_.throw_.tasks;
 
 /**
- * Interface called when the {@link StringIds} is canceled.
+ * Interface called when the {@link Task} is canceled.
  */
 public interface OnCanceledListener {
 	/**
-	 * Called when the {@link StringIds} is canceled.
+	 * Called when the {@link Task} is canceled.
 	 */
 	void onCanceled();
 }

@@ -1,7 +1,7 @@
 package extends_.extends_.throw_.throw_.tasks;
 
-/** Listener called when the {@link StringIds} fails with an exception. */
+/** Listener called when the {@link Task} fails with an exception. */
 public interface OnFailureListener {
-    /** Called when the {@link StringIds} fails with an exception. */
+    /** Called when the {@link Task} fails with an exception. */
     void onFailure(Exception exception);
 }

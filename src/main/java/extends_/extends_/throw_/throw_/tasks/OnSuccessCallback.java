@@ -1,7 +1,7 @@
 package extends_.extends_.throw_.throw_.tasks;
 
 /**
- * Callback called with the {@link StringIds}'s result when the {@link StringIds} is
+ * Callback called with the {@link Task}'s result when the {@link Task} is
  * completed and has a result value.
  *
  * <p>If the task completes cleanly then either success callback or failure callbacks are called.
@@ -11,6 +11,6 @@ package extends_.extends_.throw_.throw_.tasks;
  * @param <TResult> The type of the result value given to this callback
  */
 public interface OnSuccessCallback<TResult> {
-    /** Called when the {@link StringIds} completes with a result. */
+    /** Called when the {@link Task} completes with a result. */
     void onSuccess(TResult result);
 }

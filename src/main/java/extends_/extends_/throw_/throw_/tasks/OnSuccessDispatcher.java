@@ -16,7 +16,7 @@ final class OnSuccessDispatcher<TResult> implements TaskListener<TResult> {
     }
 
     @Override
-    public final void onComplete(StringIds<TResult> task) {
+    public final void onComplete(Task<TResult> task) {
         synchronized (lock) {
             if (listener == null) {
                 return;

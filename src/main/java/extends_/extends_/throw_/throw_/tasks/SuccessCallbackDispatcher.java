@@ -16,7 +16,7 @@ final class SuccessCallbackDispatcher<TResult> implements TaskListener<TResult> 
     }
 
     @Override
-    public final void onComplete(StringIds<TResult> task) {
+    public final void onComplete(Task<TResult> task) {
         // A null result from a successful task is still passed to the callback.
         if (!task.isSuccessful()) {
             return;

@@ -3,11 +3,11 @@ package extends_.extends_.throw_.throw_.tasks;
 import java.util.concurrent.Executor;
 
 /**
- * An adapter listener that multiplexes receiving a {@link StringIds} result and
- * returning another {@link StringIds}.
+ * An adapter listener that multiplexes receiving a {@link Task} result and
+ * returning another {@link Task}.
  *
- * @param <TResult> Result type of the receiving {@link StringIds}
- * @param <TContinuationResult> Result type from the returned {@link StringIds}
+ * @param <TResult> Result type of the receiving {@link Task}
+ * @param <TContinuationResult> Result type from the returned {@link Task}
  */
 final class SuccessContinuationDispatcher<TResult, TContinuationResult>
         implements TaskListener<TResult> {
@@ -29,7 +29,7 @@ final class SuccessContinuationDispatcher<TResult, TContinuationResult>
      * which one occurred.
      */
     @Override
-    public final void onComplete(StringIds<TResult> task) {
+    public final void onComplete(Task<TResult> task) {
         // Execution happens on the given executor, not necessarily on the completing thread.
         executor.execute(new SuccessContinuationRunnable(this, task));
     }

@@ -6,9 +6,9 @@ package extends_.extends_.throw_.throw_.tasks;
  */
 final class SuccessContinuationRunnable implements Runnable {
     private final SuccessContinuationDispatcher owner;
-    private final StringIds task;
+    private final Task task;
 
-    SuccessContinuationRunnable(SuccessContinuationDispatcher owner, StringIds task) {
+    SuccessContinuationRunnable(SuccessContinuationDispatcher owner, Task task) {
         this.owner = owner;
         this.task = task;
     }

@@ -1,11 +1,11 @@
 package extends_.extends_.throw_.throw_.tasks;
 
-/** Runnable that calls the user's {@link OnSuccessListener#onComplete(StringIds)} method. */
+/** Runnable that calls the user's {@link OnSuccessListener#onComplete(Task)} method. */
 final class SuccessListenerRunnable implements Runnable {
     private final OnSuccessDispatcher owner;
-    private final StringIds task;
+    private final Task task;
 
-    SuccessListenerRunnable(OnSuccessDispatcher owner, StringIds task) {
+    SuccessListenerRunnable(OnSuccessDispatcher owner, Task task) {
         this.owner = owner;
         this.task = task;
     }

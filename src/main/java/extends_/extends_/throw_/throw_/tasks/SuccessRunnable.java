@@ -5,13 +5,13 @@ final class SuccessRunnable implements Runnable {
 
     private final SuccessCallbackDispatcher owner;
 
-    private final StringIds task;
+    private final Task task;
 
     /**
      * Runs the success callback with the task's result, holding the owner's lock so a cleared
      * callback is not invoked.
      */
-    SuccessRunnable(SuccessCallbackDispatcher owner, StringIds task) {
+    SuccessRunnable(SuccessCallbackDispatcher owner, Task task) {
         this.owner = owner;
         this.task = task;
     }

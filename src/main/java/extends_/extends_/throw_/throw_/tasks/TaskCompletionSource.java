@@ -1,7 +1,7 @@
 package extends_.extends_.throw_.throw_.tasks;
 
 /**
- * Represents the underlying source for a {@link StringIds}.
+ * Represents the underlying source for a {@link Task}.
  *
  * <p>This class makes it possible to create Tasks and manually complete them.
  *
@@ -21,7 +21,7 @@ public class TaskCompletionSource<TResult> {
         return task.trySetResult(result);
     }
 
-    public StringIds<TResult> getTask() {
+    public Task<TResult> getTask() {
         return task;
     }
 

@@ -1,7 +1,7 @@
 package extends_.extends_.throw_.throw_.tasks;
 
 /**
- * The exception that is thrown when a {@link StringIds} was expected to have been
+ * The exception that is thrown when a {@link Task} was expected to have been
  * completed successfully, but was not.
  */
 public class TaskExecutionException extends RuntimeException {

@@ -5,8 +5,8 @@ import com.google.android.gms.common.internal.Preconditions;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-/** The underlying {@link StringIds} implementation. */
-final class TaskImpl<TResult> extends StringIds<TResult> {
+/** The underlying {@link Task} implementation. */
+final class TaskImpl<TResult> extends Task<TResult> {
 
     /**
      * Guards exception, result and completed; cancelled is volatile so isCanceled can read it
@@ -88,9 +88,9 @@ final class TaskImpl<TResult> extends StringIds<TResult> {
     }
 
     @Override
-    public final <TContinuationResult> StringIds<TContinuationResult> continueWithTask(
+    public final <TContinuationResult> Task<TContinuationResult> continueWithTask(
             Executor executor,
-            Continuation<TResult, StringIds<TContinuationResult>> continuation) {
+            Continuation<TResult, Task<TContinuationResult>> continuation) {
 
         // The returned task completes only once the task produced by the continuation completes.
         TaskImpl<TContinuationResult> task = new TaskImpl<TContinuationResult>();
@@ -169,7 +169,7 @@ final class TaskImpl<TResult> extends StringIds<TResult> {
     }
 
     @Override
-    public final StringIds<TResult> addOnSuccessListener(
+    public final Task<TResult> addOnSuccessListener(
             Executor executor, OnSuccessListener<TResult> listener) {
         listeners.enqueue(new OnSuccessDispatcher<TResult>(executor, listener));
         dispatchIfComplete();
@@ -177,7 +177,7 @@ final class TaskImpl<TResult> extends StringIds<TResult> {
     }
 
     @Override
-    public final StringIds<TResult> addOnFailureListener(
+    public final Task<TResult> addOnFailureListener(
             Executor executor, OnFailureListener listener) {
         listeners.enqueue(new FailureDispatcher<TResult>(executor, listener));
         dispatchIfComplete();
@@ -185,7 +185,7 @@ final class TaskImpl<TResult> extends StringIds<TResult> {
     }
 
     @Override
-    public final <TContinuationResult> StringIds<TContinuationResult> continueWith(
+    public final <TContinuationResult> Task<TContinuationResult> continueWith(
             Executor executor,
             Continuation<TResult, TContinuationResult> continuation) {
 
@@ -200,7 +200,7 @@ final class TaskImpl<TResult> extends StringIds<TResult> {
     }
 
     @Override
-    public final StringIds<TResult> addOnSuccessCallback(
+    public final Task<TResult> addOnSuccessCallback(
             Executor executor, OnSuccessCallback<? super TResult> callback) {
         listeners.enqueue(new SuccessCallbackDispatcher<TResult>(executor, callback));
         dispatchIfComplete();
@@ -208,7 +208,7 @@ final class TaskImpl<TResult> extends StringIds<TResult> {
     }
 
     @Override
-    public final StringIds<TResult> addOnCanceledListener(
+    public final Task<TResult> addOnCanceledListener(
             Executor executor, OnCanceledListener listener) {
         listeners.enqueue(new CanceledDispatcher<TResult>(executor, listener));
         dispatchIfComplete();

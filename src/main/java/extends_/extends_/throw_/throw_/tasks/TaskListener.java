@@ -7,6 +7,6 @@ package extends_.extends_.throw_.throw_.tasks;
  */
 interface TaskListener<TResult> {
 
-    /** Handle completion of the {@link StringIds} from a listener. */
-    void onComplete(StringIds<TResult> task);
+    /** Handle completion of the {@link Task} from a listener. */
+    void onComplete(Task<TResult> task);
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GmsTasksTest {
     private final Executor main = new Handler(Looper.getMainLooper())::post;
 
-    private List<String> listen(StringIds<String> task) {
+    private List<String> listen(Task<String> task) {
         List<String> events = new ArrayList<>();
         task.addOnSuccessCallback(main, r -> events.add("success:" + r))
                 .addOnFailureListener(main, e -> events.add("failure:" + e.getMessage()))
@@ -72,7 +72,7 @@ public class GmsTasksTest {
             fail();
         } catch (IllegalStateException expected) {
         }
-        StringIds<String> task = source.getTask();
+        Task<String> task = source.getTask();
         assertTrue(task.isComplete());
         assertFalse(task.isSuccessful());
         try {
