@@ -1,5 +1,5 @@
 // Stand-in for Play services' com.google.android.gms.common.internal.Preconditions (argument and
-// state checks); only the members the tasks and measurement code call.
+// state checks); only the members the tasks, thread and measurement code call.
 package com.google.android.gms.common.internal;
 
 public final class Preconditions {
@@ -18,6 +18,10 @@ public final class Preconditions {
     public static String checkNotEmpty(String string) {
         if (string == null || string.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
         return string;
+    }
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) throw new IllegalArgumentException();
     }
 
     public static void checkState(boolean expression, Object errorMessage) {

@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.final_;
 
-import com.google.android.gms.common.internal.LPT1;
+import com.google.android.gms.common.internal.Preconditions;
 
 final class AUX implements Thread.UncaughtExceptionHandler {
     private final COn final__2;
@@ -8,7 +8,7 @@ final class AUX implements Thread.UncaughtExceptionHandler {
 
     public AUX(COn taskScheduler, String name) {
         this.final__2 = taskScheduler;
-        LPT1.throw__3(name);
+        Preconditions.checkNotNull(name);
         this.throw__2 = name;
     }
 

@@ -2,7 +2,7 @@ package com.google.android.gms.measurement.final_;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.common.internal.LPT1;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AuX {
     private String extends__2;
@@ -13,7 +13,7 @@ public final class AuX {
 
     public AuX(Com6 preferencesHolder, String key, String defaultValue) {
         this.short_ = preferencesHolder;
-        LPT1.final__2(key);
+        Preconditions.checkNotEmpty(key);
         this.throw__2 = key;
         this.defaultValue = defaultValue;
     }

@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.final_;
 
-import com.google.android.gms.common.internal.LPT1;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Base for components tied to one auX host; the getters below forward to that host's accessors.
@@ -10,7 +10,7 @@ class Aux extends Com8 implements LPT6 {
 
     Aux(auX appMeasurementHost) {
         super(appMeasurementHost.throws_());
-        LPT1.throw__3(appMeasurementHost);
+        Preconditions.checkNotNull(appMeasurementHost);
         this.final__2 = appMeasurementHost;
     }
 

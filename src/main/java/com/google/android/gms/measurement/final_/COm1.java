@@ -18,10 +18,10 @@ public final class COm1 {
     final Context throw__2;
 
     public COm1(Context context, cOn settings) {
-        com.google.android.gms.common.internal.LPT1.throw__3(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
 
         Context applicationContext = context.getApplicationContext();
-        com.google.android.gms.common.internal.LPT1.throw__3(applicationContext);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(applicationContext);
 
         this.throw__2 = applicationContext;
         if (settings != null) {

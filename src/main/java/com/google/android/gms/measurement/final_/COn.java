@@ -78,7 +78,7 @@ public final class COn extends cOm6 {
 
     public final <V> Future<V> final__3(Callable<V> task) {
         continue_();
-        com.google.android.gms.common.internal.LPT1.throw__3(task);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(task);
 
         com3<V> queue = new com3<V>(this, task, true, "Task exception on worker thread");
         if (Thread.currentThread() == extends__2) {
@@ -92,7 +92,7 @@ public final class COn extends cOm6 {
 
     public final void final__4(Runnable task) {
         continue_();
-        com.google.android.gms.common.internal.LPT1.throw__3(task);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(task);
 
         com3<Object> queue = new com3<Object>(this, task, false, "Task exception on network thread");
         synchronized (volatile_) {
@@ -121,7 +121,7 @@ public final class COn extends cOm6 {
 
     public final <V> Future<V> throw__4(Callable<V> task) {
         continue_();
-        com.google.android.gms.common.internal.LPT1.throw__3(task);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(task);
 
         com3<V> queue = new com3<V>(this, task, false, "Task exception on worker thread");
         if (Thread.currentThread() == extends__2) {
@@ -138,7 +138,7 @@ public final class COn extends cOm6 {
 
     public final void throw__5(Runnable task) {
         continue_();
-        com.google.android.gms.common.internal.LPT1.throw__3(task);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(task);
         throw__3(new com3<Object>(this, task, false, "Task exception on worker thread"));
     }
 }

@@ -57,7 +57,7 @@ public class CoM3 implements LPT6 {
      * built later in throw__4, which line 127 queues through the scheduler.
      */
     private CoM3(COm1 config) {
-        com.google.android.gms.common.internal.LPT1.throw__3(config);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(config);
         Context appContext = config.throw__2;
         case_ = new cON(appContext);
         PRn.throw__4(case_);
@@ -190,8 +190,8 @@ public class CoM3 implements LPT6 {
         if (params != null && (params.new_ == null || params.case_ == null)) {
             params = new cOn(params.throw__2, params.final__2, params.extends__2, params.short_, null, null, params.else_);
         }
-        com.google.android.gms.common.internal.LPT1.throw__3(context);
-        com.google.android.gms.common.internal.LPT1.throw__3(context.getApplicationContext());
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context.getApplicationContext());
         if (switch_ == null) {
             synchronized (CoM3.class) {
                 if (switch_ == null) {

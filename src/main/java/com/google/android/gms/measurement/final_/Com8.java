@@ -11,7 +11,7 @@ class Com8 implements LPT6 {
 
 	Com8(CoM3 throw__2) {
 		// The argument goes through this call before it is stored.
-		com.google.android.gms.common.internal.LPT1.throw__3(throw__2);
+		com.google.android.gms.common.internal.Preconditions.checkNotNull(throw__2);
 		this.throw__2 = throw__2;
 	}
 

@@ -2,7 +2,7 @@ package com.google.android.gms.measurement.final_;
 
 import android.text.TextUtils;
 
-import com.google.android.gms.common.internal.LPT1;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Mutable record for one app, keyed by the appId given at construction. Every accessor first makes
@@ -43,12 +43,12 @@ final class LPt8 {
 	private boolean synchronized_;
 
 	/**
-	 * Both arguments go through LPT1 checks before they are kept. The context and appId are final
+	 * Both arguments go through Preconditions checks before they are kept. The context and appId are final
 	 * and never change afterwards.
 	 */
 	LPt8(final CoM3 appContext, final String appId) {
-		LPT1.throw__3(appContext);
-		LPT1.final__2(appId);
+		Preconditions.checkNotNull(appContext);
+		Preconditions.checkNotEmpty(appId);
 		this.throw__2 = appContext;
 		this.final__2 = appId;
 		appContext.throw__2().new_();
@@ -379,7 +379,7 @@ final class LPt8 {
 
 	public final void volatile__2(long eventCount) {
 		// The count must be non-negative. This check runs before any state is read or written.
-		LPT1.throw__9(eventCount >= 0L);
+		Preconditions.checkArgument(eventCount >= 0L);
 		throw__2.throw__2().new_();
 		void_ |= this.else_ != eventCount;
 		this.else_ = eventCount;

@@ -21,9 +21,9 @@ implements Runnable {
      */
     public NuL(COM4 owner, String appId, URL url, byte[] body, Map headers, pRn handler) {
         this.else_ = owner;
-        com.google.android.gms.common.internal.LPT1.final__2(appId);
-        com.google.android.gms.common.internal.LPT1.throw__3(url);
-        com.google.android.gms.common.internal.LPT1.throw__3(handler);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appId);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(url);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
         this.final__2 = url;
         this.extends__2 = body;
         this.short_ = handler;

@@ -33,7 +33,7 @@ extends com.google.android.gms.common.internal.const_.AbstractSafeParcelable {
      * Requires a non-empty first value and stores an empty second value as null.
      */
     Nul(String final__2, String extends__2, String short_, long static_, String new_, long case_, long else_, String this_, boolean volatile_, boolean float_, String implements_, long default_, long continue_, int synchronized_, boolean super_, boolean catch_, boolean throws_, String byte_) {
-        com.google.android.gms.common.internal.LPT1.final__2(final__2);
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(final__2);
         this.final__2 = final__2;
         this.extends__2 = TextUtils.isEmpty(extends__2) ? null : extends__2;
         this.short_ = short_;

@@ -14,7 +14,7 @@ final class cOM2 implements Runnable {
     cOM2(String url, pRn handler, int statusCode, Throwable error, byte[] body, Map<String, List<String>> headers) {
         // Checks the handler at construction, so a bad handler fails here on the posting thread,
         // not later inside run().
-        com.google.android.gms.common.internal.LPT1.throw__3(handler);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(handler);
         this.final__2 = handler;
         this.extends__2 = statusCode;
         this.short_ = error;

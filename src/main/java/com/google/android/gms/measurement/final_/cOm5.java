@@ -18,7 +18,7 @@ public final class cOm5 extends AbstractSafeParcelable {
      * are shared with the source, not duplicated.
      */
     cOm5(cOm5 eventInfo, long timestamp) {
-        com.google.android.gms.common.internal.LPT1.throw__3(eventInfo);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(eventInfo);
         final__2 = eventInfo.final__2;
         extends__2 = eventInfo.extends__2;
         short_ = eventInfo.short_;

@@ -29,7 +29,7 @@ public final class coM4 extends com.google.android.gms.common.internal.const_.Ab
    * copies.
    */
   coM4(coM4 source) {
-    com.google.android.gms.common.internal.LPT1.throw__3(source);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(source);
     final__2 = source.final__2;
     extends__2 = source.extends__2;
     short_ = source.short_;

@@ -1,6 +1,6 @@
 package com.google.android.gms.common.util.thread;
 
-import com.google.android.gms.common.internal.LPT1;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -17,7 +17,7 @@ public class NamedThreadFactory implements ThreadFactory  {
     }
 
     private NamedThreadFactory(String threadName, int i) {
-        LPT1.throw__4(threadName, "Name must not be null");
+        Preconditions.checkNotNull(threadName, "Name must not be null");
         this.name = threadName;
     }
 
