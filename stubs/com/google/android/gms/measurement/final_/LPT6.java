@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.final_;
 import android.content.Context;
 
 interface LPT6 {
-    com.google.android.gms.common.util.com9 extends__2();
+    com.google.android.gms.common.util.Clock extends__2();
 
     cON final__2();
 

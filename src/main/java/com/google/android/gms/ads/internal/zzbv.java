@@ -56,7 +56,7 @@ public final class zzbv
     private final lg volatile_;
     private final di float_;
     private final ko0 static_;
-    private final com.google.android.gms.common.util.com9 implements_;
+    private final com.google.android.gms.common.util.Clock implements_;
     private final zzad default_;
     private final com.google.android.gms.internal.ads.lPT4 continue_;
     private final mi synchronized_;
@@ -87,14 +87,14 @@ public final class zzbv
         // above gets bi, 19-20 ai, 18 yh, 17 xh, 16 zh, anything lower wh. A device on API 20
         // therefore gets ai. Adding a level means inserting its test above the first lower one, or
         // the older branch captures it.
-        this(new com.google.android.gms.ads.internal.overlay.zza(), new ga(), new zzl(), new e8(), new jh(), new wp(), (Build.VERSION.SDK_INT >= 21) ? new bi() : (Build.VERSION.SDK_INT >= 19) ? new ai() : (Build.VERSION.SDK_INT >= 18) ? new yh() : (Build.VERSION.SDK_INT >= 17) ? new xh() : (Build.VERSION.SDK_INT >= 16) ? new zh() : new wh(), new mn0(), new lg(), new di(), new jo0(), new ko0(), com.google.android.gms.common.util.cOm5.short_(), new zzad(), new com.google.android.gms.internal.ads.lPT4(), new mi(), new zc(), new u0(), new sl(), new n2(), new jj(), new zzu(), new com.google.android.gms.ads.internal.overlay.zzv(), new r3(), new kj(), new g7(), new gp0(), new wf(), new tj(), new so(), new zl());
+        this(new com.google.android.gms.ads.internal.overlay.zza(), new ga(), new zzl(), new e8(), new jh(), new wp(), (Build.VERSION.SDK_INT >= 21) ? new bi() : (Build.VERSION.SDK_INT >= 19) ? new ai() : (Build.VERSION.SDK_INT >= 18) ? new yh() : (Build.VERSION.SDK_INT >= 17) ? new xh() : (Build.VERSION.SDK_INT >= 16) ? new zh() : new wh(), new mn0(), new lg(), new di(), new jo0(), new ko0(), com.google.android.gms.common.util.DefaultClock.getInstance(), new zzad(), new com.google.android.gms.internal.ads.lPT4(), new mi(), new zc(), new u0(), new sl(), new n2(), new jj(), new zzu(), new com.google.android.gms.ads.internal.overlay.zzv(), new r3(), new kj(), new g7(), new gp0(), new wf(), new tj(), new so(), new zl());
     }
 
     /**
      * Stores each component as given; fields are final, so the set is fixed once construction
      * finishes.
      */
-    private zzbv(com.google.android.gms.ads.internal.overlay.zza throw__2, ga final__2, zzl extends__2, e8 short_, jh new_, wp case_, rh else_, mn0 this_, lg volatile_, di float_, jo0 jo, ko0 static_, com.google.android.gms.common.util.com9 implements_, zzad default_, com.google.android.gms.internal.ads.lPT4 continue_, mi synchronized_, zc super_, u0 catch_, sl throws_, n2 private_, jj const_, zzu do_, com.google.android.gms.ads.internal.overlay.zzv finally_, r3 abstract_, kj protected_, g7 import_, gp0 void_, wf while_, tj break_, so strictfp_, zl transient_)
+    private zzbv(com.google.android.gms.ads.internal.overlay.zza throw__2, ga final__2, zzl extends__2, e8 short_, jh new_, wp case_, rh else_, mn0 this_, lg volatile_, di float_, jo0 jo, ko0 static_, com.google.android.gms.common.util.Clock implements_, zzad default_, com.google.android.gms.internal.ads.lPT4 continue_, mi synchronized_, zc super_, u0 catch_, sl throws_, n2 private_, jj const_, zzu do_, com.google.android.gms.ads.internal.overlay.zzv finally_, r3 abstract_, kj protected_, g7 import_, gp0 void_, wf while_, tj break_, so strictfp_, zl transient_)
     {
         this.throw__2 = throw__2;
         this.final__2 = final__2;
@@ -190,7 +190,7 @@ public final class zzbv
         return boolean_.static_;
     }
 
-    public static com.google.android.gms.common.util.com9 zzlm()
+    public static com.google.android.gms.common.util.Clock zzlm()
     {
         return boolean_.implements_;
     }

@@ -38,7 +38,7 @@ public class CoM3 implements LPT6 {
     private volatile Boolean void_;
     private Boolean while_;
     private Boolean break_;
-    private final com.google.android.gms.common.util.com9 synchronized_;
+    private final com.google.android.gms.common.util.Clock synchronized_;
     private final long boolean_;
     private final LPt1 else_;
     private final Com6 this_;
@@ -84,7 +84,7 @@ public class CoM3 implements LPT6 {
             }
         }
         FlagBase.init(this.throw__2);
-        synchronized_ = com.google.android.gms.common.util.cOm5.short_();
+        synchronized_ = com.google.android.gms.common.util.DefaultClock.getInstance();
         // Construction time from the clock. strictfp_() uses it as the first-open fallback, and
         // case_() persists it when no first-open value exists.
         boolean_ = synchronized_.throw__2();
@@ -411,7 +411,7 @@ public class CoM3 implements LPT6 {
     }
 
     @Override
-    public final com.google.android.gms.common.util.com9 extends__2() {
+    public final com.google.android.gms.common.util.Clock extends__2() {
         return synchronized_;
     }
 

@@ -24,7 +24,7 @@ class Com8 implements LPT6 {
 	}
 
 	@Override
-	public com.google.android.gms.common.util.com9 extends__2() {
+	public com.google.android.gms.common.util.Clock extends__2() {
 		return this.throw__2.extends__2();
 	}
 

@@ -3,9 +3,9 @@ package com.google.android.gms.common.util;
 
 import android.os.SystemClock;
 
-public final class cOm5 implements com9 {
-    public static com9 short_() {
-        return new cOm5();
+public final class DefaultClock implements Clock {
+    public static Clock getInstance() {
+        return new DefaultClock();
     }
 
     @Override

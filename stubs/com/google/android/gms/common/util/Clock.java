@@ -1,7 +1,7 @@
 // Stand-in for Play services' clock interface (common.util.Clock), which this build cannot get; only the members the code calls.
 package com.google.android.gms.common.util;
 
-public interface com9 {
+public interface Clock {
     long throw__2();
 
     long final__2();
