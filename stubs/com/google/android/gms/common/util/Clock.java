@@ -2,7 +2,7 @@
 package com.google.android.gms.common.util;
 
 public interface Clock {
-    long throw__2();
+    long currentTimeMillis();
 
-    long final__2();
+    long elapsedRealtime();
 }

@@ -9,12 +9,12 @@ public final class DefaultClock implements Clock {
     }
 
     @Override
-    public long throw__2() {
+    public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 
     @Override
-    public long final__2() {
+    public long elapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }
 }

@@ -87,7 +87,7 @@ public class CoM3 implements LPT6 {
         synchronized_ = com.google.android.gms.common.util.DefaultClock.getInstance();
         // Construction time from the clock. strictfp_() uses it as the first-open fallback, and
         // case_() persists it when no first-open value exists.
-        boolean_ = synchronized_.throw__2();
+        boolean_ = synchronized_.currentTimeMillis();
         // Each component runs its own init call before it is stored. So a field is never seen
         // holding an uninitialized component. The logger is built early so later steps can log.
         this.else_ = new LPt1(this);
@@ -279,8 +279,8 @@ public class CoM3 implements LPT6 {
         Boolean cached = this.protected_;
         // a negative result is re-evaluated at most once per second
         if (cached == null || import_ == 0L
-                || cached != null && !cached && Math.abs(synchronized_.final__2() - import_) > 1000L) {
-            import_ = synchronized_.final__2();
+                || cached != null && !cached && Math.abs(synchronized_.elapsedRealtime() - import_) > 1000L) {
+            import_ = synchronized_.elapsedRealtime();
             boolean hasInternet = throws_().short__3("android.permission.INTERNET");
             boolean allowed = true;
             this.protected_ = hasInternet && throws_().short__3("android.permission.ACCESS_NETWORK_STATE")
@@ -310,7 +310,7 @@ public class CoM3 implements LPT6 {
         // First-open values are written only while the stored value is 0, so restarts never
         // overwrite them.
         if (byte_().new_.throw__2() == 0L) {
-            byte_().new_.throw__3(synchronized_.throw__2());
+            byte_().new_.throw__3(synchronized_.currentTimeMillis());
         }
         if (Long.valueOf(byte_().float_.throw__2()).longValue() == 0L) {
             short_().void_().throw__3("Persisting first open", boolean_);
