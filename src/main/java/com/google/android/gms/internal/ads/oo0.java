@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-final class oo0 implements com.google.android.gms.common.internal.lpT1.lpT1_2 {
+final class oo0 implements com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener {
 	private final ko0 throw__2;
 
 	oo0(ko0 owner) {
@@ -8,7 +8,7 @@ final class oo0 implements com.google.android.gms.common.internal.lpT1.lpT1_2 {
 	}
 
 	@Override
-	public final void throw__5(app.common.ConnectionResult result) {
+	public final void onConnectionFailed(app.common.ConnectionResult result) {
 		// Runs under the final__2 lock, so threads woken by notifyAll already see new_ cleared.
 		synchronized(throw__2.final__2) {
 			throw__2.new_ = null;
