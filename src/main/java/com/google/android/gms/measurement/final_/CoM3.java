@@ -470,7 +470,7 @@ public class CoM3 implements LPT6 {
             if (enabled != null) {
                 return enabled;
             }
-            if (com.google.android.gms.common.api.internal.COM2.final__2()) {
+            if (com.google.android.gms.common.api.internal.GoogleServices.isMeasurementExplicitlyDisabled()) {
                 return false;
             }
             if (else_.throw__6(PRn.o) && void_ != null) {
@@ -486,7 +486,7 @@ public class CoM3 implements LPT6 {
         Boolean configuredValue = else_.super_();
         boolean result;
         if (configuredValue == null) {
-            result = !com.google.android.gms.common.api.internal.COM2.final__2();
+            result = !com.google.android.gms.common.api.internal.GoogleServices.isMeasurementExplicitlyDisabled();
             if (result && void_ != null && PRn.o.throw__7().booleanValue()) {
                 configuredValue = void_;
                 result = configuredValue;
