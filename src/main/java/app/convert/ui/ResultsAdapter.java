@@ -18,7 +18,7 @@ import app.convert.core.LayoutIds;
 import app.convert.core.StringIds;
 import app.convert.core.ViewIds;
 import extends_.final_.final_.media.DebouncedClickListener;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class ResultsAdapter extends RecyclerView.Adapter<ResultsAdapter.ResultVi
             boolean isSuccess = item.status == ProcessItem.Status.SUCCESS;
             boolean isCancel = item.status == ProcessItem.Status.CANCEL;
             // The title comes from the output path, not from item.name as in ProcessAdapter.
-            String name = Formatter2.getFileName(item.path);
+            String name = FileUtils.getFileName(item.path);
 
             Context context = itemView.getContext();
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.media.converter.shell.MediaInfo;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 import app.mediapicker.base.util.BrowserUtils;
 
 import java.io.File;
@@ -91,9 +91,9 @@ public class MediaItem {
         item.setUri(BrowserUtils.toUri(context, media.inputPath));
         item.setLastModified(new File(media.inputPath).lastModified());
         item.setResolution(media.resolution);
-        item.setTitle(Formatter2.getTitle(media.inputPath));
-        item.setMimeType(Formatter2.getMimeType(media.inputPath));
-        String ext = Formatter2.getExtension(media.inputPath);
+        item.setTitle(FileUtils.getTitle(media.inputPath));
+        item.setMimeType(FileUtils.getMimeType(media.inputPath));
+        String ext = FileUtils.getExtension(media.inputPath);
         // Drops the first character when the extension is longer than one character. A
         // single-character result is kept as it is.
         if (!TextUtils.isEmpty(ext) && ext.length() > 1) {

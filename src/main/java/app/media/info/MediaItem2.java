@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import app.media.converter.shell.MediaInfo;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 import app.mediapicker.base.util.BrowserUtils;
 import com.galvolix.audiovideoconfig.MediaOptions;
 
@@ -255,12 +255,12 @@ public class MediaItem2 implements Parcelable {
         item.setLastModified(new File(media.inputPath).lastModified());
         item.durationMs = media.durationMs;
         item.setDuration(media.duration);
-        item.setMimeType(Formatter2.getMimeType(media.inputPath));
+        item.setMimeType(FileUtils.getMimeType(media.inputPath));
         item.frameRate = media.fps;
         item.setAudioCodec(media.audioCodec);
         item.setVideoCodec(media.videoCodec);
-        item.setTitle(Formatter2.getTitle(media.inputPath));
-        String ext = Formatter2.getExtension(media.inputPath);
+        item.setTitle(FileUtils.getTitle(media.inputPath));
+        String ext = FileUtils.getExtension(media.inputPath);
         if (!TextUtils.isEmpty(ext) && ext.length() > 1) {
             ext = ext.substring(1);
         }

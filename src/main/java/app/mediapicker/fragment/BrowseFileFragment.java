@@ -22,7 +22,7 @@ import app.resources.MediaPickerLayouts;
 import app.resources.StringIds;
 import app.resources.ViewIds;
 
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import java.io.File;
 
@@ -51,7 +51,7 @@ public class BrowseFileFragment extends BaseMediaFragment
     }
 
     private void openFilePicker() {
-        Intent target = Formatter2.createGetContentIntent();
+        Intent target = FileUtils.createGetContentIntent();
         target.setType(mimeType);
         // If no chooser target handles the content request, the MediaStore pick screen for the
         // same media type is tried; if that also fails nothing happens.
@@ -125,7 +125,7 @@ public class BrowseFileFragment extends BaseMediaFragment
             // A cancelled result or one without a URI is ignored without a message.
             if (resultCode == Activity.RESULT_OK && intent.getData() != null) {
                 Uri uri = intent.getData();
-                String filePath = Formatter2.getPathFromUri(getActivity(), uri);
+                String filePath = FileUtils.getPathFromUri(getActivity(), uri);
 
                 int errorMessage;
                 // An empty path means the URI could not be resolved to a file; a path that does
@@ -153,8 +153,8 @@ public class BrowseFileFragment extends BaseMediaFragment
         // In audio mode, a file with an extension that is not detected as type 2 only gets a
         // warning dialog and is not passed on; a file without an extension is accepted.
         if (mediaType == 1
-                && Formatter2.detectMediaType(files[0]) != 2
-                    && !TextUtils.isEmpty(Formatter2.getFileExtension(files[0]))) {
+                && FileUtils.detectMediaType(files[0]) != 2
+                    && !TextUtils.isEmpty(FileUtils.getFileExtension(files[0]))) {
             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), android.R.style.Theme_DeviceDefault_Light_Dialog_NoActionBar_MinWidth);
             builder.setTitle(getString(StringIds.mpick_note));
             builder.setMessage(getString(StringIds.mpick_invalid_audio_type_message));

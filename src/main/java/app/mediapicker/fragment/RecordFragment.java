@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.media.picker.R;
 
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 /**
  * This fragment captures a new file
@@ -127,7 +127,7 @@ public class RecordFragment extends BaseMediaFragment {
                 Uri uri = data.getData();
 
                 //retrieve the path of the recording, and send it to the listener
-                String path = Formatter2.getPathFromUri(getActivity(), uri);
+                String path = FileUtils.getPathFromUri(getActivity(), uri);
 
                 // A URI that cannot be resolved to a file path produces no pick.
                 if (!TextUtils.isEmpty(path))

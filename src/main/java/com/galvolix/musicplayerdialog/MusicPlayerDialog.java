@@ -45,7 +45,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.lannoza.smartmediaconverter.R;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 import media.converter.core.util.PermissionHelper;
 
 import java.io.File;
@@ -267,7 +267,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
      * Обновляем информацию о композиции в плеере.
      */
     private void loadTrackInfo() {
-        titleView.setText(Formatter2.getTitle(filePath));
+        titleView.setText(FileUtils.getTitle(filePath));
         albumArtView.setImageResource(R.drawable.mp_ic_placeholder);
         artistView.setText(null);
         // Without the permission a request is started and track details are skipped, but the
@@ -620,7 +620,7 @@ public class MusicPlayerDialog extends DialogFragment implements MediaPlayer.OnC
         Uri file = bundle.getParcelable(ARG_FILE_URI);
         // Resolves the Uri to a file path; an empty result makes onCreate throw, so the dialog
         // cannot continue without a path.
-        filePath = Formatter2.getPath(getActivity(), file);
+        filePath = FileUtils.getPath(getActivity(), file);
         if (TextUtils.isEmpty(filePath)) {
             throw new IllegalArgumentException("file uri should not be null");
         }

@@ -1,6 +1,6 @@
 package app.videoplayer.base.util;
 
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public enum FileType {
     }
 
     public static FileType getFileType(File file) {
-        String extension = Formatter2.getExtension(file.getName());
+        String extension = FileUtils.getExtension(file.getName());
         for (FileType type : values()) {
             for (String e : type.extensions) {
                 if (e.equals(extension)) {

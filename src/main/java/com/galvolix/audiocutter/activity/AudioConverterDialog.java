@@ -21,7 +21,7 @@ import extends_.final_.final_.logging.LogUtils;
 import app.media.converter.shell.CommandChain;
 import app.media.converter.shell.ShellListener;
 import extends_.final_.final_.media.ThumbnailExtractor;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -230,11 +230,11 @@ public class AudioConverterDialog
      */
     private String buildOutputPath() {
         File tmpDir = getActivity().getDir("cuttertmp", 0);
-        Formatter2.createDirIfMissing(tmpDir);
-        Formatter2.cleanDir(tmpDir);
+        FileUtils.createDirIfMissing(tmpDir);
+        FileUtils.cleanDir(tmpDir);
         File outFile = new File(tmpDir,
-                Formatter2.getNameWithoutExtension(inputPath) + ".mp3");
-        Formatter2.deleteFile(outFile.getAbsolutePath());
+                FileUtils.getNameWithoutExtension(inputPath) + ".mp3");
+        FileUtils.deleteFile(outFile.getAbsolutePath());
         return outFile.getAbsolutePath();
     }
 

@@ -35,7 +35,7 @@ import extends_.final_.final_.media.DebouncedClickListener;
 import extends_.final_.final_.media.MediaIntents;
 import app.convert.model.ProcessItem;
 import app.convert.ui.ResultsAdapter;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -302,8 +302,8 @@ public class ConvertResultsActivity extends ToolbarActivity {
     }
 
     private void openFile(String path) {
-        LogUtils.info("MimeType", Formatter2.getMimeType(path));
-        int type = Formatter2.getMediaType(path);
+        LogUtils.info("MimeType", FileUtils.getMimeType(path));
+        int type = FileUtils.getMediaType(path);
         // Media type 2 goes to the music dialog, 3 to the video player, and anything else to the
         // system viewer.
         switch (type) {

@@ -46,7 +46,7 @@ import extends_.final_.final_.media.DebouncedClickListener;
 import extends_.final_.final_.media.MediaIntents;
 import app.convert.model.ProcessItem;
 import app.convert.ui.ProcessAdapter;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -461,9 +461,9 @@ public class MultiConvertActivity extends ToolbarActivity {
     }
 
     private void openFile(String file) {
-        final String mimeType = Formatter2.getMimeType(file);
+        final String mimeType = FileUtils.getMimeType(file);
         LogUtils.info("MimeType", mimeType);
-        switch (Formatter2.getMediaType(file)) {
+        switch (FileUtils.getMediaType(file)) {
             case 2:
                 // audio
                 MusicPlayerDialog.showForPath(this, file);

@@ -39,7 +39,7 @@ import app.convert.model.ProcessItem.Status;
 import extends_.final_.final_.media.MediaIntents;
 import media.converter.core.util.PermissionHelper;
 import extends_.final_.final_.media.SoundPlayer;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -418,7 +418,7 @@ public class MultiConvertService extends Service
       }
 
       // A failed item's partial output file is deleted before listeners are told.
-      Formatter2.deleteFile(currentProcess.path);
+      FileUtils.deleteFile(currentProcess.path);
 
       ProcessItem error = ProcessItem.copy(currentProcess);
       error.status = noSpaceError ? Status.NO_LEFT_SPACE_ERROR : Status.FAIL;
@@ -475,7 +475,7 @@ public class MultiConvertService extends Service
         ffmpegProcess.destroyForcibly();
       }
       ffmpegProcess = null;
-      Formatter2.deleteFile(cancelItem.path);
+      FileUtils.deleteFile(cancelItem.path);
       dispatchProcessCancelled(cancelItem);
     }
     if (workerHandler != null)

@@ -2,7 +2,7 @@ package com.galvolix.mediapicker.util;
 
 import java.util.Locale;
 
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 /**
  * Texts shown in the picker rows: names, sizes and durations.
@@ -14,7 +14,7 @@ public final class FormatUtils {
 
     /** The file name of a path without its extension. */
     public static String removeExtension(String path) {
-        return Formatter2.getNameWithoutExtension(path);
+        return FileUtils.getNameWithoutExtension(path);
     }
 
     /** A size in bytes as B, KB, MB or GB, e.g. 1536 gives "1.5 KB". */

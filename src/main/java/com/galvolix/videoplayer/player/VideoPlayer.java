@@ -30,7 +30,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 import app.videoplayer.base.R;
 import app.videoplayer.base.util.FileType;
 import app.videoplayer.base.util.MediaFormatUtils;
@@ -173,8 +173,8 @@ public class VideoPlayer extends BaseActivity {
             });
             return;
         }
-        videoPath = Formatter2.getPath(this, data);
-        // This also covers paths that Formatter2 cannot resolve, since an empty or null path fails
+        videoPath = FileUtils.getPath(this, data);
+        // This also covers paths that FileUtils cannot resolve, since an empty or null path fails
         // the check.
         if (!isPlayableFile(videoPath)) {
             showPlaybackError(videoPath);

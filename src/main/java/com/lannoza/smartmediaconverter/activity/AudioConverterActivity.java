@@ -21,7 +21,7 @@ import app.media.converter.shell.CommandChain;
 import app.media.converter.shell.MediaInfo;
 import extends_.final_.final_.media.ThumbnailExtractor;
 import app.convert.model.ProcessItem;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 import app.media.info.MediaItem2;
 import app.mediapicker.base.util.ViewClickListener;
 
@@ -78,7 +78,7 @@ public class AudioConverterActivity extends BaseConverterActivity {
             MediaItem2 item = items.get(i);
             String output = outputPaths.get(i);
             // The duration in ms is the job's total size; the input's name is its title.
-            processItems.add(ProcessItem.create(buildCommandChain(item, output), output, (int) item.getDuration(), Formatter2.getTitle(item.getPath())));
+            processItems.add(ProcessItem.create(buildCommandChain(item, output), output, (int) item.getDuration(), FileUtils.getTitle(item.getPath())));
         }
         startProcessing(processItems.toArray(new ProcessItem[processItems.size()]));
     }

@@ -29,7 +29,7 @@ import app.media.converter.shell.CommandChain;
 import app.convert.model.ProcessItem;
 import app.media.info.MediaItem2;
 import app.mediapicker.base.util.ViewClickListener;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -291,7 +291,7 @@ public class VideoConverterActivity extends BaseConverterActivity {
         for (int i = 0; i < count; i++) {
             MediaItem2 item = pendingItems.get(i);
             String outputPath = outputPaths.get(i);
-            tasks.add(ProcessItem.create(buildConvertTask(item, outputPath), outputPath, (int)item.getDuration(), Formatter2.getTitle(item.getPath())));
+            tasks.add(ProcessItem.create(buildConvertTask(item, outputPath), outputPath, (int)item.getDuration(), FileUtils.getTitle(item.getPath())));
         }
         startProcessing(tasks.toArray(new ProcessItem[tasks.size()]));
     }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.FileProvider;
 
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import java.io.File;
 import java.util.Locale;
@@ -26,7 +26,7 @@ public class MediaIntents {
     }
 
     private static String getType(String path) {
-        String type = Formatter2.getMimeType(path);
+        String type = FileUtils.getMimeType(path);
         return type == null ? "*/*" : type;
     }
 

@@ -17,7 +17,7 @@ import java.util.Locale;
  * folder chores. The picker, the converters, the batch screens, the players and the audio cutter
  * all call it.
  */
-public final class Formatter2 {
+public final class FileUtils {
 
     /** Media type of a path: audio. */
     public static final int MEDIA_TYPE_AUDIO = 2;
@@ -26,7 +26,7 @@ public final class Formatter2 {
     /** Media type of a path: anything else. */
     public static final int MEDIA_TYPE_OTHER = 0;
 
-    private Formatter2() {
+    private FileUtils() {
     }
 
     /** The file path behind a file or content Uri, or null when it has none. */
