@@ -9,9 +9,6 @@ import android.util.Log;
 
 import com.google.android.gms.common.util.ClientLibraryUtils;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Singleton wrapper around bindService/unbindService that refuses binds into stopped packages.
  */
@@ -20,7 +17,6 @@ public class ConnectionTracker {
     private static volatile ConnectionTracker instance;
 
     private ConnectionTracker() {
-        List list = Collections.EMPTY_LIST;
     }
 
     /**

@@ -38,9 +38,9 @@ public class PackageInfoHelper {
         return context.getPackageManager().getApplicationInfo(paramString, paramInt);
     }
 
-    // Always asks for signatures (flag 64); the flag arguments are not used.
+    // Always asks for signatures; the flag arguments are not used.
     public final PackageInfo getPackageInfoWithSignatures(String paramString, int paramInt1, int paramInt2) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getPackageInfo(paramString, 64);
+        return context.getPackageManager().getPackageInfo(paramString, PackageManager.GET_SIGNATURES);
     }
 
     /**
