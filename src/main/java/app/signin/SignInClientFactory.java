@@ -17,10 +17,9 @@ final class SignInClientFactory extends Api.AbstractClientBuilder {
     SignInClientFactory() {}
     @Override
     public final Api.Client buildClient(Context paramContext, Looper paramLooper, ClientSettings paramSettings, Object paramObject, ConnectionCallbacks paramCallbacks, OnConnectionFailedListener paramListener) {
-        SignInOptions signInOptions1 = (SignInOptions)paramObject;
-        SignInOptions signInOptions2 = signInOptions1;
+        SignInOptions signInOptions = (SignInOptions)paramObject;
         // Null options are replaced so the client always receives a non-null SignInOptions.
-        if (signInOptions1 == null) signInOptions2 = SignInOptions.DEFAULT_OPTIONS;
-        return new SignInClientImpl(paramContext, paramLooper, true, paramSettings, signInOptions2, paramCallbacks, paramListener);
+        if (signInOptions == null) signInOptions = SignInOptions.DEFAULT_OPTIONS;
+        return new SignInClientImpl(paramContext, paramLooper, true, paramSettings, signInOptions, paramCallbacks, paramListener);
     }
 }

@@ -65,7 +65,6 @@ public final class SignInOptions implements Api.ApiOptions.Optional {
     }
 
     static {
-        Builder builder = new Builder();
         // All-empty options: no id token, no offline access, no account, no server client id.
         DEFAULT_OPTIONS = new SignInOptions(false, false, null, false, null, false, null, null);
     }
