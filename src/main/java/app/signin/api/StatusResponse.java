@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 
 public final class StatusResponse extends AbstractSafeParcelable
         implements Result {
-    public static final Parcelable.Creator<StatusResponse> CREATOR = new SignInOptionsCreator();
+    public static final Parcelable.Creator<StatusResponse> CREATOR = new StatusResponseCreator();
 
     private final int version;
     private int statusCode;

@@ -7,10 +7,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.const_.SafeParcelReader;
 
 /**
- * Despite its name, this reads StatusResponse objects from a parcel.
+ * Reads StatusResponse objects from a parcel.
  */
-public final class SignInOptionsCreator implements Parcelable.Creator {
-    public SignInOptionsCreator() {}
+public final class StatusResponseCreator implements Parcelable.Creator {
+    public StatusResponseCreator() {}
 
     @Override
     public final Object[] newArray(int paramInt) { return new StatusResponse[paramInt]; }
