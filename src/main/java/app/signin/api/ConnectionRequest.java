@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.ResolveAccountRequest;
  * Parcelable wrapper that carries a request to the remote service, tagged with a format version.
  */
 public final class ConnectionRequest extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ConnectionRequest> CREATOR = new SignInRequestCreator();
+    public static final Parcelable.Creator<ConnectionRequest> CREATOR = new ConnectionRequestCreator();
     private final int version;
     private final ResolveAccountRequest request;
 

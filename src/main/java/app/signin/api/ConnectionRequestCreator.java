@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.ResolveAccountRequest;
 import com.google.android.gms.common.internal.const_.SafeParcelReader;
 
-public final class SignInRequestCreator implements Parcelable.Creator {
-    public SignInRequestCreator() {}
+public final class ConnectionRequestCreator implements Parcelable.Creator {
+    public ConnectionRequestCreator() {}
 
     @Override
     public final Object[] newArray(int paramInt) { return new ConnectionRequest[paramInt]; }
