@@ -7,7 +7,7 @@ import app.signin.api.StatusCallbacks;
 /**
  * Client-side sign-in entry points layered on the Api.Client type.
  */
-public interface SignInCallbacks extends Api.Client {
+public interface SignInClient extends Api.Client {
     void onStarted();
 
     void onResultReceived(StatusCallbacks callbacks);
