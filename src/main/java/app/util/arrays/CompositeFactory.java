@@ -9,25 +9,25 @@ final class CompositeFactory implements FactoryProvider {
 
     @Override
     public final MessageTypeInfo getFactory(Class<?> messageType) {
-        String valueOf;
+        String message;
         for (FactoryProvider factory : this.factories) {
             if (factory.supports(messageType)) {
                 return factory.getFactory(messageType);
             }
         }
-        String valueOf2 = String.valueOf(messageType.getName());
-        if (valueOf2.length() != 0) {
-            valueOf = "No factory is available for message type: ".concat(valueOf2);
+        String typeName = String.valueOf(messageType.getName());
+        if (typeName.length() != 0) {
+            message = "No factory is available for message type: ".concat(typeName);
         } else {
-            valueOf = new String("No factory is available for message type: ");
+            message = new String("No factory is available for message type: ");
         }
-        throw new UnsupportedOperationException(valueOf);
+        throw new UnsupportedOperationException(message);
     }
 
     @Override
     public final boolean supports(Class<?> messageType) {
-        for (FactoryProvider supports : this.factories) {
-            if (supports.supports(messageType)) {
+        for (FactoryProvider factory : this.factories) {
+            if (factory.supports(messageType)) {
                 return true;
             }
         }
