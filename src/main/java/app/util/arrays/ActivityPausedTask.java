@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.util.wrapper.Wrapper;
 
-final class ActivityUpdateTask extends TaskHost.Task {
+final class ActivityPausedTask extends TaskHost.Task {
     private final Activity activity;
     private final TaskHost.ActivityCallbacks owner;
 
-    ActivityUpdateTask(TaskHost.ActivityCallbacks owner2, Activity activity2) {
-        owner2.host.super();
-        this.owner = owner2;
-        this.activity = activity2;
+    ActivityPausedTask(TaskHost.ActivityCallbacks owner, Activity activity) {
+        owner.host.super();
+        this.owner = owner;
+        this.activity = activity;
     }
 
     @Override
