@@ -1,5 +1,5 @@
 // Stand-in for the outer class of Play services' measurement SDK client under its second name: the
-// task base and the service EventLogTask and ActivityUpdateTask call.
+// task base and the service SetCurrentScreenTask and ActivityPausedTask call.
 package app.util.arrays;
 
 class TaskHost {
