@@ -106,7 +106,7 @@ public class SafeParcelReader
             return null;
         } else
         {
-            ArrayList arraylist = parcel.createTypedArrayList(creator);
+            ArrayList<T> arraylist = parcel.createTypedArrayList(creator);
             parcel.setDataPosition(j + k);
             return arraylist;
         }
@@ -157,9 +157,9 @@ public class SafeParcelReader
             return null;
         } else
         {
-            Object obj = parcel.createTypedArray(creator);
+            T[] array = parcel.createTypedArray(creator);
             parcel.setDataPosition(j + k);
-            return (T[])obj;
+            return array;
         }
     }
 
@@ -288,9 +288,9 @@ public class SafeParcelReader
             return null;
         } else
         {
-            Parcelable parcelable = (Parcelable)creator.createFromParcel(parcel);
+            T parcelable = creator.createFromParcel(parcel);
             parcel.setDataPosition(k + j);
-            return (T)parcelable;
+            return parcelable;
         }
     }
 

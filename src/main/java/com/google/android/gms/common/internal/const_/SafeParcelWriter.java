@@ -254,7 +254,7 @@ public class SafeParcelWriter
         for (int j = 0; j < l; j++)
         {
             // A null element would throw here when unboxed.
-            parcel.writeInt(((Integer)list.get(j)).intValue());
+            parcel.writeInt(list.get(j).intValue());
         }
 
         finishVariableData(parcel, k);
