@@ -74,9 +74,6 @@ public class GservicesFlags {
     // The query runs outside the lock, so a slow provider does not block other readers.
     Cursor cursor = resolver.query(contentUri, null, null, new String[]{key}, null);
     if (cursor == null) {
-      if (cursor != null) {
-        cursor.close();
-      }
       return defValue;
     }
     try {
