@@ -15,5 +15,5 @@ public interface StatusCallbacks extends IInterface {
     void onSessionUpdate(SignInResponse sessionResponse);
 
     void onFailure(Status status);
-    void onResolved(app.common.ConnectionResult api, StatusResponse apiResult);
+    void onResolved(app.common.ConnectionResult connectionResult, StatusResponse response);
 }
