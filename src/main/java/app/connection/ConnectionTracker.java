@@ -31,23 +31,23 @@ public class ConnectionTracker {
     }
 
     @SuppressLint({"UntrackedBindService"})
-    public void unbind(Context paramContext, ServiceConnection paramServiceConnection) { paramContext.unbindService(paramServiceConnection); }
+    public void unbind(Context context, ServiceConnection connection) { context.unbindService(connection); }
 
     /**
      * Uses the context's class name as the tag passed to the stopped-package check.
      */
-    public boolean bind(Context paramContext, Intent paramIntent, ServiceConnection paramServiceConnection, int paramInt) { return bindWithStoppedCheck(paramContext, paramContext.getClass().getName(), paramIntent, paramServiceConnection, paramInt); }
+    public boolean bind(Context context, Intent intent, ServiceConnection connection, int flags) { return bindWithStoppedCheck(context, context.getClass().getName(), intent, connection, flags); }
 
-    public final boolean bindWithStoppedCheck(Context paramContext, String paramString, Intent paramIntent, ServiceConnection paramServiceConnection, int paramInt) {
-        ComponentName componentName = paramIntent.getComponent();
+    public final boolean bindWithStoppedCheck(Context context, String tag, Intent intent, ServiceConnection connection, int flags) {
+        ComponentName componentName = intent.getComponent();
         // Intents without an explicit component skip the stopped check and go straight to
         // bindService.
-        if ((componentName == null) ? false : ClientLibraryUtils.isPackageStopped(paramContext, componentName.getPackageName())) {
+        if ((componentName == null) ? false : ClientLibraryUtils.isPackageStopped(context, componentName.getPackageName())) {
             Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
             // Returns false without binding, so callers must not expect a connection callback in
             // this case.
             return false;
         }
-        return paramContext.bindService(paramIntent, paramServiceConnection, paramInt);
+        return context.bindService(intent, connection, flags);
     }
 }

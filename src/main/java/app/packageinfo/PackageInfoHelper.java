@@ -14,33 +14,33 @@ import com.google.android.gms.common.util.PlatformVersion;
 public class PackageInfoHelper {
     private final Context context;
 
-    public PackageInfoHelper(Context paramContext) {
-        this.context = paramContext;
+    public PackageInfoHelper(Context context) {
+        this.context = context;
     }
 
-    public PackageInfo getPackageInfo(String paramString, int paramInt) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getPackageInfo(paramString, paramInt);
+    public PackageInfo getPackageInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(packageName, flags);
     }
 
-    public CharSequence getAppLabel(String paramString) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(paramString, 0));
+    public CharSequence getAppLabel(String packageName) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getApplicationLabel(this.context.getPackageManager().getApplicationInfo(packageName, 0));
     }
 
-    public int checkCallingPermission(String paramString) {
-        return context.checkCallingOrSelfPermission(paramString);
+    public int checkCallingPermission(String permission) {
+        return context.checkCallingOrSelfPermission(permission);
     }
 
-    public int checkPackagePermission(String paramString1, String paramString2) {
-        return context.getPackageManager().checkPermission(paramString1, paramString2);
+    public int checkPackagePermission(String permission, String packageName) {
+        return context.getPackageManager().checkPermission(permission, packageName);
     }
 
-    public ApplicationInfo getApplicationInfo(String paramString, int paramInt) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getApplicationInfo(paramString, paramInt);
+    public ApplicationInfo getApplicationInfo(String packageName, int flags) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getApplicationInfo(packageName, flags);
     }
 
     // Always asks for signatures; the flag arguments are not used.
-    public final PackageInfo getPackageInfoWithSignatures(String paramString, int paramInt1, int paramInt2) throws PackageManager.NameNotFoundException {
-        return context.getPackageManager().getPackageInfo(paramString, PackageManager.GET_SIGNATURES);
+    public final PackageInfo getPackageInfoWithSignatures(String packageName, int paramInt1, int paramInt2) throws PackageManager.NameNotFoundException {
+        return context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
     }
 
     /**
@@ -75,5 +75,5 @@ public class PackageInfoHelper {
         for (paramInt = 0; paramInt < arrayOfString.length; paramInt++) if (paramString.equals(arrayOfString[paramInt])) return true;
         return false;
     }
-    public final String[] getPackagesForUid(int paramInt) { return this.context.getPackageManager().getPackagesForUid(paramInt); }
+    public final String[] getPackagesForUid(int uid) { return this.context.getPackageManager().getPackagesForUid(uid); }
 }

@@ -16,10 +16,10 @@ import com.google.android.gms.common.internal.ClientSettings;
 final class SignInClientFactory extends Api.AbstractClientBuilder {
     SignInClientFactory() {}
     @Override
-    public final Api.Client buildClient(Context paramContext, Looper paramLooper, ClientSettings paramSettings, Object paramObject, ConnectionCallbacks paramCallbacks, OnConnectionFailedListener paramListener) {
-        SignInOptions signInOptions = (SignInOptions)paramObject;
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
+        SignInOptions signInOptions = (SignInOptions)options;
         // Null options are replaced so the client always receives a non-null SignInOptions.
         if (signInOptions == null) signInOptions = SignInOptions.DEFAULT_OPTIONS;
-        return new SignInClientImpl(paramContext, paramLooper, true, paramSettings, signInOptions, paramCallbacks, paramListener);
+        return new SignInClientImpl(context, looper, true, settings, signInOptions, callbacks, listener);
     }
 }

@@ -15,5 +15,5 @@ final class UnsupportedSignInClientFactory extends Api.AbstractClientBuilder {
     UnsupportedSignInClientFactory() {}
 
     @Override
-    public final Api.Client buildClient(Context paramContext, Looper paramLooper, ClientSettings paramSettings, Object paramObject, ConnectionCallbacks paramCallbacks, OnConnectionFailedListener paramListener) { throw new NoSuchMethodError(); }
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) { throw new NoSuchMethodError(); }
 }

@@ -10,30 +10,30 @@ public final class ConnectionRequestCreator implements Parcelable.Creator {
     public ConnectionRequestCreator() {}
 
     @Override
-    public final Object[] newArray(int paramInt) { return new ConnectionRequest[paramInt]; }
+    public final Object[] newArray(int size) { return new ConnectionRequest[size]; }
     @Override
-    public final Object createFromParcel(Parcel paramParcel) {
-        int k;
+    public final Object createFromParcel(Parcel parcel) {
+        int header;
         // Reads a ConnectionRequest: id 1 an int, id 2 the account request; other ids are skipped.
-        int i = SafeParcelReader.validateObjectHeader(paramParcel);
-        int j = 0;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int version = 0;
         ResolveAccountRequest accountRequest = null;
-        while (paramParcel.dataPosition() < i) {
-            k = SafeParcelReader.readHeader(paramParcel);
-            switch (SafeParcelReader.getFieldId(k)) {
+        while (parcel.dataPosition() < end) {
+            header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.skipUnknownField(paramParcel, k);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 2:
-                    accountRequest = SafeParcelReader.createParcelable(paramParcel, k, ResolveAccountRequest.CREATOR);
+                    accountRequest = SafeParcelReader.createParcelable(parcel, header, ResolveAccountRequest.CREATOR);
                     break;
                 case 1:
-                    j = SafeParcelReader.readInt(paramParcel, k);
+                    version = SafeParcelReader.readInt(parcel, header);
 
             }
         }
         // Checks reading ended exactly at the recorded object end.
-        SafeParcelReader.ensureAtEnd(paramParcel, i);
-        return new ConnectionRequest(j, accountRequest);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ConnectionRequest(version, accountRequest);
     }
 }

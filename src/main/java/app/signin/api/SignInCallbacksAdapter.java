@@ -12,13 +12,13 @@ public class SignInCallbacksAdapter extends SignInCallbacksStub {
     public SignInCallbacksAdapter() {}
 
     @Override
-    public final void onStatusResult(Status paramStatus) {}
+    public final void onStatusResult(Status status) {}
     @Override
-    public final void onFailure(Status paramStatus) {}
+    public final void onFailure(Status status) {}
     @Override
-    public final void onSignInResult(Status paramStatus, GoogleSignInAccount paramGoogleSignInAccount) {}
+    public final void onSignInResult(Status status, GoogleSignInAccount account) {}
     @Override
-    public final void onResolved(ConnectionResult paramConnectionResult, StatusResponse paramStatusResponse) {}
+    public final void onResolved(ConnectionResult connectionResult, StatusResponse response) {}
     @Override
-    public void onSessionUpdate(SignInResponse paramSignInResponse) {}
+    public void onSessionUpdate(SignInResponse response) {}
 }

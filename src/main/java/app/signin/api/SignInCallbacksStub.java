@@ -13,29 +13,29 @@ public abstract class SignInCallbacksStub extends SupportStub implements StatusC
     public SignInCallbacksStub() { super("com.google.android.gms.signin.internal.ISignInCallbacks"); }
 
     @Override
-    protected boolean dispatchSupportRequest(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2) {
-        switch (paramInt1) {
+    protected boolean dispatchSupportRequest(int code, Parcel data, Parcel reply, int flags) {
+        switch (code) {
             default:
                 return false;
             case 8:
-                onSessionUpdate(ParcelUtils.readParcelable(paramParcel1, SignInResponse.CREATOR));
+                onSessionUpdate(ParcelUtils.readParcelable(data, SignInResponse.CREATOR));
                 break;
             case 7:
                 // Argument read order must match the sender's write order: Status first, then the
                 // account.
-                onSignInResult(ParcelUtils.readParcelable(paramParcel1, Status.CREATOR), ParcelUtils.readParcelable(paramParcel1, GoogleSignInAccount.CREATOR));
+                onSignInResult(ParcelUtils.readParcelable(data, Status.CREATOR), ParcelUtils.readParcelable(data, GoogleSignInAccount.CREATOR));
                 break;
             case 6:
-                onFailure(ParcelUtils.readParcelable(paramParcel1, Status.CREATOR));
+                onFailure(ParcelUtils.readParcelable(data, Status.CREATOR));
                 break;
             case 4:
-                onStatusResult(ParcelUtils.readParcelable(paramParcel1, Status.CREATOR));
+                onStatusResult(ParcelUtils.readParcelable(data, Status.CREATOR));
                 break;
             case 3:
-                onResolved(ParcelUtils.readParcelable(paramParcel1, ConnectionResult.CREATOR), ParcelUtils.readParcelable(paramParcel1, StatusResponse.CREATOR));
+                onResolved(ParcelUtils.readParcelable(data, ConnectionResult.CREATOR), ParcelUtils.readParcelable(data, StatusResponse.CREATOR));
         }
         // Written for every handled code so the caller sees success on the reply parcel.
-        paramParcel2.writeNoException();
+        reply.writeNoException();
 
         return true;
     }

@@ -18,24 +18,24 @@ public final class SignInResponse extends AbstractSafeParcelable {
     /**
      * Version 1 with a ConnectionResult of the given code and no account.
      */
-    public SignInResponse(int paramInt) { this(new ConnectionResult(paramInt, null), null); }
-    SignInResponse(int paramInt, ConnectionResult paramConnectionResult, ResolveAccountResponse paramAccountRecord) {
-        this.version = paramInt;
-        this.connectionResult = paramConnectionResult;
-        this.accountRecord = paramAccountRecord;
+    public SignInResponse(int statusCode) { this(new ConnectionResult(statusCode, null), null); }
+    SignInResponse(int version, ConnectionResult connectionResult, ResolveAccountResponse accountRecord) {
+        this.version = version;
+        this.connectionResult = connectionResult;
+        this.accountRecord = accountRecord;
     }
-    private SignInResponse(ConnectionResult paramConnectionResult, ResolveAccountResponse paramAccountRecord) { this(1, paramConnectionResult, paramAccountRecord); }
+    private SignInResponse(ConnectionResult connectionResult, ResolveAccountResponse accountRecord) { this(1, connectionResult, accountRecord); }
 
     public final ResolveAccountResponse getAccountRecord() { return accountRecord; }
     public final ConnectionResult getConnectionResult() { return connectionResult; }
 
     @Override
-    public final void writeToParcel(Parcel paramParcel, int paramInt) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields 1 to 3 must keep the ids that SignInResponseCreator reads back.
-        int header = SafeParcelWriter.beginObjectHeader(paramParcel);
-        SafeParcelWriter.writeInt(paramParcel, 1, this.version);
-        SafeParcelWriter.writeParcelable(paramParcel, 2, this.connectionResult, paramInt, false);
-        SafeParcelWriter.writeParcelable(paramParcel, 3, this.accountRecord, paramInt, false);
-        SafeParcelWriter.finishObjectHeader(paramParcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.connectionResult, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.accountRecord, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -12,36 +12,36 @@ public final class SignInResponseCreator implements Parcelable.Creator {
     public SignInResponseCreator() {}
 
     @Override
-    public final Object[] newArray(int paramInt) { return new SignInResponse[paramInt]; }
+    public final Object[] newArray(int size) { return new SignInResponse[size]; }
 
     @Override
-    public final Object createFromParcel(Parcel paramParcel) {
+    public final Object createFromParcel(Parcel parcel) {
         // End position of this object; the loop stops there.
-        int i = SafeParcelReader.validateObjectHeader(paramParcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ConnectionResult connectionResult = null;
-        int j = 0;
+        int version = 0;
         ResolveAccountResponse accountRecord = null;
-        while (paramParcel.dataPosition() < i) {
-            int m = SafeParcelReader.readHeader(paramParcel);
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
             // Ids mirror writeToParcel: 1 version, 2 connection result, 3 account record; others
             // are skipped.
-            switch (SafeParcelReader.getFieldId(m)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.skipUnknownField(paramParcel, m);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 3:
-                    accountRecord = SafeParcelReader.createParcelable(paramParcel, m, ResolveAccountResponse.CREATOR);
+                    accountRecord = SafeParcelReader.createParcelable(parcel, header, ResolveAccountResponse.CREATOR);
                     break;
                 case 2:
-                    connectionResult = SafeParcelReader.createParcelable(paramParcel, m, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 1:
-                    j = SafeParcelReader.readInt(paramParcel, m);
+                    version = SafeParcelReader.readInt(parcel, header);
 
             }
         }
         // Checks reading ended exactly at the recorded object end.
-        SafeParcelReader.ensureAtEnd(paramParcel, i);
-        return new SignInResponse(j, connectionResult, accountRecord);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new SignInResponse(version, connectionResult, accountRecord);
     }
 }

@@ -8,13 +8,13 @@ import app.ads.identifier.ParcelUtils;
 import app.ipc.support.SupportProxy;
 
 public final class SignInServiceProxy extends SupportProxy implements RequestService {
-    SignInServiceProxy(IBinder paramIBinder) { super(paramIBinder, "com.google.android.gms.signin.internal.ISignInService"); }
+    SignInServiceProxy(IBinder remote) { super(remote, "com.google.android.gms.signin.internal.ISignInService"); }
 
     @Override
-    public final void sendRequest(ConnectionRequest paramRequest, StatusCallbacks paramStatusCallbacks) throws RemoteException {
+    public final void sendRequest(ConnectionRequest request, StatusCallbacks callbacks) throws RemoteException {
         Parcel parcel = createParcel();
-        ParcelUtils.writeParcelable(parcel, paramRequest);
-        ParcelUtils.writeInterface(parcel, paramStatusCallbacks);
+        ParcelUtils.writeParcelable(parcel, request);
+        ParcelUtils.writeInterface(parcel, callbacks);
         transact(12, parcel);
     }
 }

@@ -13,33 +13,33 @@ public final class StatusResponseCreator implements Parcelable.Creator {
     public StatusResponseCreator() {}
 
     @Override
-    public final Object[] newArray(int paramInt) { return new StatusResponse[paramInt]; }
+    public final Object[] newArray(int size) { return new StatusResponse[size]; }
     @Override
-    public final Object createFromParcel(Parcel paramParcel) {
-        int i = SafeParcelReader.validateObjectHeader(paramParcel);
-        int j = 0;
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        int version = 0;
         Intent intent = null;
-        int k = 0;
+        int statusCode = 0;
         // Field-tagged reading: ids 1 and 2 are ints, 3 is an Intent; unknown ids are skipped.
-        while (paramParcel.dataPosition() < i) {
-            int m = SafeParcelReader.readHeader(paramParcel);
-            switch (SafeParcelReader.getFieldId(m)) {
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    SafeParcelReader.skipUnknownField(paramParcel, m);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 3:
-                    intent = SafeParcelReader.createParcelable(paramParcel, m, Intent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, header, Intent.CREATOR);
                     break;
                 case 2:
-                    k = SafeParcelReader.readInt(paramParcel, m);
+                    statusCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 1:
-                    j = SafeParcelReader.readInt(paramParcel, m);
+                    version = SafeParcelReader.readInt(parcel, header);
 
             }
         }
         // Checks the read ended exactly at the recorded object end.
-        SafeParcelReader.ensureAtEnd(paramParcel, i);
-        return new StatusResponse(j, k, intent);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new StatusResponse(version, statusCode, intent);
     }
 }
