@@ -13,22 +13,22 @@ import java.util.List;
  */
 public class SafeParcelWriter
 {
-    // Back-patches the size of the block that starts at position i into the placeholder int written just before it.
-    private static void finishVariableData(Parcel parcel, int i)
+    // Back-patches the size of the block that starts at position start into the placeholder int written just before it.
+    private static void finishVariableData(Parcel parcel, int start)
     {
-        int j = parcel.dataPosition();
-        parcel.setDataPosition(i - 4);
-        parcel.writeInt(j - i);
-        parcel.setDataPosition(j);
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
-    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int i, List<T> list, boolean flag)
+    public static <T extends Parcelable> void writeTypedList(Parcel parcel, int i, List<T> list, boolean writeNull)
     {
         if (list == null)
         {
-            // A null value writes nothing unless flag is set, in which case it writes a header
+            // A null value writes nothing unless writeNull is set, in which case it writes a header
             // with size 0, which the reader decodes as null.
-            if (flag)
+            if (writeNull)
             {
                 writeHeader(parcel, i, 0);
             }
@@ -56,43 +56,43 @@ public class SafeParcelWriter
      * Writes a header with the id and 0xffff in the high bits, then a zero size placeholder, and
      * returns the payload start that finishVariableData later uses to patch that placeholder.
      */
-    private static int beginVariableData(Parcel parcel, int i)
+    private static int beginVariableData(Parcel parcel, int id)
     {
-        parcel.writeInt(i | 0xffff0000);
+        parcel.writeInt(id | 0xffff0000);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
 
     // Field header: id in the low 16 bits and size in the high 16 bits, or 0xffff followed by an explicit size int.
-    private static void writeHeader(Parcel parcel, int i, int j)
+    private static void writeHeader(Parcel parcel, int id, int size)
     {
         // Sizes of 65535 or more cannot fit in 16 bits, so they take the extended form; e.g. id 3
         // with size 4 packs as 0x00040003.
-        if (j >= 65535)
+        if (size >= 65535)
         {
-            parcel.writeInt(i | 0xffff0000);
-            parcel.writeInt(j);
+            parcel.writeInt(id | 0xffff0000);
+            parcel.writeInt(size);
             return;
         } else
         {
-            parcel.writeInt(j << 16 | i);
+            parcel.writeInt(size << 16 | id);
             return;
         }
     }
 
-    public static void writeStringList(Parcel parcel, int i, List<String> list, boolean flag)
+    public static void writeStringList(Parcel parcel, int id, List<String> values, boolean writeNull)
     {
-        if (list == null)
+        if (values == null)
         {
-            if (flag)
+            if (writeNull)
             {
-                writeHeader(parcel, i, 0);
+                writeHeader(parcel, id, 0);
             }
             return;
         }
-        int j = beginVariableData(parcel, i);
-        parcel.writeStringList(list);
-        finishVariableData(parcel, j);
+        int start = beginVariableData(parcel, id);
+        parcel.writeStringList(values);
+        finishVariableData(parcel, start);
     }
 
     /**
@@ -104,145 +104,145 @@ public class SafeParcelWriter
         return beginVariableData(parcel, 20293);
     }
 
-    public static void finishObjectHeader(Parcel parcel, int i)
+    public static void finishObjectHeader(Parcel parcel, int start)
     {
-        finishVariableData(parcel, i);
+        finishVariableData(parcel, start);
     }
 
-    public static void writeFloat(Parcel parcel, int i, float f)
+    public static void writeFloat(Parcel parcel, int id, float value)
     {
-        writeHeader(parcel, i, 4);
-        parcel.writeFloat(f);
+        writeHeader(parcel, id, 4);
+        parcel.writeFloat(value);
     }
 
-    public static void writeInt(Parcel parcel, int i, int j)
+    public static void writeInt(Parcel parcel, int id, int value)
     {
-        writeHeader(parcel, i, 4);
-        parcel.writeInt(j);
+        writeHeader(parcel, id, 4);
+        parcel.writeInt(value);
     }
 
-    public static void writeLong(Parcel parcel, int i, long l)
+    public static void writeLong(Parcel parcel, int id, long value)
     {
-        writeHeader(parcel, i, 8);
-        parcel.writeLong(l);
+        writeHeader(parcel, id, 8);
+        parcel.writeLong(value);
     }
 
-    public static void writeBundle(Parcel parcel, int i, Bundle bundle, boolean flag)
+    public static void writeBundle(Parcel parcel, int id, Bundle value, boolean writeNull)
     {
-        if (bundle == null)
+        if (value == null)
         {
-            if (flag)
+            if (writeNull)
             {
-                writeHeader(parcel, i, 0);
+                writeHeader(parcel, id, 0);
             }
             return;
         }
-        int j = beginVariableData(parcel, i);
-        parcel.writeBundle(bundle);
-        finishVariableData(parcel, j);
+        int start = beginVariableData(parcel, id);
+        parcel.writeBundle(value);
+        finishVariableData(parcel, start);
     }
 
-    public static void writeIBinder(Parcel parcel, int i, IBinder ibinder, boolean flag)
+    public static void writeIBinder(Parcel parcel, int id, IBinder value, boolean writeNull)
     {
-        if (ibinder == null)
+        if (value == null)
         {
-            if (flag)
+            if (writeNull)
             {
-                writeHeader(parcel, i, 0);
+                writeHeader(parcel, id, 0);
             }
             return;
         }
-        int j = beginVariableData(parcel, i);
-        parcel.writeStrongBinder(ibinder);
-        finishVariableData(parcel, j);
+        int start = beginVariableData(parcel, id);
+        parcel.writeStrongBinder(value);
+        finishVariableData(parcel, start);
     }
 
-    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int j, boolean flag)
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int parcelableFlags, boolean writeNull)
     {
-        if (parcelable == null)
+        if (value == null)
         {
-            if (flag)
+            if (writeNull)
             {
-                writeHeader(parcel, i, 0);
+                writeHeader(parcel, id, 0);
             }
             return;
         }
-        int k = beginVariableData(parcel, i);
-        parcelable.writeToParcel(parcel, j);
-        finishVariableData(parcel, k);
+        int start = beginVariableData(parcel, id);
+        value.writeToParcel(parcel, parcelableFlags);
+        finishVariableData(parcel, start);
     }
 
-    public static void writeDoubleObject(Parcel parcel, int i, Double double1, boolean flag)
+    public static void writeDoubleObject(Parcel parcel, int id, Double value, boolean writeNull)
     {
-        if (double1 == null)
+        if (value == null)
         {
-            if (flag)
+            if (writeNull)
             {
-                writeHeader(parcel, i, 0);
-            }
-            return;
-        } else
-        {
-            writeHeader(parcel, i, 8);
-            parcel.writeDouble(double1.doubleValue());
-            return;
-        }
-    }
-
-    public static void writeFloatObject(Parcel parcel, int i, Float float1, boolean flag)
-    {
-        if (float1 == null)
-        {
-            if (flag)
-            {
-                writeHeader(parcel, i, 0);
+                writeHeader(parcel, id, 0);
             }
             return;
         } else
         {
-            writeHeader(parcel, i, 4);
-            parcel.writeFloat(float1.floatValue());
+            writeHeader(parcel, id, 8);
+            parcel.writeDouble(value.doubleValue());
             return;
         }
     }
 
-    public static void writeLongObject(Parcel parcel, int i, Long long1, boolean flag)
+    public static void writeFloatObject(Parcel parcel, int id, Float value, boolean writeNull)
     {
-        if (long1 == null)
+        if (value == null)
         {
-            if (flag)
+            if (writeNull)
             {
-                writeHeader(parcel, i, 0);
+                writeHeader(parcel, id, 0);
             }
             return;
         } else
         {
-            writeHeader(parcel, i, 8);
-            parcel.writeLong(long1.longValue());
+            writeHeader(parcel, id, 4);
+            parcel.writeFloat(value.floatValue());
             return;
         }
     }
 
-    public static void writeString(Parcel parcel, int i, String s, boolean flag)
+    public static void writeLongObject(Parcel parcel, int id, Long value, boolean writeNull)
     {
-        if (s == null)
+        if (value == null)
         {
-            if (flag)
+            if (writeNull)
             {
-                writeHeader(parcel, i, 0);
+                writeHeader(parcel, id, 0);
+            }
+            return;
+        } else
+        {
+            writeHeader(parcel, id, 8);
+            parcel.writeLong(value.longValue());
+            return;
+        }
+    }
+
+    public static void writeString(Parcel parcel, int id, String value, boolean writeNull)
+    {
+        if (value == null)
+        {
+            if (writeNull)
+            {
+                writeHeader(parcel, id, 0);
             }
             return;
         }
-        int j = beginVariableData(parcel, i);
-        parcel.writeString(s);
-        finishVariableData(parcel, j);
+        int start = beginVariableData(parcel, id);
+        parcel.writeString(value);
+        finishVariableData(parcel, start);
     }
 
-    public static void writeIntegerList(Parcel parcel, int i, List<Integer> list, boolean flag)
+    public static void writeIntegerList(Parcel parcel, int i, List<Integer> list, boolean writeNull)
     {
         if (list == null)
         {
-            if (flag)
+            if (writeNull)
             {
                 writeHeader(parcel, i, 0);
             }
@@ -260,40 +260,40 @@ public class SafeParcelWriter
         finishVariableData(parcel, k);
     }
 
-    public static void writeBoolean(Parcel parcel, int i, boolean flag)
+    public static void writeBoolean(Parcel parcel, int id, boolean value)
     {
-        writeHeader(parcel, i, 4);
-        int j;
-        if (flag)
+        writeHeader(parcel, id, 4);
+        int intValue;
+        if (value)
         {
-            j = 1;
+            intValue = 1;
         } else
         {
-            j = 0;
+            intValue = 0;
         }
-        parcel.writeInt(j);
+        parcel.writeInt(intValue);
     }
 
-    public static void writeByteArray(Parcel parcel, int i, byte abyte0[], boolean flag)
+    public static void writeByteArray(Parcel parcel, int id, byte value[], boolean writeNull)
     {
-        if (abyte0 == null)
+        if (value == null)
         {
-            if (flag)
+            if (writeNull)
             {
-                writeHeader(parcel, i, 0);
+                writeHeader(parcel, id, 0);
             }
             return;
         }
-        int j = beginVariableData(parcel, i);
-        parcel.writeByteArray(abyte0);
-        finishVariableData(parcel, j);
+        int start = beginVariableData(parcel, id);
+        parcel.writeByteArray(value);
+        finishVariableData(parcel, start);
     }
 
-    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int i, T at[], int j, boolean flag)
+    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int i, T at[], int j, boolean writeNull)
     {
         if (at == null)
         {
-            if (flag)
+            if (writeNull)
             {
                 writeHeader(parcel, i, 0);
             }
@@ -317,19 +317,19 @@ public class SafeParcelWriter
         finishVariableData(parcel, k);
     }
 
-    public static void writeStringArray(Parcel parcel, int i, String as[], boolean flag)
+    public static void writeStringArray(Parcel parcel, int id, String values[], boolean writeNull)
     {
-        if (as == null)
+        if (values == null)
         {
-            if (flag)
+            if (writeNull)
             {
-                writeHeader(parcel, i, 0);
+                writeHeader(parcel, id, 0);
             }
             return;
         }
-        int j = beginVariableData(parcel, i);
-        parcel.writeStringArray(as);
-        finishVariableData(parcel, j);
+        int start = beginVariableData(parcel, id);
+        parcel.writeStringArray(values);
+        finishVariableData(parcel, start);
     }
 
     // Writes a non-null marker, then the parcelable, and replaces the marker with the written length.
