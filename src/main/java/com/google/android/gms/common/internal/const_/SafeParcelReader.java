@@ -51,15 +51,15 @@ public class SafeParcelReader
         parcel.setDataPosition(parcel.dataPosition() + i);
     }
 
-    public static long readLong(Parcel parcel, int i)
+    public static long readLong(Parcel parcel, int header)
     {
-        readAndCheckSize(parcel, i, 8);
+        readAndCheckSize(parcel, header, 8);
         return parcel.readLong();
     }
 
-    public static int readInt(Parcel parcel, int i)
+    public static int readInt(Parcel parcel, int header)
     {
-        readAndCheckSize(parcel, i, 4);
+        readAndCheckSize(parcel, header, 4);
         return parcel.readInt();
     }
 
@@ -67,11 +67,11 @@ public class SafeParcelReader
      * Call with the end returned by validateObjectHeader once all fields are read; any other position means
      * the fields did not add up to the declared block size.
      */
-    public static void ensureAtEnd(Parcel parcel, int i)
+    public static void ensureAtEnd(Parcel parcel, int end)
     {
-        if (parcel.dataPosition() != i)
+        if (parcel.dataPosition() != end)
         {
-            throw new ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(i).toString(), parcel);
+            throw new ParseException((new StringBuilder(37)).append("Overread allowed size end=").append(end).toString(), parcel);
         } else
         {
             return;
@@ -97,18 +97,18 @@ public class SafeParcelReader
         return arraylist;
     }
 
-    public static <T> ArrayList<T> createTypedList(Parcel parcel, int i, Parcelable.Creator<T> creator)
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator)
     {
-        int j = readSize(parcel, i);
-        int k = parcel.dataPosition();
-        if (j == 0)
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0)
         {
             return null;
         } else
         {
-            ArrayList<T> arraylist = parcel.createTypedArrayList(creator);
-            parcel.setDataPosition(j + k);
-            return arraylist;
+            ArrayList<T> list = parcel.createTypedArrayList(creator);
+            parcel.setDataPosition(size + start);
+            return list;
         }
     }
 
@@ -148,24 +148,24 @@ public class SafeParcelReader
         return abyte0;
     }
 
-    public static <T> T[] createTypedArray(Parcel parcel, int i, Parcelable.Creator<T> creator)
+    public static <T> T[] createTypedArray(Parcel parcel, int header, Parcelable.Creator<T> creator)
     {
-        int j = readSize(parcel, i);
-        int k = parcel.dataPosition();
-        if (j == 0)
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0)
         {
             return null;
         } else
         {
             T[] array = parcel.createTypedArray(creator);
-            parcel.setDataPosition(j + k);
+            parcel.setDataPosition(size + start);
             return array;
         }
     }
 
-    public static float readFloat(Parcel parcel, int i)
+    public static float readFloat(Parcel parcel, int header)
     {
-        readAndCheckSize(parcel, i, 4);
+        readAndCheckSize(parcel, header, 4);
         return parcel.readFloat();
     }
 
@@ -211,54 +211,54 @@ public class SafeParcelReader
     /**
      * The nullable readers accept size 0 as null and otherwise require exactly the type's width.
      */
-    public static Float readFloatObject(Parcel parcel, int i)
+    public static Float readFloatObject(Parcel parcel, int header)
     {
-        int k = readSize(parcel, i);
-        if (k == 0)
+        int size = readSize(parcel, header);
+        if (size == 0)
         {
             return null;
         }
-        checkSize(parcel, i, k, 4);
+        checkSize(parcel, header, size, 4);
         return Float.valueOf(parcel.readFloat());
     }
 
     // The size is in the high 16 bits of the header, or follows as a separate int when those bits are all set.
-    public static int readSize(Parcel parcel, int i)
+    public static int readSize(Parcel parcel, int header)
     {
-        if ((i & 0xffff0000) != 0xffff0000)
+        if ((header & 0xffff0000) != 0xffff0000)
         {
             // Gives 0 to 65534 here; 0xffff in the high bits always means an explicit size int
             // follows.
-            return i >> 16 & 0xffff;
+            return header >> 16 & 0xffff;
         } else
         {
             return parcel.readInt();
         }
     }
 
-    public static Long readLongObject(Parcel parcel, int i)
+    public static Long readLongObject(Parcel parcel, int header)
     {
-        int k = readSize(parcel, i);
-        if (k == 0)
+        int size = readSize(parcel, header);
+        if (size == 0)
         {
             return null;
         }
-        checkSize(parcel, i, k, 8);
+        checkSize(parcel, header, size, 8);
         return Long.valueOf(parcel.readLong());
     }
 
-    public static boolean readBoolean(Parcel parcel, int i)
+    public static boolean readBoolean(Parcel parcel, int header)
     {
-        readAndCheckSize(parcel, i, 4);
+        readAndCheckSize(parcel, header, 4);
         return parcel.readInt() != 0;
     }
 
     /**
      * The field id is the low 16 bits of the header.
      */
-    public static int getFieldId(int i)
+    public static int getFieldId(int header)
     {
-        return i & 0xffff;
+        return header & 0xffff;
     }
 
     public static int readHeader(Parcel parcel)
@@ -279,17 +279,17 @@ public class SafeParcelReader
         return bundle;
     }
 
-    public static <T extends Parcelable> T createParcelable(Parcel parcel, int i, Parcelable.Creator<T> creator)
+    public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator)
     {
-        int k = readSize(parcel, i);
-        int j = parcel.dataPosition();
-        if (k == 0)
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0)
         {
             return null;
         } else
         {
             T parcelable = creator.createFromParcel(parcel);
-            parcel.setDataPosition(k + j);
+            parcel.setDataPosition(size + start);
             return parcelable;
         }
     }
@@ -311,26 +311,26 @@ public class SafeParcelReader
         }
     }
 
-    private static void checkSize(Parcel parcel, int i, int j, int k)
+    private static void checkSize(Parcel parcel, int header, int size, int expected)
     {
-        if (j != k)
+        if (size != expected)
         {
-            String s = Integer.toHexString(j);
-            throw new ParseException((new StringBuilder(46 + String.valueOf(s).length())).append("Expected size ").append(k).append(" got ").append(j).append(" (0x").append(s).append(")").toString(), parcel);
+            String hexSize = Integer.toHexString(size);
+            throw new ParseException((new StringBuilder(46 + String.valueOf(hexSize).length())).append("Expected size ").append(expected).append(" got ").append(size).append(" (0x").append(hexSize).append(")").toString(), parcel);
         } else
         {
             return;
         }
     }
 
-    public static Double readDoubleObject(Parcel parcel, int i)
+    public static Double readDoubleObject(Parcel parcel, int header)
     {
-        int k = readSize(parcel, i);
-        if (k == 0)
+        int size = readSize(parcel, header);
+        if (size == 0)
         {
             return null;
         }
-        checkSize(parcel, i, k, 8);
+        checkSize(parcel, header, size, 8);
         return Double.valueOf(parcel.readDouble());
     }
 }
