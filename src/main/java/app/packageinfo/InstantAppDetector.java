@@ -12,19 +12,19 @@ public class InstantAppDetector {
     /**
      * Caches the answer per application context; a different context triggers a fresh lookup.
      */
-    public static synchronized boolean isInstantApp(Context paramContext) {
-        Context context = paramContext.getApplicationContext();
+    public static synchronized boolean isInstantApp(Context context) {
+        Context appContext = context.getApplicationContext();
         // Reference comparison: only the identical application context object reuses the cached
         // Boolean.
-        if (cachedContext != null && cachedInstantApp != null && cachedContext == context) return cachedInstantApp.booleanValue();
+        if (cachedContext != null && cachedInstantApp != null && cachedContext == appContext) return cachedInstantApp.booleanValue();
         // Cleared first so a throwing lookup leaves no stale answer paired with the old context.
         cachedInstantApp = null;
         if (PlatformVersion.isAtLeastO()) {
-            cachedInstantApp = Boolean.valueOf(context.getPackageManager().isInstantApp());
+            cachedInstantApp = Boolean.valueOf(appContext.getPackageManager().isInstantApp());
         } else {
             // Older platforms: the instant apps runtime is present only inside an instant app.
             try {
-                paramContext.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
+                context.getClassLoader().loadClass("com.google.android.instantapps.supervisor.InstantAppsRuntime");
                 cachedInstantApp = Boolean.valueOf(true);
             } catch (ClassNotFoundException classNotFoundException) {
                 cachedInstantApp = Boolean.valueOf(false);
@@ -32,7 +32,7 @@ public class InstantAppDetector {
         }
         // Recorded only after a result exists, so the cache check never sees a context without an
         // answer.
-        cachedContext = context;
+        cachedContext = appContext;
         return cachedInstantApp;
     }
 

@@ -14,18 +14,18 @@ public class PackageInfoHolder {
      * Synchronized so concurrent first calls create only one helper; later Context arguments are
      * ignored.
      */
-    private final synchronized PackageInfoHelper getOrCreateHelper(Context paramContext) {
+    private final synchronized PackageInfoHelper getOrCreateHelper(Context context) {
         if (this.helper == null) {
-            Context context = paramContext;
+            Context appContext = context;
             // Prefers the application context so the cached helper does not hold onto an Activity
             // or Service.
-            if (paramContext.getApplicationContext() != null) context = paramContext.getApplicationContext();
-            this.helper = new PackageInfoHelper(context);
+            if (context.getApplicationContext() != null) appContext = context.getApplicationContext();
+            this.helper = new PackageInfoHelper(appContext);
         }
         return this.helper;
     }
 
-    public static PackageInfoHelper getHelper(Context paramContext) {
-        return instance.getOrCreateHelper(paramContext);
+    public static PackageInfoHelper getHelper(Context context) {
+        return instance.getOrCreateHelper(context);
     }
 }
