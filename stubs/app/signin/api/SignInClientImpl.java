@@ -5,15 +5,15 @@ package app.signin.api;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.LPT3;
-import com.google.android.gms.common.api.com5;
-import com.google.android.gms.common.api.lpt9;
-import com.google.android.gms.common.internal.COM2;
+import com.google.android.gms.common.api.ConnectionCallbacks;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 import app.signin.SignInOptions;
 
-public class SignInClientImpl implements com5.LPT3 {
-    public SignInClientImpl(Context context, Looper looper, boolean requiresSignIn, COM2 settings,
-            SignInOptions options, LPT3 callbacks, lpt9 listener) {
+public class SignInClientImpl implements Api.Client {
+    public SignInClientImpl(Context context, Looper looper, boolean requiresSignIn, ClientSettings settings,
+            SignInOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
     }
 }

@@ -5,22 +5,21 @@ import android.os.Looper;
 
 import app.signin.api.SignInClientImpl;
 
-import com.google.android.gms.common.api.LPT3;
-import com.google.android.gms.common.api.com5;
-import com.google.android.gms.common.api.lpt9;
-import com.google.android.gms.common.internal.COM2;
+import com.google.android.gms.common.api.ConnectionCallbacks;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Builds the sign-in client; a missing or null options object falls back to DEFAULT_OPTIONS.
  */
-final class SignInClientFactory extends com5.com5_2 {
+final class SignInClientFactory extends Api.AbstractClientBuilder {
     SignInClientFactory() {}
     @Override
-    public final com5.LPT3 throw__2(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) {
-        SignInOptions signInOptions1 = (SignInOptions)paramObject;
-        SignInOptions signInOptions2 = signInOptions1;
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
+        SignInOptions signInOptions = (SignInOptions)options;
         // Null options are replaced so the client always receives a non-null SignInOptions.
-        if (signInOptions1 == null) signInOptions2 = SignInOptions.DEFAULT_OPTIONS;
-        return new SignInClientImpl(paramContext, paramLooper, true, paramSettings, signInOptions2, paramCallbacks, paramListener);
+        if (signInOptions == null) signInOptions = SignInOptions.DEFAULT_OPTIONS;
+        return new SignInClientImpl(context, looper, true, settings, signInOptions, callbacks, listener);
     }
 }

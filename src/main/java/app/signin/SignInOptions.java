@@ -1,8 +1,8 @@
 package app.signin;
 
-import com.google.android.gms.common.api.com5;
+import com.google.android.gms.common.api.Api;
 
-public final class SignInOptions implements com5.LPT2.com9 {
+public final class SignInOptions implements Api.ApiOptions.Optional {
     public static final SignInOptions DEFAULT_OPTIONS;
     private final String accountName;
     private final String serverClientId;
@@ -65,7 +65,6 @@ public final class SignInOptions implements com5.LPT2.com9 {
     }
 
     static {
-        Builder builder = new Builder();
         // All-empty options: no id token, no offline access, no account, no server client id.
         DEFAULT_OPTIONS = new SignInOptions(false, false, null, false, null, false, null, null);
     }

@@ -3,17 +3,17 @@ package app.signin;
 import android.content.Context;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.LPT3;
-import com.google.android.gms.common.api.com5;
-import com.google.android.gms.common.api.lpt9;
-import com.google.android.gms.common.internal.COM2;
+import com.google.android.gms.common.api.ConnectionCallbacks;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
 
 /**
  * Placeholder factory whose every build request fails with NoSuchMethodError.
  */
-final class UnsupportedSignInClientFactory extends com5.com5_2 {
+final class UnsupportedSignInClientFactory extends Api.AbstractClientBuilder {
     UnsupportedSignInClientFactory() {}
 
     @Override
-    public final com5.LPT3 throw__2(Context paramContext, Looper paramLooper, COM2 paramSettings, Object paramObject, LPT3 paramCallbacks, lpt9 paramListener) { throw new NoSuchMethodError(); }
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) { throw new NoSuchMethodError(); }
 }

@@ -3,8 +3,8 @@ package app.signin.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.coM9;
-import com.google.android.gms.common.internal.const_.lpT1;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.const_.SafeParcelReader;
 
 import app.common.ConnectionResult;
 
@@ -12,36 +12,36 @@ public final class SignInResponseCreator implements Parcelable.Creator {
     public SignInResponseCreator() {}
 
     @Override
-    public final Object[] newArray(int paramInt) { return new SignInResponse[paramInt]; }
+    public final Object[] newArray(int size) { return new SignInResponse[size]; }
 
     @Override
-    public final Object createFromParcel(Parcel paramParcel) {
+    public final Object createFromParcel(Parcel parcel) {
         // End position of this object; the loop stops there.
-        int i = lpT1.final__2(paramParcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ConnectionResult connectionResult = null;
-        int j = 0;
-        coM9 accountRecord = null;
-        while (paramParcel.dataPosition() < i) {
-            int m = lpT1.throw__3(paramParcel);
+        int version = 0;
+        ResolveAccountResponse accountRecord = null;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
             // Ids mirror writeToParcel: 1 version, 2 connection result, 3 account record; others
             // are skipped.
-            switch (lpT1.throw__2(m)) {
+            switch (SafeParcelReader.getFieldId(header)) {
                 default:
-                    lpT1.catch_(paramParcel, m);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 case 3:
-                    accountRecord = lpT1.throw__5(paramParcel, m, coM9.CREATOR);
+                    accountRecord = SafeParcelReader.createParcelable(parcel, header, ResolveAccountResponse.CREATOR);
                     break;
                 case 2:
-                    connectionResult = lpT1.throw__5(paramParcel, m, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 1:
-                    j = lpT1.default_(paramParcel, m);
+                    version = SafeParcelReader.readInt(parcel, header);
 
             }
         }
         // Checks reading ended exactly at the recorded object end.
-        lpT1.else_(paramParcel, i);
-        return new SignInResponse(j, connectionResult, accountRecord);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new SignInResponse(version, connectionResult, accountRecord);
     }
 }

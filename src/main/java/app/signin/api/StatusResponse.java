@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.api.PRn;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.const_.COM2;
-import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 
-public final class StatusResponse extends com5
-        implements PRn {
-    public static final Parcelable.Creator<StatusResponse> CREATOR = new SignInOptionsCreator();
+public final class StatusResponse extends AbstractSafeParcelable
+        implements Result {
+    public static final Parcelable.Creator<StatusResponse> CREATOR = new StatusResponseCreator();
 
     private final int version;
     private int statusCode;
@@ -36,21 +36,21 @@ public final class StatusResponse extends com5
     }
 
     @Override
-    public final Status throw__2() {
+    public final Status getStatus() {
         // Only a status code of zero maps to the first status constant; any other code, including
         // negatives, maps to the second.
-        if (this.statusCode == 0) return Status.case_;
-        return Status.this_;
+        if (this.statusCode == 0) return Status.RESULT_SUCCESS;
+        return Status.RESULT_INTERNAL_ERROR;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 3 form the wire layout; renumbering them breaks peers reading the other
         // layout.
-        int headerIndex = COM2.throw__2(parcel);
-        COM2.throw__5(parcel, 1, this.version);
-        COM2.throw__5(parcel, 2, this.statusCode);
-        COM2.throw__9(parcel, 3, this.intent, flags, false);
-        COM2.throw__3(parcel, headerIndex);
+        int headerIndex = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, headerIndex);
     }
 }

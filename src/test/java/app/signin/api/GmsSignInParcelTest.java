@@ -11,9 +11,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.COM2;
-import com.google.android.gms.common.internal.const_.lpT1;
-import com.google.android.gms.common.internal.pRN;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
+import com.google.android.gms.common.internal.const_.SafeParcelReader;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ import app.common.ConnectionResult;
 
 @RunWith(RobolectricTestRunner.class)
 public class GmsSignInParcelTest {
-    private static final pRN ACCOUNT_REQUEST = new pRN(new Account("user@example.com", "com.google"));
+    private static final ResolveAccountRequest ACCOUNT_REQUEST = new ResolveAccountRequest(new Account("user@example.com", "com.google"));
 
     private static byte[] bytesOf(Parcelable value) {
         Parcel parcel = Parcel.obtain();
@@ -58,11 +58,11 @@ public class GmsSignInParcelTest {
     @Test
     public void readerSkipsUnknownFieldsAndRefusesANonObjectHeader() {
         Parcel parcel = Parcel.obtain();
-        int header = COM2.throw__2(parcel);
-        COM2.throw__5(parcel, 1, 7);
-        COM2.throw__13(parcel, 9, "from a newer writer", false);
-        COM2.throw__9(parcel, 2, ACCOUNT_REQUEST, 0, false);
-        COM2.throw__3(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, 7);
+        SafeParcelWriter.writeString(parcel, 9, "from a newer writer", false);
+        SafeParcelWriter.writeParcelable(parcel, 2, ACCOUNT_REQUEST, 0, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
         parcel.setDataPosition(0);
         ConnectionRequest request = ConnectionRequest.CREATOR.createFromParcel(parcel);
         assertArrayEquals(bytesOf(new ConnectionRequest(7, ACCOUNT_REQUEST)), bytesOf(request));
@@ -73,7 +73,7 @@ public class GmsSignInParcelTest {
         try {
             ConnectionRequest.CREATOR.createFromParcel(parcel);
             fail();
-        } catch (lpT1.com5 expected) {
+        } catch (SafeParcelReader.ParseException expected) {
         }
         parcel.recycle();
     }

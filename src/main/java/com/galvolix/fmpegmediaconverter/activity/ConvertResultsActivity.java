@@ -35,7 +35,7 @@ import extends_.final_.final_.media.DebouncedClickListener;
 import extends_.final_.final_.media.MediaIntents;
 import app.convert.model.ProcessItem;
 import app.convert.ui.ResultsAdapter;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -302,15 +302,15 @@ public class ConvertResultsActivity extends ToolbarActivity {
     }
 
     private void openFile(String path) {
-        LogUtils.info("MimeType", Formatter2.getMimeType(path));
-        int type = Formatter2.getMediaType(path);
+        LogUtils.info("MimeType", FileUtils.getMimeType(path));
+        int type = FileUtils.getMediaType(path);
         // Audio goes to the music dialog, video to the video player, and anything else to the
         // system viewer.
         switch (type) {
-            case Formatter2.MEDIA_TYPE_AUDIO: // played in the music player dialog
+            case FileUtils.MEDIA_TYPE_AUDIO: // played in the music player dialog
                 MusicPlayerDialog.showForPath(this, path);
                 break;
-            case Formatter2.MEDIA_TYPE_VIDEO: // played in the video player
+            case FileUtils.MEDIA_TYPE_VIDEO: // played in the video player
                 VideoPlayer.startPlayer(this, path, path);
                 break;
             default:

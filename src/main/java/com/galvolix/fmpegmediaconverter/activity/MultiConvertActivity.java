@@ -46,7 +46,7 @@ import extends_.final_.final_.media.DebouncedClickListener;
 import extends_.final_.final_.media.MediaIntents;
 import app.convert.model.ProcessItem;
 import app.convert.ui.ProcessAdapter;
-import app.common.util.file.Formatter2;
+import app.common.util.file.FileUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -461,13 +461,13 @@ public class MultiConvertActivity extends ToolbarActivity {
     }
 
     private void openFile(String file) {
-        final String mimeType = Formatter2.getMimeType(file);
+        final String mimeType = FileUtils.getMimeType(file);
         LogUtils.info("MimeType", mimeType);
-        switch (Formatter2.getMediaType(file)) {
-            case Formatter2.MEDIA_TYPE_AUDIO:
+        switch (FileUtils.getMediaType(file)) {
+            case FileUtils.MEDIA_TYPE_AUDIO:
                 MusicPlayerDialog.showForPath(this, file);
                 break;
-            case Formatter2.MEDIA_TYPE_VIDEO:
+            case FileUtils.MEDIA_TYPE_VIDEO:
                 VideoPlayer.startPlayer(this, file, file);
                 break;
             default:

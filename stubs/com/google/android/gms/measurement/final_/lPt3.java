@@ -5,10 +5,10 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.COM2;
-import com.google.android.gms.common.internal.const_.com5;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
 
-public final class lPt3 extends com5 {
+public final class lPt3 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<lPt3> CREATOR = new cOM5();
     final int version;
     final String name;
@@ -32,15 +32,15 @@ public final class lPt3 extends com5 {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = COM2.throw__2(parcel);
-        COM2.throw__5(parcel, 1, version);
-        COM2.throw__13(parcel, 2, name, false);
-        COM2.throw__6(parcel, 3, timestamp);
-        COM2.throw__12(parcel, 4, longValue, false);
-        COM2.throw__11(parcel, 5, floatValue, false);
-        COM2.throw__13(parcel, 6, stringValue, false);
-        COM2.throw__13(parcel, 7, origin, false);
-        COM2.throw__10(parcel, 8, doubleValue, false);
-        COM2.throw__3(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        SafeParcelWriter.writeLong(parcel, 3, timestamp);
+        SafeParcelWriter.writeLongObject(parcel, 4, longValue, false);
+        SafeParcelWriter.writeFloatObject(parcel, 5, floatValue, false);
+        SafeParcelWriter.writeString(parcel, 6, stringValue, false);
+        SafeParcelWriter.writeString(parcel, 7, origin, false);
+        SafeParcelWriter.writeDoubleObject(parcel, 8, doubleValue, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

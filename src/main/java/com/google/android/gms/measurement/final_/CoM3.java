@@ -38,7 +38,7 @@ public class CoM3 implements LPT6 {
     private volatile Boolean void_;
     private Boolean while_;
     private Boolean break_;
-    private final com.google.android.gms.common.util.com9 synchronized_;
+    private final com.google.android.gms.common.util.Clock synchronized_;
     private final long boolean_;
     private final LPt1 else_;
     private final Com6 this_;
@@ -57,7 +57,7 @@ public class CoM3 implements LPT6 {
      * built later in throw__4, which line 127 queues through the scheduler.
      */
     private CoM3(COm1 config) {
-        com.google.android.gms.common.internal.LPT1.throw__3(config);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(config);
         Context appContext = config.throw__2;
         case_ = new cON(appContext);
         PRn.throw__4(case_);
@@ -84,10 +84,10 @@ public class CoM3 implements LPT6 {
             }
         }
         FlagBase.init(this.throw__2);
-        synchronized_ = com.google.android.gms.common.util.cOm5.short_();
+        synchronized_ = com.google.android.gms.common.util.DefaultClock.getInstance();
         // Construction time from the clock. strictfp_() uses it as the first-open fallback, and
         // case_() persists it when no first-open value exists.
-        boolean_ = synchronized_.throw__2();
+        boolean_ = synchronized_.currentTimeMillis();
         // Each component runs its own init call before it is stored. So a field is never seen
         // holding an uninitialized component. The logger is built early so later steps can log.
         this.else_ = new LPt1(this);
@@ -190,8 +190,8 @@ public class CoM3 implements LPT6 {
         if (params != null && (params.new_ == null || params.case_ == null)) {
             params = new cOn(params.throw__2, params.final__2, params.extends__2, params.short_, null, null, params.else_);
         }
-        com.google.android.gms.common.internal.LPT1.throw__3(context);
-        com.google.android.gms.common.internal.LPT1.throw__3(context.getApplicationContext());
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context.getApplicationContext());
         if (switch_ == null) {
             synchronized (CoM3.class) {
                 if (switch_ == null) {
@@ -279,8 +279,8 @@ public class CoM3 implements LPT6 {
         Boolean cached = this.protected_;
         // a negative result is re-evaluated at most once per second
         if (cached == null || import_ == 0L
-                || cached != null && !cached && Math.abs(synchronized_.final__2() - import_) > 1000L) {
-            import_ = synchronized_.final__2();
+                || cached != null && !cached && Math.abs(synchronized_.elapsedRealtime() - import_) > 1000L) {
+            import_ = synchronized_.elapsedRealtime();
             boolean hasInternet = throws_().short__3("android.permission.INTERNET");
             boolean allowed = true;
             this.protected_ = hasInternet && throws_().short__3("android.permission.ACCESS_NETWORK_STATE")
@@ -310,7 +310,7 @@ public class CoM3 implements LPT6 {
         // First-open values are written only while the stored value is 0, so restarts never
         // overwrite them.
         if (byte_().new_.throw__2() == 0L) {
-            byte_().new_.throw__3(synchronized_.throw__2());
+            byte_().new_.throw__3(synchronized_.currentTimeMillis());
         }
         if (Long.valueOf(byte_().float_.throw__2()).longValue() == 0L) {
             short_().void_().throw__3("Persisting first open", boolean_);
@@ -411,7 +411,7 @@ public class CoM3 implements LPT6 {
     }
 
     @Override
-    public final com.google.android.gms.common.util.com9 extends__2() {
+    public final com.google.android.gms.common.util.Clock extends__2() {
         return synchronized_;
     }
 
@@ -470,7 +470,7 @@ public class CoM3 implements LPT6 {
             if (enabled != null) {
                 return enabled;
             }
-            if (com.google.android.gms.common.api.internal.COM2.final__2()) {
+            if (com.google.android.gms.common.api.internal.GoogleServices.isMeasurementExplicitlyDisabled()) {
                 return false;
             }
             if (else_.throw__6(PRn.o) && void_ != null) {
@@ -486,7 +486,7 @@ public class CoM3 implements LPT6 {
         Boolean configuredValue = else_.super_();
         boolean result;
         if (configuredValue == null) {
-            result = !com.google.android.gms.common.api.internal.COM2.final__2();
+            result = !com.google.android.gms.common.api.internal.GoogleServices.isMeasurementExplicitlyDisabled();
             if (result && void_ != null && PRn.o.throw__7().booleanValue()) {
                 configuredValue = void_;
                 result = configuredValue;

@@ -3,10 +3,10 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.const_.com5;
-import com.google.android.gms.common.internal.const_.COM2;
+import com.google.android.gms.common.internal.const_.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.const_.SafeParcelWriter;
 
-public final class cOm5 extends com5 {
+public final class cOm5 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<cOm5> CREATOR = new lPt1();
     public final String final__2;
     public final EventBundle extends__2;
@@ -18,7 +18,7 @@ public final class cOm5 extends com5 {
      * are shared with the source, not duplicated.
      */
     cOm5(cOm5 eventInfo, long timestamp) {
-        com.google.android.gms.common.internal.LPT1.throw__3(eventInfo);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(eventInfo);
         final__2 = eventInfo.final__2;
         extends__2 = eventInfo.extends__2;
         short_ = eventInfo.short_;
@@ -46,11 +46,11 @@ public final class cOm5 extends com5 {
     public final void writeToParcel(Parcel parcel, int i) {
         // Field ids 2 to 5 must match what CREATOR reads. With writeNull set to false, a null
         // string or params field is left out of the parcel and reads back as the reader's default.
-        int beginObjectHeader = COM2.throw__2(parcel);
-        COM2.throw__13(parcel, 2, this.final__2, false);
-        COM2.throw__9(parcel, 3, this.extends__2, i, false);
-        COM2.throw__13(parcel, 4, this.short_, false);
-        COM2.throw__6(parcel, 5, this.new_);
-        COM2.throw__3(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.final__2, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.extends__2, i, false);
+        SafeParcelWriter.writeString(parcel, 4, this.short_, false);
+        SafeParcelWriter.writeLong(parcel, 5, this.new_);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 }

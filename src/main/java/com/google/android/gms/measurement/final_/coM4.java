@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class coM4 extends com.google.android.gms.common.internal.const_.com5 {
+public final class coM4 extends com.google.android.gms.common.internal.const_.AbstractSafeParcelable {
   public static final Parcelable.Creator<coM4> CREATOR =
       new cOm3();
 
@@ -29,7 +29,7 @@ public final class coM4 extends com.google.android.gms.common.internal.const_.co
    * copies.
    */
   coM4(coM4 source) {
-    com.google.android.gms.common.internal.LPT1.throw__3(source);
+    com.google.android.gms.common.internal.Preconditions.checkNotNull(source);
     final__2 = source.final__2;
     extends__2 = source.extends__2;
     short_ = source.short_;
@@ -76,19 +76,19 @@ public final class coM4 extends com.google.android.gms.common.internal.const_.co
   public final void writeToParcel(final Parcel dest, final int flags) {
     // Pairs with the closing throw__3(dest, start) call. Every field write must sit between the
     // two.
-    final int start = com.google.android.gms.common.internal.const_.COM2.throw__2(dest);
-    com.google.android.gms.common.internal.const_.COM2.throw__13(dest, 2, final__2, false);
-    com.google.android.gms.common.internal.const_.COM2.throw__13(dest, 3, extends__2, false);
+    final int start = com.google.android.gms.common.internal.const_.SafeParcelWriter.beginObjectHeader(dest);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(dest, 2, final__2, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(dest, 3, extends__2, false);
     // Nested parcelables receive the same flags as this object.
-    com.google.android.gms.common.internal.const_.COM2.throw__9(dest, 4, short_, flags, false);
-    com.google.android.gms.common.internal.const_.COM2.throw__6(dest, 5, new_);
-    com.google.android.gms.common.internal.const_.COM2.throw__15(dest, 6, case_);
-    com.google.android.gms.common.internal.const_.COM2.throw__13(dest, 7, else_, false);
-    com.google.android.gms.common.internal.const_.COM2.throw__9(dest, 8, this_, flags, false);
-    com.google.android.gms.common.internal.const_.COM2.throw__6(dest, 9, volatile_);
-    com.google.android.gms.common.internal.const_.COM2.throw__9(dest, 10, float_, flags, false);
-    com.google.android.gms.common.internal.const_.COM2.throw__6(dest, 11, static_);
-    com.google.android.gms.common.internal.const_.COM2.throw__9(dest, 12, implements_, flags, false);
-    com.google.android.gms.common.internal.const_.COM2.throw__3(dest, start);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeParcelable(dest, 4, short_, flags, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(dest, 5, new_);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeBoolean(dest, 6, case_);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeString(dest, 7, else_, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeParcelable(dest, 8, this_, flags, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(dest, 9, volatile_);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeParcelable(dest, 10, float_, flags, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeLong(dest, 11, static_);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.writeParcelable(dest, 12, implements_, flags, false);
+    com.google.android.gms.common.internal.const_.SafeParcelWriter.finishObjectHeader(dest, start);
   }
 }

@@ -3,18 +3,18 @@ package com.google.android.gms.common.util;
 
 import android.os.SystemClock;
 
-public final class cOm5 implements com9 {
-    public static com9 short_() {
-        return new cOm5();
+public final class DefaultClock implements Clock {
+    public static Clock getInstance() {
+        return new DefaultClock();
     }
 
     @Override
-    public long throw__2() {
+    public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 
     @Override
-    public long final__2() {
+    public long elapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play services' clock interface (common.util.Clock), which this build cannot get; only the members the code calls.
 package com.google.android.gms.common.util;
 
-public interface com9 {
-    long throw__2();
+public interface Clock {
+    long currentTimeMillis();
 
-    long final__2();
+    long elapsedRealtime();
 }
