@@ -12,5 +12,5 @@ interface LPT6 {
 
     Lpt2 short_();
 
-    COn throw__2();
+    TaskScheduler throw__2();
 }

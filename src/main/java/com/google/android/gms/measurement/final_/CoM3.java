@@ -50,7 +50,7 @@ public class CoM3 implements LPT6 {
     private final LPT7 catch_;
     private final AppMeasurement implements_;
     private final LPt4 static_;
-    private final COn float_;
+    private final TaskScheduler float_;
 
     /**
      * Runs only once, from throw__3 while holding the class lock. The remaining components are
@@ -114,7 +114,7 @@ public class CoM3 implements LPT6 {
         LPt4 metadata = new LPt4(this);
         metadata.import_();
         static_ = metadata;
-        COn scheduler = new COn(this);
+        TaskScheduler scheduler = new TaskScheduler(this);
         scheduler.throws_();
         float_ = scheduler;
         CON log;
@@ -420,7 +420,7 @@ public class CoM3 implements LPT6 {
         return case_;
     }
 
-    final COn finally_() {
+    final TaskScheduler finally_() {
         return float_;
     }
 
@@ -541,7 +541,7 @@ public class CoM3 implements LPT6 {
     final void this_() {}
 
     @Override
-    public final COn throw__2() {
+    public final TaskScheduler throw__2() {
         final__4(float_);
         return float_;
     }

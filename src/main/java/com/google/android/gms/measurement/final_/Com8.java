@@ -64,7 +64,7 @@ class Com8 implements LPT6 {
 	}
 
 	@Override
-	public COn throw__2() {
+	public TaskScheduler throw__2() {
 		return this.throw__2.throw__2();
 	}
 

@@ -227,7 +227,7 @@ extends cOm6 {
         if (!skipForward && priority >= 5) {
             // The message must be non-null here, before anything is scheduled.
             com.google.android.gms.common.internal.LPT1.throw__3(message);
-            COn scheduler = throw__2.finally_();
+            TaskScheduler scheduler = throw__2.finally_();
             if (scheduler == null) {
                 this.throw__6(6, "Scheduler not set. Not logging error/warn");
                 return;

@@ -6,21 +6,21 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicLong;
 
-final class com3<V> extends FutureTask<V> implements Comparable<com3<?>> {
+final class SchedulerTask<V> extends FutureTask<V> implements Comparable<SchedulerTask<?>> {
     private static final AtomicLong SEQUENCE = new AtomicLong(Long.MIN_VALUE);
-    private final COn scheduler;
+    private final TaskScheduler scheduler;
     private final long sequence = SEQUENCE.getAndIncrement();
     final boolean onWorker;
     private final String failureMessage;
 
-    com3(COn scheduler, Callable<V> callable, boolean onWorker, String failureMessage) {
+    SchedulerTask(TaskScheduler scheduler, Callable<V> callable, boolean onWorker, String failureMessage) {
         super(callable);
         this.scheduler = scheduler;
         this.onWorker = onWorker;
         this.failureMessage = failureMessage;
     }
 
-    com3(COn scheduler, Runnable runnable, boolean onWorker, String failureMessage) {
+    SchedulerTask(TaskScheduler scheduler, Runnable runnable, boolean onWorker, String failureMessage) {
         super(runnable, null);
         this.scheduler = scheduler;
         this.onWorker = onWorker;
@@ -34,7 +34,7 @@ final class com3<V> extends FutureTask<V> implements Comparable<com3<?>> {
     }
 
     @Override
-    public int compareTo(com3<?> other) {
+    public int compareTo(SchedulerTask<?> other) {
         if (onWorker != other.onWorker) return onWorker ? -1 : 1;
         return Long.compare(sequence, other.sequence);
     }

@@ -3,11 +3,11 @@ package com.google.android.gms.measurement.final_;
 
 import java.util.concurrent.BlockingQueue;
 
-final class lPt7 extends Thread {
+final class SchedulerThread extends Thread {
     private final Object lock = new Object();
-    private final BlockingQueue<com3<?>> queue;
+    private final BlockingQueue<SchedulerTask<?>> queue;
 
-    lPt7(COn scheduler, String name, BlockingQueue<com3<?>> queue) {
+    SchedulerThread(TaskScheduler scheduler, String name, BlockingQueue<SchedulerTask<?>> queue) {
         super(name);
         this.queue = queue;
         setDaemon(true);
@@ -24,7 +24,7 @@ final class lPt7 extends Thread {
         }
     }
 
-    public void throw__3() {
+    public void wakeUp() {
         synchronized (lock) {
             lock.notifyAll();
         }

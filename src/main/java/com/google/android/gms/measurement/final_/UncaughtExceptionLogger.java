@@ -2,20 +2,20 @@ package com.google.android.gms.measurement.final_;
 
 import com.google.android.gms.common.internal.LPT1;
 
-final class AUX implements Thread.UncaughtExceptionHandler {
-    private final COn final__2;
-    private final String throw__2;
+final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHandler {
+    private final TaskScheduler scheduler;
+    private final String name;
 
-    public AUX(COn taskScheduler, String name) {
-        this.final__2 = taskScheduler;
+    public UncaughtExceptionLogger(TaskScheduler taskScheduler, String name) {
+        this.scheduler = taskScheduler;
         LPT1.throw__3(name);
-        this.throw__2 = name;
+        this.name = name;
     }
 
     @Override
     public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
         // Synchronized so that failures on several threads are reported one at a time, each tagged
         // with this handler's name.
-        this.final__2.short_().byte_().throw__3(this.throw__2, throwable);
+        this.scheduler.short_().byte_().throw__3(this.name, throwable);
     }
 }
