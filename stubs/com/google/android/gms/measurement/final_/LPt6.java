@@ -5,15 +5,15 @@ import java.util.Collections;
 import java.util.List;
 
 final class LPt6 {
-    List<coM4> throw__15(String appId, String origin, String name) {
+    List<ConditionalUserPropertyParcel> throw__15(String appId, String origin, String name) {
         return Collections.emptyList();
     }
 
-    List<lPt3> final__6(String appId, String origin, String name) {
+    List<UserAttributeParcel> final__6(String appId, String origin, String name) {
         return Collections.emptyList();
     }
 
-    List<lPt3> throw__13(String appId) {
+    List<UserAttributeParcel> throw__13(String appId) {
         return Collections.emptyList();
     }
 }

@@ -4,16 +4,16 @@ package com.google.android.gms.measurement.final_;
 import java.util.List;
 
 public interface MeasurementService {
-    List<coM4> getConditionalUserProperties(String first, String second, String third);
-    void registerCallback(Nul callback);
-    String getAppInstanceId(Nul callback);
-    List<coM4> getConditionalUserPropertiesWithCallback(String first, String second, Nul callback);
-    List<lPt3> getUserProperties(String first, String second, String third, boolean flag);
-    List<lPt3> getUserPropertiesWithCallback(String first, String second, boolean flag, Nul callback);
+    List<ConditionalUserPropertyParcel> getConditionalUserProperties(String first, String second, String third);
+    void registerCallback(AppMetadata callback);
+    String getAppInstanceId(AppMetadata callback);
+    List<ConditionalUserPropertyParcel> getConditionalUserPropertiesWithCallback(String first, String second, AppMetadata callback);
+    List<UserAttributeParcel> getUserProperties(String first, String second, String third, boolean flag);
+    List<UserAttributeParcel> getUserPropertiesWithCallback(String first, String second, boolean flag, AppMetadata callback);
     void logEventAtTime(long time, String first, String second, String third);
-    void registerEventInterceptor(cOm5 event, Nul callback);
-    void setCurrentScreen(cOm5 event, String first, String second);
-    void clearConditionalUserProperty(coM4 property);
-    void setConditionalUserPropertyWithCallback(coM4 property, Nul callback);
-    void setUserPropertyWithCallback(lPt3 record, Nul callback);
+    void registerEventInterceptor(EventParcel event, AppMetadata callback);
+    void setCurrentScreen(EventParcel event, String first, String second);
+    void clearConditionalUserProperty(ConditionalUserPropertyParcel property);
+    void setConditionalUserPropertyWithCallback(ConditionalUserPropertyParcel property, AppMetadata callback);
+    void setUserPropertyWithCallback(UserAttributeParcel record, AppMetadata callback);
 }

@@ -37,11 +37,11 @@ abstract class AppMeasurementHost {
 
     abstract void finish();
 
-    abstract void processConditionalProperty(coM4 property, Nul app);
+    abstract void processConditionalProperty(ConditionalUserPropertyParcel property, AppMetadata app);
 
     abstract EventQueue getEventQueue();
 
-    abstract ServiceDelegate getAppInstanceIdFromCache(Nul app);
+    abstract ServiceDelegate getAppInstanceIdFromCache(AppMetadata app);
 
     abstract Database getDatabase();
 
@@ -74,7 +74,7 @@ interface ServiceLauncher {
 abstract class MeasurementClient {
     abstract void prepare();
 
-    abstract void handle(coM4 property);
+    abstract void handle(ConditionalUserPropertyParcel property);
 }
 
 class MeasurementHost {
@@ -87,7 +87,7 @@ abstract class Analytics {
 
     abstract AppLogger logger();
 
-    abstract void dispatch(MeasurementService service, cOm5 event, Nul app);
+    abstract void dispatch(MeasurementService service, EventParcel event, AppMetadata app);
 
     abstract void onEventSent();
 }

@@ -47,16 +47,16 @@ class auX {
     void throw__7(Con context) {
     }
 
-    void final__6(Nul app) {
+    void final__6(AppMetadata app) {
     }
 
-    void final__8(coM4 property, Nul app) {
+    void final__8(ConditionalUserPropertyParcel property, AppMetadata app) {
     }
 
-    void final__9(lPt3 attribute, Nul app) {
+    void final__9(UserAttributeParcel attribute, AppMetadata app) {
     }
 
-    void throw__22(lPt3 attribute, Nul app) {
+    void throw__22(UserAttributeParcel attribute, AppMetadata app) {
     }
 
     void throw__15(int status, Throwable error, byte[] body, String appId) {

@@ -17,7 +17,7 @@ final class com1 extends cOM3 {
         return false;
     }
 
-    LpT7 short_;
+    IMeasurementService short_;
 
     void void_() {
     }
@@ -39,11 +39,11 @@ final class com1 extends cOM3 {
         short_ = null;
     }
 
-    void throw__6(LpT7 service) {
+    void throw__6(IMeasurementService service) {
         short_ = service;
     }
 
-    void throw__7(LpT7 service, com5 value, Nul app) {
+    void throw__7(IMeasurementService service, com5 value, AppMetadata app) {
     }
 
     void throw__12(AtomicReference<Object> result) {

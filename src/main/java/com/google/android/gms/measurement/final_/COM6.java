@@ -6,7 +6,7 @@ final class COM6 extends con {
         super(appMeasurementHost);
     }
 
-    public final byte[] throw__3(cOm5 eventInfo, String str) {
+    public final byte[] throw__3(EventParcel eventInfo, String str) {
         new_();
         this.throw__2.else_();
         throw null;

@@ -4,11 +4,11 @@ package com.google.android.gms.measurement.final_;
  * Hands a user attribute and its conditional property to the owner's handler.
  */
 final class COM8 implements Runnable {
-    private final lPt3 final__2;
-    private final Nul extends__2;
+    private final UserAttributeParcel final__2;
+    private final AppMetadata extends__2;
     private final cOM7 short_;
 
-    COM8(cOM7 owner, lPt3 task, Nul callback) {
+    COM8(cOM7 owner, UserAttributeParcel task, AppMetadata callback) {
         this.short_ = owner;
         this.final__2 = task;
         this.extends__2 = callback;

@@ -7,10 +7,10 @@ final class COm7 implements Runnable {
     // If true, the attribute is passed on as null
     private final boolean final__2;
     private final com1 new_;
-    private final lPt3 extends__2;
-    private final Nul short_;
+    private final UserAttributeParcel extends__2;
+    private final AppMetadata short_;
 
-    COm7(com1 target, boolean clearValue, lPt3 value, Nul origin) {
+    COm7(com1 target, boolean clearValue, UserAttributeParcel value, AppMetadata origin) {
         this.new_ = target;
         this.final__2 = clearValue;
         this.extends__2 = value;
@@ -19,13 +19,13 @@ final class COm7 implements Runnable {
 
     @Override
     public final void run() {
-        LpT7 service = this.new_.short_;
+        IMeasurementService service = this.new_.short_;
         if (service == null) {
             this.new_.short_().byte_().throw__2("Discarding data. Failed to set user attribute");
             return;
         }
 
-        lPt3 clearVal = this.final__2 ? null : this.extends__2;
+        UserAttributeParcel clearVal = this.final__2 ? null : this.extends__2;
         this.new_.throw__7(service, clearVal, this.short_);
         this.new_.boolean_();
     }

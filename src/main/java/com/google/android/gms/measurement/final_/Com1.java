@@ -7,11 +7,11 @@ final class Com1 implements Runnable {
     private final com1 else_;
     private final boolean final__2;
     private final boolean extends__2;
-    private final coM4 short_;
-    private final Nul new_;
-    private final coM4 case_;
+    private final ConditionalUserPropertyParcel short_;
+    private final AppMetadata new_;
+    private final ConditionalUserPropertyParcel case_;
 
-    Com1(com1 client, boolean viaClient, boolean skipProperty, coM4 property, Nul parcel, coM4 previous) {
+    Com1(com1 client, boolean viaClient, boolean skipProperty, ConditionalUserPropertyParcel property, AppMetadata parcel, ConditionalUserPropertyParcel previous) {
         else_ = client;
         final__2 = viaClient;
         extends__2 = skipProperty;
@@ -22,7 +22,7 @@ final class Com1 implements Runnable {
 
     @Override
     public final void run() {
-        LpT7 service = else_.short_;
+        IMeasurementService service = else_.short_;
         // Without a connected service, the data is dropped with an error log. boolean_() is then
         // skipped too.
         if (service == null) {

@@ -5,10 +5,10 @@ package com.google.android.gms.measurement.final_;
  */
 final class ConditionalPropertyTask implements Runnable {
    private final MeasurementHost owner;
-   private final coM4 event;
-   private final Nul callback;
+   private final ConditionalUserPropertyParcel event;
+   private final AppMetadata callback;
 
-   ConditionalPropertyTask(MeasurementHost owner, coM4 event, Nul callback) {
+   ConditionalPropertyTask(MeasurementHost owner, ConditionalUserPropertyParcel event, AppMetadata callback) {
       this.owner = owner;
       this.event = event;
       this.callback = callback;

@@ -13,7 +13,7 @@ import java.util.Iterator;
  * Parcelable wrapper over a Bundle of event parameters, iterable over its keys.
  */
 public final class EventBundle extends com5 implements Iterable<String> {
-   public static final Parcelable.Creator<EventBundle> CREATOR = new lpt9();
+   public static final Parcelable.Creator<EventBundle> CREATOR = new EventBundleCreator();
    final Bundle params;
 
    EventBundle(Bundle params) {

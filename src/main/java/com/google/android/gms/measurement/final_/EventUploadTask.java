@@ -7,11 +7,11 @@ final class EventUploadTask implements Runnable {
     private final Analytics analytics;
     private final boolean atomic;
     private final boolean error;
-    private final cOm5 listener;
-    private final Nul ratio;
+    private final EventParcel listener;
+    private final AppMetadata ratio;
     private final String value;
 
-    EventUploadTask(Analytics analytics, boolean atomic, boolean error, cOm5 event, Nul ratio, String value) {
+    EventUploadTask(Analytics analytics, boolean atomic, boolean error, EventParcel event, AppMetadata ratio, String value) {
         this.analytics = analytics;
         this.atomic = atomic;
         this.error = error;
@@ -29,7 +29,7 @@ final class EventUploadTask implements Runnable {
             this.analytics.logger().error().log("Discarding data. Failed to send event to service");
             return;
         }
-        cOm5 eventInfo = null;
+        EventParcel eventInfo = null;
         // In the atomic path, the event is withheld (passed as null) when error is set, so only
         // the parcel goes to dispatch.
         if (this.atomic) {

@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
  */
 final class FetchAppInstanceIdCallable implements Callable {
    private final AppMeasurementHost host;
-   private final Nul request;
+   private final AppMetadata request;
 
-   FetchAppInstanceIdCallable(AppMeasurementHost host, Nul request) {
+   FetchAppInstanceIdCallable(AppMeasurementHost host, AppMetadata request) {
       this.host = host;
       this.request = request;
    }

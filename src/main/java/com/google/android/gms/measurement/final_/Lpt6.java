@@ -3,17 +3,17 @@ package com.google.android.gms.measurement.final_;
 final class Lpt6
 implements Runnable {
     private final cOM7 short_;
-    private final coM4 final__2;
-    private final Nul extends__2;
+    private final ConditionalUserPropertyParcel final__2;
+    private final AppMetadata extends__2;
 
-    Lpt6(cOM7 owner, coM4 value, Nul nul) {
+    Lpt6(cOM7 owner, ConditionalUserPropertyParcel value, AppMetadata nul) {
         this.short_ = owner;
         this.final__2 = value;
         this.extends__2 = nul;
     }
 
     /**
-     * super_() runs on the target before final__8 is given the value and its Nul.
+     * super_() runs on the target before final__8 is given the value and its AppMetadata.
      */
     @Override
     public final void run() {

@@ -17,9 +17,9 @@ implements Runnable {
     private final String extends__2;
     private final String short_;
     private final String new_;
-    private final Nul case_;
+    private final AppMetadata case_;
 
-    Lpt9(com1 owner, AtomicReference resultRef, String appId, String origin, String eventName, Nul nul) {
+    Lpt9(com1 owner, AtomicReference resultRef, String appId, String origin, String eventName, AppMetadata nul) {
         this.else_ = owner;
         this.final__2 = resultRef;
         this.extends__2 = appId;
@@ -33,7 +33,7 @@ implements Runnable {
     public final void run() {
         synchronized (this.final__2) {
             try {
-                LpT7 service = this.else_.short_;
+                IMeasurementService service = this.else_.short_;
                 // With no service connected, an empty list is stored so the waiter never sees a
                 // stale or missing result.
                 if (service == null) {
@@ -41,8 +41,8 @@ implements Runnable {
                     this.final__2.set(Collections.emptyList());
                     return;
                 }
-                List<coM4> list;
-                // An empty app id selects the lookup by Nul, otherwise the lookup by app id.
+                List<ConditionalUserPropertyParcel> list;
+                // An empty app id selects the lookup by AppMetadata, otherwise the lookup by app id.
                 if (TextUtils.isEmpty(this.extends__2)) {
                     list = service.throw__3(this.short_, this.new_, this.case_);
                 } else {

@@ -20,27 +20,27 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final List<coM4> getConditionalUserProperties(String first, String second, String third) {
+   public final List<ConditionalUserPropertyParcel> getConditionalUserProperties(String first, String second, String third) {
       Parcel data = this.obtainParcel();
       data.writeString(first);
       data.writeString(second);
       data.writeString(third);
       Parcel reply = this.transactWithReply(17, data);
-      ArrayList result = reply.createTypedArrayList(coM4.CREATOR);
+      ArrayList result = reply.createTypedArrayList(ConditionalUserPropertyParcel.CREATOR);
       // Reply parcels are recycled once read; returned lists do not depend on them.
       reply.recycle();
       return result;
    }
 
    @Override
-   public final void registerCallback(Nul callback) {
+   public final void registerCallback(AppMetadata callback) {
       Parcel data = this.obtainParcel();
       ParcelUtils.writeParcelable(data, callback);
       this.transactVoid(4, data);
    }
 
    @Override
-   public final String getAppInstanceId(Nul callback) {
+   public final String getAppInstanceId(AppMetadata callback) {
       Parcel data = this.obtainParcel();
       ParcelUtils.writeParcelable(data, callback);
       Parcel reply = this.transactWithReply(11, data);
@@ -50,39 +50,39 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final List<coM4> getConditionalUserPropertiesWithCallback(String first, String second, Nul callback) {
+   public final List<ConditionalUserPropertyParcel> getConditionalUserPropertiesWithCallback(String first, String second, AppMetadata callback) {
       Parcel data = this.obtainParcel();
       data.writeString(first);
       data.writeString(second);
       ParcelUtils.writeParcelable(data, callback);
       Parcel reply = this.transactWithReply(16, data);
-      ArrayList result = reply.createTypedArrayList(coM4.CREATOR);
+      ArrayList result = reply.createTypedArrayList(ConditionalUserPropertyParcel.CREATOR);
       reply.recycle();
       return result;
    }
 
    @Override
-   public final List<lPt3> getUserProperties(String first, String second, String third, boolean flag) {
+   public final List<UserAttributeParcel> getUserProperties(String first, String second, String third, boolean flag) {
       Parcel data = this.obtainParcel();
       data.writeString(first);
       data.writeString(second);
       data.writeString(third);
       ParcelUtils.writeBoolean(data, flag);
       Parcel reply = this.transactWithReply(15, data);
-      ArrayList result = reply.createTypedArrayList(lPt3.CREATOR);
+      ArrayList result = reply.createTypedArrayList(UserAttributeParcel.CREATOR);
       reply.recycle();
       return result;
    }
 
    @Override
-   public final List<lPt3> getUserPropertiesWithCallback(String first, String second, boolean flag, Nul callback) {
+   public final List<UserAttributeParcel> getUserPropertiesWithCallback(String first, String second, boolean flag, AppMetadata callback) {
       Parcel data = this.obtainParcel();
       data.writeString(first);
       data.writeString(second);
       ParcelUtils.writeBoolean(data, flag);
       ParcelUtils.writeParcelable(data, callback);
       Parcel reply = this.transactWithReply(14, data);
-      ArrayList result = reply.createTypedArrayList(lPt3.CREATOR);
+      ArrayList result = reply.createTypedArrayList(UserAttributeParcel.CREATOR);
       reply.recycle();
       return result;
    }
@@ -98,7 +98,7 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final void registerEventInterceptor(cOm5 event, Nul callback) {
+   public final void registerEventInterceptor(EventParcel event, AppMetadata callback) {
       Parcel data = this.obtainParcel();
       ParcelUtils.writeParcelable(data, event);
       ParcelUtils.writeParcelable(data, callback);
@@ -106,7 +106,7 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final void setCurrentScreen(cOm5 event, String first, String second) {
+   public final void setCurrentScreen(EventParcel event, String first, String second) {
       Parcel data = this.obtainParcel();
       ParcelUtils.writeParcelable(data, event);
       data.writeString(first);
@@ -115,14 +115,14 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final void clearConditionalUserProperty(coM4 property) {
+   public final void clearConditionalUserProperty(ConditionalUserPropertyParcel property) {
       Parcel data = this.obtainParcel();
       ParcelUtils.writeParcelable(data, property);
       this.transactVoid(13, data);
    }
 
    @Override
-   public final void setConditionalUserPropertyWithCallback(coM4 property, Nul callback) {
+   public final void setConditionalUserPropertyWithCallback(ConditionalUserPropertyParcel property, AppMetadata callback) {
       Parcel data = this.obtainParcel();
       ParcelUtils.writeParcelable(data, property);
       ParcelUtils.writeParcelable(data, callback);
@@ -130,7 +130,7 @@ public final class MeasurementServiceProxy extends RemoteServiceProxy implements
    }
 
    @Override
-   public final void setUserPropertyWithCallback(lPt3 record, Nul callback) {
+   public final void setUserPropertyWithCallback(UserAttributeParcel record, AppMetadata callback) {
       Parcel data = this.obtainParcel();
       ParcelUtils.writeParcelable(data, record);
       ParcelUtils.writeParcelable(data, callback);

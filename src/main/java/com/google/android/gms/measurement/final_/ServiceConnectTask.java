@@ -2,9 +2,9 @@ package com.google.android.gms.measurement.final_;
 
 final class ServiceConnectTask implements Runnable {
     private final MeasurementHost host;
-    private final coM4 listener;
+    private final ConditionalUserPropertyParcel listener;
 
-    ServiceConnectTask(MeasurementHost hexattr, coM4 listener) {
+    ServiceConnectTask(MeasurementHost hexattr, ConditionalUserPropertyParcel listener) {
         this.host = hexattr;
         this.listener = listener;
     }

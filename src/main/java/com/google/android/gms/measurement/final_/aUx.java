@@ -4,11 +4,11 @@ import java.util.concurrent.Callable;
 
 final class aUx implements Callable {
     private final cOM7 short_;
-    private final Nul throw__2;
+    private final AppMetadata throw__2;
     private final String final__2;
     private final String extends__2;
 
-    aUx(cOM7 host, Nul info, String packageName, String origin) {
+    aUx(cOM7 host, AppMetadata info, String packageName, String origin) {
         this.short_ = host;
         this.throw__2 = info;
         this.final__2 = packageName;

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 final class cOM1 implements Callable {
     private final cOM7 final__2;
-    private final Nul throw__2;
+    private final AppMetadata throw__2;
 
-    cOM1(cOM7 host, Nul info) {
+    cOM1(cOM7 host, AppMetadata info) {
         this.final__2 = host;
         this.throw__2 = info;
     }

@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicReference;
 final class cOM6 implements Runnable {
     private final com1 short_;
     private final AtomicReference final__2;
-    private final Nul extends__2;
+    private final AppMetadata extends__2;
 
-    cOM6(com1 analytics, AtomicReference reference, Nul conditionalUserProperty) {
+    cOM6(com1 analytics, AtomicReference reference, AppMetadata conditionalUserProperty) {
         this.short_ = analytics;
         this.final__2 = reference;
         this.extends__2 = conditionalUserProperty;
@@ -21,7 +21,7 @@ final class cOM6 implements Runnable {
         // path: success, missing service or RemoteException.
         synchronized (final__2) {
             try {
-                LpT7 service = short_.short_;
+                IMeasurementService service = short_.short_;
                 if (service == null) {
                     short_.short_().byte_().throw__2("Failed to get app instance id");
                     return;

@@ -6,10 +6,10 @@ package com.google.android.gms.measurement.final_;
  */
 final class cOM8 implements Runnable {
     private final cOM7 short_;
-    private final lPt3 final__2;
-    private final Nul extends__2;
+    private final UserAttributeParcel final__2;
+    private final AppMetadata extends__2;
 
-    cOM8(cOM7 host, lPt3 userAttribute, Nul conditionalUserProperty) {
+    cOM8(cOM7 host, UserAttributeParcel userAttribute, AppMetadata conditionalUserProperty) {
         this.short_ = host;
         this.final__2 = userAttribute;
         this.extends__2 = conditionalUserProperty;

@@ -13,7 +13,7 @@ import app.ads.identifier.ParcelUtils;
  * Transaction codes and argument order are a wire contract with callers, so renumbering a case or
  * reordering its reads breaks existing clients.
  */
-public abstract class cOm1 extends BaseStub implements LpT7 {
+public abstract class cOm1 extends BaseStub implements IMeasurementService {
     public cOm1() {
         super("com.google.android.gms.measurement.internal.IMeasurementService");
     }
@@ -24,30 +24,30 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
         // the caller wrote its arguments, or every later value shifts.
         switch (i) {
             case 1:
-                throw__8(ParcelUtils.readParcelable(parcel, cOm5.CREATOR), ParcelUtils.readParcelable(parcel, Nul.CREATOR));
+                throw__8(ParcelUtils.readParcelable(parcel, EventParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                 // The no-exception status is written before any result, so the caller's exception
                 // check reads the status header first.
                 reply.writeNoException();
                 return true;
             case 2:
-                throw__12(ParcelUtils.readParcelable(parcel, lPt3.CREATOR), ParcelUtils.readParcelable(parcel, Nul.CREATOR));
+                throw__12(ParcelUtils.readParcelable(parcel, UserAttributeParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             case 4:
-                final__3(ParcelUtils.readParcelable(parcel, Nul.CREATOR));
+                final__3(ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             case 5:
-                throw__9(ParcelUtils.readParcelable(parcel, cOm5.CREATOR), parcel.readString(), parcel.readString());
+                throw__9(ParcelUtils.readParcelable(parcel, EventParcel.CREATOR), parcel.readString(), parcel.readString());
                 reply.writeNoException();
                 return true;
             case 6:
-                extends__2(ParcelUtils.readParcelable(parcel, Nul.CREATOR));
+                extends__2(ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             case 7:
                 {
-                    List list = throw__2(ParcelUtils.readParcelable(parcel, Nul.CREATOR), ParcelUtils.readBoolean(parcel));
+                    List list = throw__2(ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR), ParcelUtils.readBoolean(parcel));
                     reply.writeNoException();
                     // A null list is written as a -1 count, which the reader gets back as null.
                     reply.writeTypedList(list);
@@ -55,7 +55,7 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
                 }
             case 9:
                 {
-                    byte[] bs = throw__13(ParcelUtils.readParcelable(parcel, cOm5.CREATOR), parcel.readString());
+                    byte[] bs = throw__13(ParcelUtils.readParcelable(parcel, EventParcel.CREATOR), parcel.readString());
                     reply.writeNoException();
                     // A null array is written with length -1.
                     reply.writeByteArray(bs);
@@ -67,25 +67,25 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
                 return true;
             case 11:
                 {
-                    String result = short_(ParcelUtils.readParcelable(parcel, Nul.CREATOR));
+                    String result = short_(ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                     reply.writeNoException();
                     reply.writeString(result);
                     return true;
                 }
             case 12:
-                throw__11(ParcelUtils.readParcelable(parcel, coM4.CREATOR), ParcelUtils.readParcelable(parcel, Nul.CREATOR));
+                throw__11(ParcelUtils.readParcelable(parcel, ConditionalUserPropertyParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             case 13:
-                throw__10(ParcelUtils.readParcelable(parcel, coM4.CREATOR));
+                throw__10(ParcelUtils.readParcelable(parcel, ConditionalUserPropertyParcel.CREATOR));
                 reply.writeNoException();
                 return true;
             case 14:
                 {
                     List list;
-                    // The boolean is read before the Nul object because the caller writes it
+                    // The boolean is read before the AppMetadata object because the caller writes it
                     // first; the order differs from case 7.
-                    list = throw__5(parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel), ParcelUtils.readParcelable(parcel, Nul.CREATOR));
+                    list = throw__5(parcel.readString(), parcel.readString(), ParcelUtils.readBoolean(parcel), ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(list);
                     return true;
@@ -101,7 +101,7 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
             case 16:
                 {
                     List list;
-                    list = throw__3(parcel.readString(), parcel.readString(), ParcelUtils.readParcelable(parcel, Nul.CREATOR));
+                    list = throw__3(parcel.readString(), parcel.readString(), ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(list);
                     return true;
@@ -115,7 +115,7 @@ public abstract class cOm1 extends BaseStub implements LpT7 {
                     return true;
                 }
             case 18:
-                throw__7(ParcelUtils.readParcelable(parcel, Nul.CREATOR));
+                throw__7(ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
         }

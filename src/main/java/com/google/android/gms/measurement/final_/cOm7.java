@@ -2,9 +2,9 @@ package com.google.android.gms.measurement.final_;
 
 final class cOm7 implements Runnable {
   private final cOM7 extends__2;
-  private final Nul final__2;
+  private final AppMetadata final__2;
 
-  cOm7(cOM7 service, Nul callback) {
+  cOm7(cOM7 service, AppMetadata callback) {
     this.extends__2 = service;
     this.final__2 = callback;
   }

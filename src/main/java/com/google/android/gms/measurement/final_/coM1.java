@@ -4,10 +4,10 @@ import java.util.concurrent.Callable;
 
 final class coM1 implements Callable<byte[]> {
   private final cOM7 extends__2;
-  private final cOm5 throw__2;
+  private final EventParcel throw__2;
   private final String final__2;
 
-  coM1(cOM7 service, cOm5 task, String packageName) {
+  coM1(cOM7 service, EventParcel task, String packageName) {
     this.extends__2 = service;
     this.throw__2 = task;
     this.final__2 = packageName;

@@ -2,9 +2,9 @@ package com.google.android.gms.measurement.final_;
 
 final class nUl implements Runnable {
     private final LpT4 extends__2;
-    private final LpT7 final__2;
+    private final IMeasurementService final__2;
 
-    nUl(LpT4 serviceConnection, LpT7 componentName) {
+    nUl(LpT4 serviceConnection, IMeasurementService componentName) {
         this.extends__2 = serviceConnection;
         this.final__2 = componentName;
     }

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.const_.lpT1;
 
 /**
- * Creator that rebuilds lPt3 from a SafeParcelable-encoded parcel. Field ids 1 to 8 map, in order,
+ * Creator that rebuilds UserAttributeParcel from a SafeParcelable-encoded parcel. Field ids 1 to 8 map, in order,
  * to the constructor arguments.
  */
-public final class cOM5 implements Parcelable.Creator {
+public final class UserAttributeParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int readHeaderEnd = lpT1.final__2(parcel);
@@ -58,11 +58,11 @@ public final class cOM5 implements Parcelable.Creator {
         }
         // Throws if the reads ran past the object length declared in the header.
         lpT1.else_(parcel, readHeaderEnd);
-        return new lPt3(i, str, j, l, f, str2, str3, d);
+        return new UserAttributeParcel(i, str, j, l, f, str2, str3, d);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new lPt3[i];
+        return new UserAttributeParcel[i];
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Play services' user attribute parcel: its fields, written in
-// the order its creator cOM5 reads them.
+// the order its creator UserAttributeParcelCreator reads them.
 package com.google.android.gms.measurement.final_;
 
 import android.os.Parcel;
@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.const_.COM2;
 import com.google.android.gms.common.internal.const_.com5;
 
-public final class lPt3 extends com5 {
-    public static final Parcelable.Creator<lPt3> CREATOR = new cOM5();
+public final class UserAttributeParcel extends com5 {
+    public static final Parcelable.Creator<UserAttributeParcel> CREATOR = new UserAttributeParcelCreator();
     final int version;
     final String name;
     final long timestamp;
@@ -19,7 +19,7 @@ public final class lPt3 extends com5 {
     final String origin;
     final Double doubleValue;
 
-    lPt3(int version, String name, long timestamp, Long longValue, Float floatValue, String stringValue, String origin, Double doubleValue) {
+    UserAttributeParcel(int version, String name, long timestamp, Long longValue, Float floatValue, String stringValue, String origin, Double doubleValue) {
         this.version = version;
         this.name = name;
         this.timestamp = timestamp;

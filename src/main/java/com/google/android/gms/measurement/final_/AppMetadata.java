@@ -5,11 +5,11 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 /**
- * Parcelable record; field numbers in writeToParcel must stay in step with the LpT5 creator.
+ * Parcelable record; field numbers in writeToParcel must stay in step with AppMetadataCreator.
  */
-public final class Nul
+public final class AppMetadata
 extends com.google.android.gms.common.internal.const_.com5 {
-    public static final Parcelable.Creator<Nul> CREATOR = new LpT5();
+    public static final Parcelable.Creator<AppMetadata> CREATOR = new AppMetadataCreator();
     public final String final__2;
     public final String extends__2;
     public final String short_;
@@ -32,7 +32,7 @@ extends com.google.android.gms.common.internal.const_.com5 {
     /**
      * Requires a non-empty first value and stores an empty second value as null.
      */
-    Nul(String final__2, String extends__2, String short_, long static_, String new_, long case_, long else_, String this_, boolean volatile_, boolean float_, String implements_, long default_, long continue_, int synchronized_, boolean super_, boolean catch_, boolean throws_, String byte_) {
+    AppMetadata(String final__2, String extends__2, String short_, long static_, String new_, long case_, long else_, String this_, boolean volatile_, boolean float_, String implements_, long default_, long continue_, int synchronized_, boolean super_, boolean catch_, boolean throws_, String byte_) {
         com.google.android.gms.common.internal.LPT1.final__2(final__2);
         this.final__2 = final__2;
         this.extends__2 = TextUtils.isEmpty(extends__2) ? null : extends__2;
@@ -58,7 +58,7 @@ extends com.google.android.gms.common.internal.const_.com5 {
      * The second constructor checks nothing and keeps values as given; static_ sits in a different
      * argument position than in the first.
      */
-    Nul(String final__2, String extends__2, String short_, String new_, long case_, long else_, String this_, boolean volatile_, boolean float_, long static_, String implements_, long default_, long continue_, int synchronized_, boolean super_, boolean catch_, boolean throws_, String byte_) {
+    AppMetadata(String final__2, String extends__2, String short_, String new_, long case_, long else_, String this_, boolean volatile_, boolean float_, long static_, String implements_, long default_, long continue_, int synchronized_, boolean super_, boolean catch_, boolean throws_, String byte_) {
         this.final__2 = final__2;
         this.extends__2 = extends__2;
         this.short_ = short_;

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.const_.com5;
 import com.google.android.gms.common.internal.const_.COM2;
 
-public final class cOm5 extends com5 {
-    public static final Parcelable.Creator<cOm5> CREATOR = new lPt1();
+public final class EventParcel extends com5 {
+    public static final Parcelable.Creator<EventParcel> CREATOR = new EventParcelCreator();
     public final String final__2;
     public final EventBundle extends__2;
     public final String short_;
@@ -17,7 +17,7 @@ public final class cOm5 extends com5 {
      * Copy that keeps name, params and origin but takes the new timestamp. The three references
      * are shared with the source, not duplicated.
      */
-    cOm5(cOm5 eventInfo, long timestamp) {
+    EventParcel(EventParcel eventInfo, long timestamp) {
         com.google.android.gms.common.internal.LPT1.throw__3(eventInfo);
         final__2 = eventInfo.final__2;
         extends__2 = eventInfo.extends__2;
@@ -25,7 +25,7 @@ public final class cOm5 extends com5 {
         this.new_ = timestamp;
     }
 
-    public cOm5(String name, EventBundle params, String origin, long timestamp) {
+    public EventParcel(String name, EventBundle params, String origin, long timestamp) {
         this.final__2 = name;
         this.extends__2 = params;
         this.short_ = origin;

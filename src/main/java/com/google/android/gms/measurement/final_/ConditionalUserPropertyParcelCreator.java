@@ -6,24 +6,24 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.const_.lpT1;
 
 /**
- * Creator for coM4. Field ids start at 2; an id 1 in the parcel would be skipped like any other
+ * Creator for ConditionalUserPropertyParcel. Field ids start at 2; an id 1 in the parcel would be skipped like any other
  * unknown id.
  */
-public final class cOm3 implements Parcelable.Creator {
+public final class ConditionalUserPropertyParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int readHeaderEnd = lpT1.final__2(parcel);
         String str = null;
         String str2 = null;
-        lPt3 userAttributeRecord = null;
+        UserAttributeParcel userAttributeRecord = null;
         long j = 0;
         boolean z = false;
         String str3 = null;
-        cOm5 eventInfo = null;
+        EventParcel eventInfo = null;
         long j2 = 0;
-        cOm5 eventInfo2 = null;
+        EventParcel eventInfo2 = null;
         long j3 = 0;
-        cOm5 eventInfo3 = null;
+        EventParcel eventInfo3 = null;
         // Fields may come in any order. Missing fields keep null, 0 or false.
         while (parcel.dataPosition() < readHeaderEnd) {
             int readObjectHeader = lpT1.throw__3(parcel);
@@ -35,9 +35,9 @@ public final class cOm3 implements Parcelable.Creator {
                     str2 = lpT1.short_(parcel, readObjectHeader);
                     break;
                 case 4:
-                    // Nested lPt3 and cOm5 values are decoded through their own CREATOR and
+                    // Nested UserAttributeParcel and EventParcel values are decoded through their own CREATOR and
                     // consume only their own encoded length.
-                    userAttributeRecord = lpT1.throw__5(parcel, readObjectHeader, lPt3.CREATOR);
+                    userAttributeRecord = lpT1.throw__5(parcel, readObjectHeader, UserAttributeParcel.CREATOR);
                     break;
                 case 5:
                     j = lpT1.continue_(parcel, readObjectHeader);
@@ -49,19 +49,19 @@ public final class cOm3 implements Parcelable.Creator {
                     str3 = lpT1.short_(parcel, readObjectHeader);
                     break;
                 case 8:
-                    eventInfo = lpT1.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
+                    eventInfo = lpT1.throw__5(parcel, readObjectHeader, EventParcel.CREATOR);
                     break;
                 case 9:
                     j2 = lpT1.continue_(parcel, readObjectHeader);
                     break;
                 case 10:
-                    eventInfo2 = lpT1.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
+                    eventInfo2 = lpT1.throw__5(parcel, readObjectHeader, EventParcel.CREATOR);
                     break;
                 case 11:
                     j3 = lpT1.continue_(parcel, readObjectHeader);
                     break;
                 case 12:
-                    eventInfo3 = lpT1.throw__5(parcel, readObjectHeader, cOm5.CREATOR);
+                    eventInfo3 = lpT1.throw__5(parcel, readObjectHeader, EventParcel.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped so that newer writers stay readable.
@@ -71,13 +71,13 @@ public final class cOm3 implements Parcelable.Creator {
         }
         // Throws if decoding went past the declared object end.
         lpT1.else_(parcel, readHeaderEnd);
-        // Argument order must match coM4's constructor. Ids 8, 10 and 12 all hold cOm5 values and
+        // Argument order must match ConditionalUserPropertyParcel's constructor. Ids 8, 10 and 12 all hold EventParcel values and
         // are told apart only by position.
-        return new coM4(str, str2, userAttributeRecord, j, z, str3, eventInfo, j2, eventInfo2, j3, eventInfo3);
+        return new ConditionalUserPropertyParcel(str, str2, userAttributeRecord, j, z, str3, eventInfo, j2, eventInfo2, j3, eventInfo3);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new coM4[i];
+        return new ConditionalUserPropertyParcel[i];
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.const_.lpT1;
 
-public final class LpT5 implements Parcelable.Creator {
+public final class AppMetadataCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(final Parcel in) {
@@ -97,13 +97,13 @@ public final class LpT5 implements Parcelable.Creator {
 		}
 		// Runs after the loop, with the same end offset that bounded the loop.
 		lpT1.else_(in, end);
-		// Arguments follow field ids 2 through 19 in order. Keep this list in step with the Nul
+		// Arguments follow field ids 2 through 19 in order. Keep this list in step with the AppMetadata
 		// constructor when fields are added.
-		return new Nul(origin, name, triggeredEventOrigin, timedOutEventName, creationTimestamp, triggerTimestamp, triggeredEventName, active, debugMode, timeToLive, expiredEventName, triggerTimeout, duration, triggerEventDelay, durationTime, triggerEnabled, durationExpirationTime, timedOutEventOrigin);
+		return new AppMetadata(origin, name, triggeredEventOrigin, timedOutEventName, creationTimestamp, triggerTimestamp, triggeredEventName, active, debugMode, timeToLive, expiredEventName, triggerTimeout, duration, triggerEventDelay, durationTime, triggerEnabled, durationExpirationTime, timedOutEventOrigin);
 	}
 
 	@Override
 	public final Object[] newArray(final int size) {
-		return new Nul[size];
+		return new AppMetadata[size];
 	}
 }

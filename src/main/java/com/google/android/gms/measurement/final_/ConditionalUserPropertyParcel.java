@@ -3,32 +3,32 @@ package com.google.android.gms.measurement.final_;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class coM4 extends com.google.android.gms.common.internal.const_.com5 {
-  public static final Parcelable.Creator<coM4> CREATOR =
-      new cOm3();
+public final class ConditionalUserPropertyParcel extends com.google.android.gms.common.internal.const_.com5 {
+  public static final Parcelable.Creator<ConditionalUserPropertyParcel> CREATOR =
+      new ConditionalUserPropertyParcelCreator();
 
   public String final__2;
   public String extends__2;
-  public lPt3 short_;
+  public UserAttributeParcel short_;
   public long new_;
   public boolean case_;
   public String else_;
-  public cOm5 this_;
+  public EventParcel this_;
 
   public long volatile_;
 
-  public cOm5 float_;
+  public EventParcel float_;
 
   public long static_;
 
-  public cOm5 implements_;
+  public EventParcel implements_;
 
 
   /**
-   * Shallow copy: the lPt3 and cOm5 objects are shared with source, so mutating them affects both
+   * Shallow copy: the UserAttributeParcel and EventParcel objects are shared with source, so mutating them affects both
    * copies.
    */
-  coM4(coM4 source) {
+  ConditionalUserPropertyParcel(ConditionalUserPropertyParcel source) {
     com.google.android.gms.common.internal.LPT1.throw__3(source);
     final__2 = source.final__2;
     extends__2 = source.extends__2;
@@ -42,18 +42,18 @@ public final class coM4 extends com.google.android.gms.common.internal.const_.co
     static_ = source.static_;
     implements_ = source.implements_;
   }
-  coM4(
+  ConditionalUserPropertyParcel(
       String appId,
       String origin,
-      lPt3 payload,
+      UserAttributeParcel payload,
       long timestamp,
       boolean active,
       String name,
-      cOm5 triggerEvent,
+      EventParcel triggerEvent,
       long triggerTimeout,
-      cOm5 timedOutEvent,
+      EventParcel timedOutEvent,
       long creationTime,
-      cOm5 expiredEvent) {
+      EventParcel expiredEvent) {
     this.final__2 = appId;
     this.extends__2 = origin;
     this.short_ = payload;
@@ -69,7 +69,7 @@ public final class coM4 extends com.google.android.gms.common.internal.const_.co
 
 
   /**
-   * Field ids 2 through 12 form the parcel layout and must match what CREATOR (cOm3) reads.
+   * Field ids 2 through 12 form the parcel layout and must match what CREATOR (ConditionalUserPropertyParcelCreator) reads.
    * Renumbering or reusing an id breaks reading of parcels written earlier.
    */
   @Override

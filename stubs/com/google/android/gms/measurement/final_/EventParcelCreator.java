@@ -1,4 +1,4 @@
-// Stand-in for Play services' creator of the event parcel cOm5: reads the fields cOm5 writes.
+// Stand-in for Play services' creator of the event parcel EventParcel: reads the fields EventParcel writes.
 package com.google.android.gms.measurement.final_;
 
 import android.os.Parcel;
@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.const_.lpT1;
 
-final class lPt1 implements Parcelable.Creator<cOm5> {
+final class EventParcelCreator implements Parcelable.Creator<EventParcel> {
     @Override
-    public cOm5 createFromParcel(Parcel parcel) {
+    public EventParcel createFromParcel(Parcel parcel) {
         int end = lpT1.final__2(parcel);
         String name = null, origin = null;
         EventBundle params = null;
@@ -24,11 +24,11 @@ final class lPt1 implements Parcelable.Creator<cOm5> {
             }
         }
         lpT1.else_(parcel, end);
-        return new cOm5(name, params, origin, timestamp);
+        return new EventParcel(name, params, origin, timestamp);
     }
 
     @Override
-    public cOm5[] newArray(int size) {
-        return new cOm5[size];
+    public EventParcel[] newArray(int size) {
+        return new EventParcel[size];
     }
 }
