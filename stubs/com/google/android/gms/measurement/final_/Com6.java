@@ -1,5 +1,5 @@
 // Stand-in for Play services' measurement persisted preferences component: the preference
-// file and the values CoM3 and Lpt2 read and write; only the members they call.
+// file and the values CoM3 and MeasurementLogger read and write; only the members they call.
 package com.google.android.gms.measurement.final_;
 
 import android.content.Context;

@@ -10,7 +10,7 @@ interface LPT6 {
 
     Context getContext();
 
-    Lpt2 short_();
+    MeasurementLogger short_();
 
     TaskScheduler throw__2();
 }

@@ -110,7 +110,7 @@ abstract class AppLogger {
     abstract void printLog(int level, String message);
 
     static String formatLogMessage(boolean obscure, String template, Object arg1, Object arg2, Object arg3) {
-        return Lpt2.throw__5(obscure, template, arg1, arg2, arg3);
+        return MeasurementLogger.formatMessage(obscure, template, arg1, arg2, arg3);
     }
 }
 

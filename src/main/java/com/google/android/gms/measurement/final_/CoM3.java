@@ -42,7 +42,7 @@ public class CoM3 implements LPT6 {
     private final long boolean_;
     private final LPt1 else_;
     private final Com6 this_;
-    private final Lpt2 volatile_;
+    private final MeasurementLogger volatile_;
     private final lpt3 default_;
     private final coM9 continue_;
     private final com5 throws_;
@@ -94,7 +94,7 @@ public class CoM3 implements LPT6 {
         Com6 storage = new Com6(this);
         storage.throws_();
         this_ = storage;
-        Lpt2 logger = new Lpt2(this);
+        MeasurementLogger logger = new MeasurementLogger(this);
         logger.throws_();
         volatile_ = logger;
         lpt3 utils = new lpt3(this);
@@ -117,7 +117,7 @@ public class CoM3 implements LPT6 {
         TaskScheduler scheduler = new TaskScheduler(this);
         scheduler.throws_();
         float_ = scheduler;
-        CON log;
+        LevelLogger log;
         String message;
         // Activity lifecycle callbacks can only be registered on an Application. For any other
         // context, a warning is logged and no callback is registered.
@@ -131,14 +131,14 @@ public class CoM3 implements LPT6 {
                 // unregister first so the callback is never added twice
                 applicationContext.unregisterActivityLifecycleCallbacks(tracking.extends__2);
                 applicationContext.registerActivityLifecycleCallbacks(tracking.extends__2);
-                log = tracking.short_().void_();
+                log = tracking.short_().verbose();
                 message = "Registered activity lifecycle callback";
-                log.throw__2(message);
+                log.log(message);
             }
         } else {
-            log = short_().do_();
+            log = short_().warn();
             message = "Application context is not an Application";
-            log.throw__2(message);
+            log.log(message);
         }
         // Until the queued throw__4 sets abstract_, every method guarded by switch_() throws.
         float_.throw__5(new nUL(this, config));
@@ -231,30 +231,30 @@ public class CoM3 implements LPT6 {
         this_.synchronized_();
         finally_ = new LPT8(this);
         do_.finally_();
-        short_().protected_().throw__3("App measurement is starting up, version", else_.continue_());
-        short_().protected_().throw__2("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+        short_().info().log("App measurement is starting up, version", else_.continue_());
+        short_().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String appId = appInfo.while_();
         if (TextUtils.isEmpty(final__2)) {
-            CON log;
+            LevelLogger log;
             String message;
             if (throws_().extends__5(appId)) {
-                log = short_().protected_();
+                log = short_().info();
                 message = "Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.";
             } else {
-                log = short_().protected_();
+                log = short_().info();
                 String suffix = String.valueOf(appId);
                 message = suffix.length() != 0
                         ? "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
                         .concat(suffix)
                         : new String("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ");
             }
-            log.throw__2(message);
+            log.log(message);
         }
-        short_().import_().throw__2("Debug-level message logging enabled");
+        short_().debug().log("Debug-level message logging enabled");
         // strictfp_ counts registered components and transient_ counts finished ones. A mismatch
         // is only logged, and startup still completes.
         if (strictfp_ != transient_.get()) {
-            short_().byte_().throw__4("Not all components initialized", strictfp_, transient_.get());
+            short_().error().log("Not all components initialized", strictfp_, transient_.get());
         }
         abstract_ = true;
     }
@@ -313,7 +313,7 @@ public class CoM3 implements LPT6 {
             byte_().new_.throw__3(synchronized_.throw__2());
         }
         if (Long.valueOf(byte_().float_.throw__2()).longValue() == 0L) {
-            short_().void_().throw__3("Persisting first open", boolean_);
+            short_().verbose().log("Persisting first open", boolean_);
             byte_().float_.throw__3(boolean_);
         }
         // When uploading is impossible but measurement is enabled, each missing prerequisite is
@@ -321,21 +321,21 @@ public class CoM3 implements LPT6 {
         if (!boolean_()) {
             if (new_()) {
                 if (!throws_().short__3("android.permission.INTERNET")) {
-                    short_().byte_().throw__2("App is missing INTERNET permission");
+                    short_().error().log("App is missing INTERNET permission");
                 }
                 if (!throws_().short__3("android.permission.ACCESS_NETWORK_STATE")) {
-                    short_().byte_().throw__2("App is missing ACCESS_NETWORK_STATE permission");
+                    short_().error().log("App is missing ACCESS_NETWORK_STATE permission");
                 }
                 if (!PackageInfoHolder.getHelper(throw__2).isCallerInstantApp()
                         && !else_.throws_()) {
                     if (!COm3.throw__2(throw__2)) {
-                        short_().byte_().throw__2("AppMeasurementReceiver not registered/enabled");
+                        short_().error().log("AppMeasurementReceiver not registered/enabled");
                     }
                     if (!lpt3.throw__8(throw__2, false)) {
-                        short_().byte_().throw__2("AppMeasurementService not registered/enabled");
+                        short_().error().log("AppMeasurementService not registered/enabled");
                     }
                 }
-                short_().byte_().throw__2("Uploading is not possible. App measurement disabled");
+                short_().error().log("Uploading is not possible. App measurement disabled");
                 return;
             }
         } else {
@@ -344,7 +344,7 @@ public class CoM3 implements LPT6 {
                 // A changed app id clears stored state and resets the service client before the
                 // new ids are persisted below.
                 if (lpt3.throw__12(static_().void_(), byte_().byte_(), static_().break_(), byte_().private_())) {
-                    short_().protected_().throw__2("Rechecking which service to use due to a GMP App Id change");
+                    short_().info().log("Rechecking which service to use due to a GMP App Id change");
                     byte_().do_();
                     continue_().void_();
                     private_.void_();
@@ -381,7 +381,7 @@ public class CoM3 implements LPT6 {
      * Unlike short_(), returns null instead of throwing, so callers can log only when a logger is
      * available.
      */
-    public final Lpt2 const_() {
+    public final MeasurementLogger const_() {
         cOm6 logger = this.volatile_;
         if (logger != null && logger.default_()) {
             return this.volatile_;
@@ -506,7 +506,7 @@ public class CoM3 implements LPT6 {
     }
 
     @Override
-    public final Lpt2 short_() {
+    public final MeasurementLogger short_() {
         final__4(volatile_);
         return volatile_;
     }

@@ -51,7 +51,7 @@ class Com8 implements LPT6 {
 	}
 
 	@Override
-	public Lpt2 short_() {
+	public MeasurementLogger short_() {
 		return this.throw__2.short_();
 	}
 

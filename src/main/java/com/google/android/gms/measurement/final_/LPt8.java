@@ -73,7 +73,7 @@ final class LPt8 {
 		throw__2.throw__2().new_();
 		long count = else_ + 1L;
 		if(count > 2147483647L){
-			throw__2.short_().do_().throw__3("Bundle index overflow. appId", Lpt2.throw__3(final__2));
+			throw__2.short_().warn().log("Bundle index overflow. appId", MeasurementLogger.verbatim(final__2));
 			count = 0L;
 		}
 		void_ = true;

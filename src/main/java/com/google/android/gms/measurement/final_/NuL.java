@@ -51,7 +51,7 @@ implements Runnable {
             // With no body the request sends nothing and just reads the response.
             if (this.extends__2 != null) {
                 byte[] compressed = this.else_.default_().final__5(this.extends__2);
-                this.else_.short_().void_().throw__3("Uploading data. size", compressed.length);
+                this.else_.short_().verbose().log("Uploading data. size", compressed.length);
                 connection.setDoOutput(true);
                 connection.addRequestProperty("Content-Encoding", "gzip");
                 // Fixed-length mode requires the exact compressed size; it must be set before
@@ -74,7 +74,7 @@ implements Runnable {
                     stream.close();
                 }
                 catch (IOException closeException) {
-                    this.else_.short_().byte_().throw__4("Error closing HTTP compressed POST connection output stream. appId", Lpt2.throw__3(this.new_), closeException);
+                    this.else_.short_().error().log("Error closing HTTP compressed POST connection output stream. appId", MeasurementLogger.verbatim(this.new_), closeException);
                 }
             }
             if (connection != null) {
@@ -89,7 +89,7 @@ implements Runnable {
                     stream.close();
                 }
                 catch (IOException closeException) {
-                    this.else_.short_().byte_().throw__4("Error closing HTTP compressed POST connection output stream. appId", Lpt2.throw__3(this.new_), closeException);
+                    this.else_.short_().error().log("Error closing HTTP compressed POST connection output stream. appId", MeasurementLogger.verbatim(this.new_), closeException);
                 }
             }
             if (connection != null) {

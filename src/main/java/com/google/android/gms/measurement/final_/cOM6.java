@@ -23,7 +23,7 @@ final class cOM6 implements Runnable {
             try {
                 IMeasurementService service = short_.short_;
                 if (service == null) {
-                    short_.short_().byte_().throw__2("Failed to get app instance id");
+                    short_.short_().error().log("Failed to get app instance id");
                     return;
                 }
                 final__2.set(service.short_(extends__2));
@@ -36,7 +36,7 @@ final class cOM6 implements Runnable {
                 }
                 short_.boolean_();
             } catch (RemoteException e) {
-                short_.short_().byte_().throw__3("Failed to get app instance id", e);
+                short_.short_().error().log("Failed to get app instance id", e);
             } finally {
                 final__2.notify();
             }

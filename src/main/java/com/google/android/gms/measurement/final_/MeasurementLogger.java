@@ -6,26 +6,26 @@ import android.util.Pair;
 
 import com.google.android.gms.measurement.AppMeasurement;
 
-public final class Lpt2
+public final class MeasurementLogger
 extends cOm6 {
-    private String new_;
+    private String tag;
     char extends__2 = '\0';
     long short_ = -1L;
     /**
      * The nine channels differ only by Android log priority (6 error, 5 warn, 4 info, 3 debug, 2
-     * verbose) and two flags passed to CON.
+     * verbose) and two flags passed to LevelLogger.
      */
-    private final CON case_ = new CON(this, 6, false, false);
-    private final CON else_ = new CON(this, 6, true, false);
-    private final CON this_ = new CON(this, 6, false, true);
-    private final CON volatile_ = new CON(this, 5, false, false);
-    private final CON float_ = new CON(this, 5, true, false);
-    private final CON static_ = new CON(this, 5, false, true);
-    private final CON implements_ = new CON(this, 4, false, false);
-    private final CON default_ = new CON(this, 3, false, false);
-    private final CON continue_ = new CON(this, 2, false, false);
+    private final LevelLogger error = new LevelLogger(this, 6, false, false);
+    private final LevelLogger persistedError = new LevelLogger(this, 6, true, false);
+    private final LevelLogger localError = new LevelLogger(this, 6, false, true);
+    private final LevelLogger warn = new LevelLogger(this, 5, false, false);
+    private final LevelLogger persistedWarn = new LevelLogger(this, 5, true, false);
+    private final LevelLogger localWarn = new LevelLogger(this, 5, false, true);
+    private final LevelLogger info = new LevelLogger(this, 4, false, false);
+    private final LevelLogger debug = new LevelLogger(this, 3, false, false);
+    private final LevelLogger verbose = new LevelLogger(this, 2, false, false);
 
-    Lpt2(CoM3 host) {
+    MeasurementLogger(CoM3 host) {
         super(host);
     }
 
@@ -33,20 +33,20 @@ extends cOm6 {
      * The tag is resolved once under the instance lock and cached, so every later call logs under
      * the same tag.
      */
-    private final String break_() {
+    private final String getTag() {
         String tag;
         synchronized (this) {
-            if (this.new_ == null) {
+            if (this.tag == null) {
                 // Falls back to LPt1.byte_() when throw__2.while_() returns null.
-                this.new_ = throw__2.while_() != null ? throw__2.while_() : LPt1.byte_();
+                this.tag = throw__2.while_() != null ? throw__2.while_() : LPt1.byte_();
             }
-            tag = this.new_;
+            tag = this.tag;
         }
         return tag;
     }
 
     // Returns the package part of a fully qualified class name.
-    private static String final__3(String className) {
+    private static String packageOf(String className) {
         if (TextUtils.isEmpty(className)) {
             return "";
         }
@@ -60,19 +60,19 @@ extends cOm6 {
     }
 
     /**
-     * Wraps a value so throw__4 prints it verbatim even when obscuring; null stays null and then
+     * Wraps a value so formatArg prints it verbatim even when obscuring; null stays null and then
      * prints as nothing.
      */
-    protected static Object throw__3(String value) {
+    protected static Object verbatim(String value) {
         if (value == null) {
             return null;
         }
-        return new COM5(value);
+        return new VerbatimLogValue(value);
     }
 
     // When obscuring, numbers become a magnitude range and throwables keep only
     // their class name and the first frame from the measurement packages.
-    private static String throw__4(boolean obscure, Object value) {
+    private static String formatArg(boolean obscure, Object value) {
         String sign = "";
         if (value == null) {
             return "";
@@ -110,14 +110,14 @@ extends cOm6 {
         if (value instanceof Throwable) {
             Throwable throwable = (Throwable) value;
             StringBuilder builder = new StringBuilder(obscure ? throwable.getClass().getName() : throwable.toString());
-            String measurementPackage = final__3(AppMeasurement.class.getCanonicalName());
-            String hostPackage = final__3(CoM3.class.getCanonicalName());
+            String measurementPackage = packageOf(AppMeasurement.class.getCanonicalName());
+            String hostPackage = packageOf(CoM3.class.getCanonicalName());
             StackTraceElement[] stackTrace = throwable.getStackTrace();
             for (StackTraceElement element : stackTrace) {
                 if (!element.isNativeMethod()) {
                     String className = element.getClassName();
                     if (className != null) {
-                        String elementPackage = final__3(className);
+                        String elementPackage = packageOf(className);
                         // Appends only the first frame from the measurement or host package and
                         // stops there.
                         if (elementPackage.equals(measurementPackage) || elementPackage.equals(hostPackage)) {
@@ -130,8 +130,8 @@ extends cOm6 {
             }
             return builder.toString();
         }
-        if (value instanceof COM5) {
-            return ((COM5) value).throw__2;
+        if (value instanceof VerbatimLogValue) {
+            return ((VerbatimLogValue) value).value;
         }
         // Any other type is hidden completely when obscuring rather than risk exposing its
         // contents.
@@ -145,14 +145,14 @@ extends cOm6 {
      * Empty message and empty arguments are skipped, so no stray separators appear; e.g. "Failed:
      * a, b".
      */
-    static String throw__5(boolean obscure, String message, Object arg1, Object arg2, Object arg3) {
+    static String formatMessage(boolean obscure, String message, Object arg1, Object arg2, Object arg3) {
         String separator = "";
         if (message == null) {
             message = "";
         }
-        String text1 = throw__4(obscure, arg1);
-        String text2 = throw__4(obscure, arg2);
-        String text3 = throw__4(obscure, arg3);
+        String text1 = formatArg(obscure, arg1);
+        String text2 = formatArg(obscure, arg2);
+        String text3 = formatArg(obscure, arg3);
         StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(message)) {
             builder.append(message);
@@ -175,36 +175,36 @@ extends cOm6 {
         return builder.toString();
     }
 
-    public final CON abstract_() {
-        return this.static_;
+    public final LevelLogger localWarn() {
+        return this.localWarn;
     }
 
-    public final CON byte_() {
-        return this.case_;
+    public final LevelLogger error() {
+        return this.error;
     }
 
-    public final CON const_() {
-        return this.this_;
+    public final LevelLogger localError() {
+        return this.localError;
     }
 
-    public final CON do_() {
-        return this.volatile_;
+    public final LevelLogger warn() {
+        return this.warn;
     }
 
-    public final CON finally_() {
-        return this.float_;
+    public final LevelLogger persistedWarn() {
+        return this.persistedWarn;
     }
 
-    public final CON import_() {
-        return this.default_;
+    public final LevelLogger debug() {
+        return this.debug;
     }
 
-    public final CON private_() {
-        return this.else_;
+    public final LevelLogger persistedError() {
+        return this.persistedError;
     }
 
-    public final CON protected_() {
-        return this.implements_;
+    public final LevelLogger info() {
+        return this.info;
     }
 
     @Override
@@ -213,14 +213,14 @@ extends cOm6 {
         return false;
     }
 
-    protected final void throw__6(int priority, String message) {
-        Log.println(priority, this.break_(), message);
+    protected final void printLog(int priority, String message) {
+        Log.println(priority, this.getTag(), message);
     }
 
     // Prints locally and forwards warnings and errors to the scheduler.
-    protected final void throw__7(int priority, boolean skipLocal, boolean skipForward, String message, Object arg1, Object arg2, Object arg3) {
-        if (!skipLocal && this.throw__8(priority)) {
-            this.throw__6(priority, Lpt2.throw__5(false, message, arg1, arg2, arg3));
+    protected final void log(int priority, boolean skipLocal, boolean skipForward, String message, Object arg1, Object arg2, Object arg3) {
+        if (!skipLocal && this.isLoggable(priority)) {
+            this.printLog(priority, MeasurementLogger.formatMessage(false, message, arg1, arg2, arg3));
         }
         // Only priority 5 and above (warn, error) is forwarded, even if local printing was skipped
         // or not loggable.
@@ -229,11 +229,11 @@ extends cOm6 {
             com.google.android.gms.common.internal.LPT1.throw__3(message);
             TaskScheduler scheduler = throw__2.finally_();
             if (scheduler == null) {
-                this.throw__6(6, "Scheduler not set. Not logging error/warn");
+                this.printLog(6, "Scheduler not set. Not logging error/warn");
                 return;
             }
             if (!scheduler.default_()) {
-                this.throw__6(6, "Scheduler not initialized. Not logging error/warn");
+                this.printLog(6, "Scheduler not initialized. Not logging error/warn");
                 return;
             }
             if (priority < 0) {
@@ -241,17 +241,17 @@ extends cOm6 {
             }
             // Priority is clamped to 0..8 before being queued.
             int level = priority >= 9 ? 8 : priority;
-            scheduler.throw__5(new lPT4(this, level, message, arg1, arg2, arg3));
+            scheduler.throw__5(new PersistLogTask(this, level, message, arg1, arg2, arg3));
             return;
         }
     }
 
-    protected final boolean throw__8(int priority) {
-        return Log.isLoggable(this.break_(), priority);
+    protected final boolean isLoggable(int priority) {
+        return Log.isLoggable(this.getTag(), priority);
     }
 
-    public final CON void_() {
-        return this.continue_;
+    public final LevelLogger verbose() {
+        return this.verbose;
     }
 
     // Returns the stored pair as "second:first", or null when none is stored.

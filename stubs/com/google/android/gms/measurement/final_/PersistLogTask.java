@@ -2,8 +2,8 @@
 // twin LogRunnable names a logger type that is not in the tree, so nothing is stored.
 package com.google.android.gms.measurement.final_;
 
-final class lPT4 implements Runnable {
-    lPT4(Lpt2 logger, int level, String message, Object arg1, Object arg2, Object arg3) {
+final class PersistLogTask implements Runnable {
+    PersistLogTask(MeasurementLogger logger, int level, String message, Object arg1, Object arg2, Object arg3) {
     }
 
     @Override
