@@ -10,20 +10,20 @@ final class SchedulerTask<V> extends FutureTask<V> implements Comparable<Schedul
     private static final AtomicLong SEQUENCE = new AtomicLong(Long.MIN_VALUE);
     private final TaskScheduler scheduler;
     private final long sequence = SEQUENCE.getAndIncrement();
-    final boolean onWorker;
+    final boolean urgent;
     private final String failureMessage;
 
-    SchedulerTask(TaskScheduler scheduler, Callable<V> callable, boolean onWorker, String failureMessage) {
+    SchedulerTask(TaskScheduler scheduler, Callable<V> callable, boolean urgent, String failureMessage) {
         super(callable);
         this.scheduler = scheduler;
-        this.onWorker = onWorker;
+        this.urgent = urgent;
         this.failureMessage = failureMessage;
     }
 
-    SchedulerTask(TaskScheduler scheduler, Runnable runnable, boolean onWorker, String failureMessage) {
+    SchedulerTask(TaskScheduler scheduler, Runnable runnable, boolean urgent, String failureMessage) {
         super(runnable, null);
         this.scheduler = scheduler;
-        this.onWorker = onWorker;
+        this.urgent = urgent;
         this.failureMessage = failureMessage;
     }
 
@@ -35,7 +35,7 @@ final class SchedulerTask<V> extends FutureTask<V> implements Comparable<Schedul
 
     @Override
     public int compareTo(SchedulerTask<?> other) {
-        if (onWorker != other.onWorker) return onWorker ? -1 : 1;
+        if (urgent != other.urgent) return urgent ? -1 : 1;
         return Long.compare(sequence, other.sequence);
     }
 }

@@ -7,7 +7,7 @@ final class COM6 extends con {
     }
 
     public final byte[] throw__3(EventParcel eventInfo, String str) {
-        new_();
+        checkOnWorkerThread();
         this.throw__2.else_();
         throw null;
     }

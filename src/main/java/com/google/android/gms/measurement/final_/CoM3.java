@@ -141,7 +141,7 @@ public class CoM3 implements LPT6 {
             log.log(message);
         }
         // Until the queued throw__4 sets abstract_, every method guarded by switch_() throws.
-        float_.throw__5(new nUL(this, config));
+        float_.post(new nUL(this, config));
     }
 
     /**
@@ -213,7 +213,7 @@ public class CoM3 implements LPT6 {
      * step here has run.
      */
     final void throw__4(COm1 config) {
-        throw__2().new_();
+        throw__2().checkOnWorkerThread();
         LPt1.byte_();
         lpT1 registry = new lpT1(this);
         registry.throws_();
@@ -275,7 +275,7 @@ public class CoM3 implements LPT6 {
      */
     protected final boolean boolean_() {
         switch_();
-        throw__2().new_();
+        throw__2().checkOnWorkerThread();
         Boolean cached = this.protected_;
         // a negative result is re-evaluated at most once per second
         if (cached == null || import_ == 0L
@@ -306,7 +306,7 @@ public class CoM3 implements LPT6 {
     }
 
     protected final void case_() {
-        throw__2().new_();
+        throw__2().checkOnWorkerThread();
         // First-open values are written only while the stored value is 0, so restarts never
         // overwrite them.
         if (byte_().new_.throw__2() == 0L) {
@@ -448,7 +448,7 @@ public class CoM3 implements LPT6 {
      * manifest value, COM2 check, then void_ when flag o is set, otherwise true.
      */
     public final boolean new_() {
-        throw__2().new_();
+        throw__2().checkOnWorkerThread();
         switch_();
         if (else_.throw__6(PRn.r)) {
             if (else_.synchronized_()) {

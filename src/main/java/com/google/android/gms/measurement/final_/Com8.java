@@ -19,8 +19,8 @@ class Com8 implements LPT6 {
 		this.throw__2.this_();
 	}
 
-	public void else_() {
-		this.throw__2.throw__2().else_();
+	public void checkOnNetworkThread() {
+		this.throw__2.throw__2().checkOnNetworkThread();
 	}
 
 	@Override
@@ -46,8 +46,8 @@ class Com8 implements LPT6 {
 		return this.throw__2.private_();
 	}
 
-	public void new_() {
-		this.throw__2.throw__2().new_();
+	public void checkOnWorkerThread() {
+		this.throw__2.throw__2().checkOnWorkerThread();
 	}
 
 	@Override

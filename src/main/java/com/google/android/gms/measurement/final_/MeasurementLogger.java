@@ -241,7 +241,7 @@ extends cOm6 {
             }
             // Priority is clamped to 0..8 before being queued.
             int level = priority >= 9 ? 8 : priority;
-            scheduler.throw__5(new PersistLogTask(this, level, message, arg1, arg2, arg3));
+            scheduler.post(new PersistLogTask(this, level, message, arg1, arg2, arg3));
             return;
         }
     }

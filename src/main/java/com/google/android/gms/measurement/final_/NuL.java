@@ -35,7 +35,7 @@ implements Runnable {
     @Override
     public final void run() {
         // Checks the owner's state before any network work starts.
-        this.else_.else_();
+        this.else_.checkOnNetworkThread();
         OutputStream stream = null;
         HttpURLConnection connection = null;
         Map<String, List<String>> responseHeaders = null;
@@ -80,7 +80,7 @@ implements Runnable {
             if (connection != null) {
                 connection.disconnect();
             }
-            this.else_.throw__2().throw__5(new cOM2(this.new_, this.short_, responseCode, iOException, null, responseHeaders));
+            this.else_.throw__2().post(new cOM2(this.new_, this.short_, responseCode, iOException, null, responseHeaders));
             return;
         }
         catch (Throwable throwable) {
@@ -95,13 +95,13 @@ implements Runnable {
             if (connection != null) {
                 connection.disconnect();
             }
-            this.else_.throw__2().throw__5(new cOM2(this.new_, this.short_, responseCode, null, null, responseHeaders));
+            this.else_.throw__2().post(new cOM2(this.new_, this.short_, responseCode, null, null, responseHeaders));
             throw throwable;
         }
         if (connection != null) {
             connection.disconnect();
         }
         // The handler is always told the outcome through the scheduler rather than on this thread.
-        this.else_.throw__2().throw__5(new cOM2(this.new_, this.short_, responseCode, null, responseBody, responseHeaders));
+        this.else_.throw__2().post(new cOM2(this.new_, this.short_, responseCode, null, responseBody, responseHeaders));
     }
 }

@@ -65,18 +65,18 @@ public final class TaskScheduler extends cOm6 {
     }
 
     // Whether the current thread is the worker thread
-    public final boolean byte_() {
+    public final boolean isWorkerThread() {
         return Thread.currentThread() == workerThread;
     }
 
     @Override
-    public final void else_() {
+    public final void checkOnNetworkThread() {
         if (Thread.currentThread() != networkThread) {
             throw new IllegalStateException("Call expected from network thread");
         }
     }
 
-    public final <V> Future<V> final__3(Callable<V> task) {
+    public final <V> Future<V> submitUrgent(Callable<V> task) {
         continue_();
         com.google.android.gms.common.internal.LPT1.throw__3(task);
 
@@ -90,7 +90,7 @@ public final class TaskScheduler extends cOm6 {
         return queue;
     }
 
-    public final void final__4(Runnable task) {
+    public final void postOnNetwork(Runnable task) {
         continue_();
         com.google.android.gms.common.internal.LPT1.throw__3(task);
 
@@ -108,7 +108,7 @@ public final class TaskScheduler extends cOm6 {
     }
 
     @Override
-    public final void new_() {
+    public final void checkOnWorkerThread() {
         if (Thread.currentThread() != workerThread) {
             throw new IllegalStateException("Call expected from worker thread");
         }
@@ -119,7 +119,7 @@ public final class TaskScheduler extends cOm6 {
         return false;
     }
 
-    public final <V> Future<V> throw__4(Callable<V> task) {
+    public final <V> Future<V> submit(Callable<V> task) {
         continue_();
         com.google.android.gms.common.internal.LPT1.throw__3(task);
 
@@ -136,7 +136,7 @@ public final class TaskScheduler extends cOm6 {
         return queue;
     }
 
-    public final void throw__5(Runnable task) {
+    public final void post(Runnable task) {
         continue_();
         com.google.android.gms.common.internal.LPT1.throw__3(task);
         enqueueOnWorker(new SchedulerTask<Object>(this, task, false, "Task exception on worker thread"));
