@@ -4,13 +4,13 @@ package com.google.android.gms.measurement.final_;
 import android.content.Context;
 
 interface LPT6 {
-    com.google.android.gms.common.util.com9 extends__2();
+    com.google.android.gms.common.util.com9 getClock();
 
     cON final__2();
 
     Context getContext();
 
-    MeasurementLogger short_();
+    MeasurementLogger getLogger();
 
-    TaskScheduler throw__2();
+    TaskScheduler getScheduler();
 }

@@ -29,7 +29,7 @@ final class SchedulerTask<V> extends FutureTask<V> implements Comparable<Schedul
 
     @Override
     protected void setException(Throwable t) {
-        scheduler.short_().error().log(failureMessage, t);
+        scheduler.getLogger().error().log(failureMessage, t);
         super.setException(t);
     }
 

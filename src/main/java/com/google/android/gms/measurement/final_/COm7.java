@@ -21,7 +21,7 @@ final class COm7 implements Runnable {
     public final void run() {
         IMeasurementService service = this.new_.short_;
         if (service == null) {
-            this.new_.short_().error().log("Discarding data. Failed to set user attribute");
+            this.new_.getLogger().error().log("Discarding data. Failed to set user attribute");
             return;
         }
 

@@ -131,12 +131,12 @@ public class CoM3 implements LPT6 {
                 // unregister first so the callback is never added twice
                 applicationContext.unregisterActivityLifecycleCallbacks(tracking.extends__2);
                 applicationContext.registerActivityLifecycleCallbacks(tracking.extends__2);
-                log = tracking.short_().verbose();
+                log = tracking.getLogger().verbose();
                 message = "Registered activity lifecycle callback";
                 log.log(message);
             }
         } else {
-            log = short_().warn();
+            log = getLogger().warn();
             message = "Application context is not an Application";
             log.log(message);
         }
@@ -213,7 +213,7 @@ public class CoM3 implements LPT6 {
      * step here has run.
      */
     final void throw__4(COm1 config) {
-        throw__2().checkOnWorkerThread();
+        getScheduler().checkOnWorkerThread();
         LPt1.byte_();
         lpT1 registry = new lpT1(this);
         registry.throws_();
@@ -231,17 +231,17 @@ public class CoM3 implements LPT6 {
         this_.synchronized_();
         finally_ = new LPT8(this);
         do_.finally_();
-        short_().info().log("App measurement is starting up, version", else_.continue_());
-        short_().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
+        getLogger().info().log("App measurement is starting up, version", else_.continue_());
+        getLogger().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String appId = appInfo.while_();
         if (TextUtils.isEmpty(final__2)) {
             LevelLogger log;
             String message;
-            if (throws_().extends__5(appId)) {
-                log = short_().info();
+            if (getUtils().extends__5(appId)) {
+                log = getLogger().info();
                 message = "Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.";
             } else {
-                log = short_().info();
+                log = getLogger().info();
                 String suffix = String.valueOf(appId);
                 message = suffix.length() != 0
                         ? "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
@@ -250,11 +250,11 @@ public class CoM3 implements LPT6 {
             }
             log.log(message);
         }
-        short_().debug().log("Debug-level message logging enabled");
+        getLogger().debug().log("Debug-level message logging enabled");
         // strictfp_ counts registered components and transient_ counts finished ones. A mismatch
         // is only logged, and startup still completes.
         if (strictfp_ != transient_.get()) {
-            short_().error().log("Not all components initialized", strictfp_, transient_.get());
+            getLogger().error().log("Not all components initialized", strictfp_, transient_.get());
         }
         abstract_ = true;
     }
@@ -275,21 +275,21 @@ public class CoM3 implements LPT6 {
      */
     protected final boolean boolean_() {
         switch_();
-        throw__2().checkOnWorkerThread();
+        getScheduler().checkOnWorkerThread();
         Boolean cached = this.protected_;
         // a negative result is re-evaluated at most once per second
         if (cached == null || import_ == 0L
                 || cached != null && !cached && Math.abs(synchronized_.final__2() - import_) > 1000L) {
             import_ = synchronized_.final__2();
-            boolean hasInternet = throws_().short__3("android.permission.INTERNET");
+            boolean hasInternet = getUtils().short__3("android.permission.INTERNET");
             boolean allowed = true;
-            this.protected_ = hasInternet && throws_().short__3("android.permission.ACCESS_NETWORK_STATE")
+            this.protected_ = hasInternet && getUtils().short__3("android.permission.ACCESS_NETWORK_STATE")
                     && (PackageInfoHolder.getHelper(throw__2).isCallerInstantApp()
                     || else_.throws_() || COm3.throw__2(throw__2) && lpt3.throw__8(throw__2, false));
             if (this.protected_) {
                 // The result turns false only when extends__6 rejects the ids and break_() is
                 // empty. Otherwise it is always true, because allowed never changes.
-                this.protected_ = !throws_().extends__6(static_().void_(), static_().break_())
+                this.protected_ = !getUtils().extends__6(static_().void_(), static_().break_())
                         && TextUtils.isEmpty(static_().break_()) ? false : allowed;
             }
         }
@@ -300,69 +300,69 @@ public class CoM3 implements LPT6 {
         return new_;
     }
 
-    public final Com6 byte_() {
+    public final Com6 getPreferences() {
         throw__5(this_);
         return this_;
     }
 
     protected final void case_() {
-        throw__2().checkOnWorkerThread();
+        getScheduler().checkOnWorkerThread();
         // First-open values are written only while the stored value is 0, so restarts never
         // overwrite them.
-        if (byte_().new_.throw__2() == 0L) {
-            byte_().new_.throw__3(synchronized_.throw__2());
+        if (getPreferences().new_.throw__2() == 0L) {
+            getPreferences().new_.throw__3(synchronized_.throw__2());
         }
-        if (Long.valueOf(byte_().float_.throw__2()).longValue() == 0L) {
-            short_().verbose().log("Persisting first open", boolean_);
-            byte_().float_.throw__3(boolean_);
+        if (Long.valueOf(getPreferences().float_.throw__2()).longValue() == 0L) {
+            getLogger().verbose().log("Persisting first open", boolean_);
+            getPreferences().float_.throw__3(boolean_);
         }
         // When uploading is impossible but measurement is enabled, each missing prerequisite is
         // logged before returning.
         if (!boolean_()) {
             if (new_()) {
-                if (!throws_().short__3("android.permission.INTERNET")) {
-                    short_().error().log("App is missing INTERNET permission");
+                if (!getUtils().short__3("android.permission.INTERNET")) {
+                    getLogger().error().log("App is missing INTERNET permission");
                 }
-                if (!throws_().short__3("android.permission.ACCESS_NETWORK_STATE")) {
-                    short_().error().log("App is missing ACCESS_NETWORK_STATE permission");
+                if (!getUtils().short__3("android.permission.ACCESS_NETWORK_STATE")) {
+                    getLogger().error().log("App is missing ACCESS_NETWORK_STATE permission");
                 }
                 if (!PackageInfoHolder.getHelper(throw__2).isCallerInstantApp()
                         && !else_.throws_()) {
                     if (!COm3.throw__2(throw__2)) {
-                        short_().error().log("AppMeasurementReceiver not registered/enabled");
+                        getLogger().error().log("AppMeasurementReceiver not registered/enabled");
                     }
                     if (!lpt3.throw__8(throw__2, false)) {
-                        short_().error().log("AppMeasurementService not registered/enabled");
+                        getLogger().error().log("AppMeasurementService not registered/enabled");
                     }
                 }
-                short_().error().log("Uploading is not possible. App measurement disabled");
+                getLogger().error().log("Uploading is not possible. App measurement disabled");
                 return;
             }
         } else {
             if (!TextUtils.isEmpty(static_().void_()) || !TextUtils.isEmpty(static_().break_())) {
-                throws_();
+                getUtils();
                 // A changed app id clears stored state and resets the service client before the
                 // new ids are persisted below.
-                if (lpt3.throw__12(static_().void_(), byte_().byte_(), static_().break_(), byte_().private_())) {
-                    short_().info().log("Rechecking which service to use due to a GMP App Id change");
-                    byte_().do_();
+                if (lpt3.throw__12(static_().void_(), getPreferences().byte_(), static_().break_(), getPreferences().private_())) {
+                    getLogger().info().log("Rechecking which service to use due to a GMP App Id change");
+                    getPreferences().do_();
                     continue_().void_();
                     private_.void_();
                     private_.break_();
-                    byte_().float_.throw__3(boolean_);
-                    byte_().implements_.throw__3(null);
+                    getPreferences().float_.throw__3(boolean_);
+                    getPreferences().implements_.throw__3(null);
                 }
-                byte_().extends__3(static_().void_());
-                byte_().short__2(static_().break_());
+                getPreferences().extends__3(static_().void_());
+                getPreferences().short__2(static_().break_());
                 if (else_.catch__2(static_().while_())) {
                     static_.throw__3(boolean_);
                 }
             }
-            float_().throw__9(byte_().implements_.throw__2());
+            float_().throw__9(getPreferences().implements_.throw__2());
             if (!TextUtils.isEmpty(static_().void_()) || !TextUtils.isEmpty(static_().break_())) {
                 boolean enabled = new_();
-                if (!byte_().import_() && !else_.synchronized_()) {
-                    byte_().short__3(!enabled);
+                if (!getPreferences().import_() && !else_.synchronized_()) {
+                    getPreferences().short__3(!enabled);
                 }
                 if (!else_.volatile__2(static_().while_()) || enabled) {
                     float_().transient_();
@@ -378,10 +378,10 @@ public class CoM3 implements LPT6 {
     }
 
     /**
-     * Unlike short_(), returns null instead of throwing, so callers can log only when a logger is
+     * Unlike getLogger(), returns null instead of throwing, so callers can log only when a logger is
      * available.
      */
-    public final MeasurementLogger const_() {
+    public final MeasurementLogger getLoggerIfReady() {
         cOm6 logger = this.volatile_;
         if (logger != null && logger.default_()) {
             return this.volatile_;
@@ -411,7 +411,7 @@ public class CoM3 implements LPT6 {
     }
 
     @Override
-    public final com.google.android.gms.common.util.com9 extends__2() {
+    public final com.google.android.gms.common.util.com9 getClock() {
         return synchronized_;
     }
 
@@ -420,7 +420,7 @@ public class CoM3 implements LPT6 {
         return case_;
     }
 
-    final TaskScheduler finally_() {
+    final TaskScheduler getSchedulerIfSet() {
         return float_;
     }
 
@@ -448,7 +448,7 @@ public class CoM3 implements LPT6 {
      * manifest value, COM2 check, then void_ when flag o is set, otherwise true.
      */
     public final boolean new_() {
-        throw__2().checkOnWorkerThread();
+        getScheduler().checkOnWorkerThread();
         switch_();
         if (else_.throw__6(PRn.r)) {
             if (else_.synchronized_()) {
@@ -458,7 +458,7 @@ public class CoM3 implements LPT6 {
             if (deactivated != null && deactivated) {
                 return false;
             }
-            Boolean stored = byte_().finally_();
+            Boolean stored = getPreferences().finally_();
             if (stored != null) {
                 return stored;
             }
@@ -494,10 +494,10 @@ public class CoM3 implements LPT6 {
         } else {
             result = configuredValue;
         }
-        return byte_().extends__4(result);
+        return getPreferences().extends__4(result);
     }
 
-    public final LPt1 private_() {
+    public final LPt1 getConfig() {
         return else_;
     }
 
@@ -506,7 +506,7 @@ public class CoM3 implements LPT6 {
     }
 
     @Override
-    public final MeasurementLogger short_() {
+    public final MeasurementLogger getLogger() {
         final__4(volatile_);
         return volatile_;
     }
@@ -521,7 +521,7 @@ public class CoM3 implements LPT6 {
      * persisted. For example, persisted 1000 and construction 5000 give 1000.
      */
     final long strictfp_() {
-        Long firstOpen = byte_().float_.throw__2();
+        Long firstOpen = getPreferences().float_.throw__2();
         if (firstOpen.longValue() == 0L) {
             return boolean_;
         }
@@ -541,7 +541,7 @@ public class CoM3 implements LPT6 {
     final void this_() {}
 
     @Override
-    public final TaskScheduler throw__2() {
+    public final TaskScheduler getScheduler() {
         final__4(float_);
         return float_;
     }
@@ -564,7 +564,7 @@ public class CoM3 implements LPT6 {
         void_ = enabled;
     }
 
-    public final lpt3 throws_() {
+    public final lpt3 getUtils() {
         throw__5(default_);
         return default_;
     }

@@ -15,7 +15,7 @@ final class CoN extends lpt8 {
         // private_() runs before the upload starts. The upload itself is delegated to the
         // uploader.
         case_.private_();
-        case_.short_().verbose().log("Starting upload from DelayedRunnable");
+        case_.getLogger().verbose().log("Starting upload from DelayedRunnable");
         new_.synchronized_();
     }
 }

@@ -26,7 +26,7 @@ final class Com1 implements Runnable {
         // Without a connected service, the data is dropped with an error log. boolean_() is then
         // skipped too.
         if (service == null) {
-            else_.short_().error().log("Discarding data. Failed to send conditional user property to service");
+            else_.getLogger().error().log("Discarding data. Failed to send conditional user property to service");
             return;
         }
         if (final__2) {
@@ -43,7 +43,7 @@ final class Com1 implements Runnable {
                 }
             } catch (RemoteException e) {
                 // A RemoteException is only logged, and boolean_() still runs afterwards.
-                else_.short_().error().log("Failed to send conditional user property to the service", e);
+                else_.getLogger().error().log("Failed to send conditional user property to the service", e);
             }
         }
         else_.boolean_();

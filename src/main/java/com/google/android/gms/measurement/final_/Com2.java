@@ -14,7 +14,7 @@ final class Com2 implements Runnable {
         final__2.final__2();
         // re-post to the worker thread when not already running on it
         if (cON.throw__2()) {
-            final__2.throw__2().post(this);
+            final__2.getScheduler().post(this);
             return;
         }
         // The flag is read before access$000 resets it with 0. So final__2 runs only if the task

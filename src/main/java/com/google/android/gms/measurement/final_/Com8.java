@@ -20,12 +20,12 @@ class Com8 implements LPT6 {
 	}
 
 	public void checkOnNetworkThread() {
-		this.throw__2.throw__2().checkOnNetworkThread();
+		this.throw__2.getScheduler().checkOnNetworkThread();
 	}
 
 	@Override
-	public com.google.android.gms.common.util.com9 extends__2() {
-		return this.throw__2.extends__2();
+	public com.google.android.gms.common.util.com9 getClock() {
+		return this.throw__2.getClock();
 	}
 
 	@Override
@@ -33,8 +33,8 @@ class Com8 implements LPT6 {
 		return this.throw__2.final__2();
 	}
 
-	public lpt3 float_() {
-		return this.throw__2.throws_();
+	public lpt3 getUtils() {
+		return this.throw__2.getUtils();
 	}
 
 	@Override
@@ -42,21 +42,21 @@ class Com8 implements LPT6 {
 		return this.throw__2.getContext();
 	}
 
-	public LPt1 implements_() {
-		return this.throw__2.private_();
+	public LPt1 getConfig() {
+		return this.throw__2.getConfig();
 	}
 
 	public void checkOnWorkerThread() {
-		this.throw__2.throw__2().checkOnWorkerThread();
+		this.throw__2.getScheduler().checkOnWorkerThread();
 	}
 
 	@Override
-	public MeasurementLogger short_() {
-		return this.throw__2.short_();
+	public MeasurementLogger getLogger() {
+		return this.throw__2.getLogger();
 	}
 
-	public Com6 static_() {
-		return this.throw__2.byte_();
+	public Com6 getPreferences() {
+		return this.throw__2.getPreferences();
 	}
 
 	public lpT1 this_() {
@@ -64,8 +64,8 @@ class Com8 implements LPT6 {
 	}
 
 	@Override
-	public TaskScheduler throw__2() {
-		return this.throw__2.throw__2();
+	public TaskScheduler getScheduler() {
+		return this.throw__2.getScheduler();
 	}
 
 	public coM9 volatile_() {

@@ -37,7 +37,7 @@ implements Runnable {
                 // With no service connected, an empty list is stored so the waiter never sees a
                 // stale or missing result.
                 if (service == null) {
-                    this.else_.short_().error().log("Failed to get conditional properties", MeasurementLogger.verbatim(this.extends__2), this.short_, this.new_);
+                    this.else_.getLogger().error().log("Failed to get conditional properties", MeasurementLogger.verbatim(this.extends__2), this.short_, this.new_);
                     this.final__2.set(Collections.emptyList());
                     return;
                 }
@@ -52,7 +52,7 @@ implements Runnable {
                 this.else_.boolean_();
             }
             catch (RemoteException remoteException) {
-                this.else_.short_().error().log("Failed to get conditional properties", MeasurementLogger.verbatim(this.extends__2), this.short_, remoteException);
+                this.else_.getLogger().error().log("Failed to get conditional properties", MeasurementLogger.verbatim(this.extends__2), this.short_, remoteException);
                 this.final__2.set(Collections.emptyList());
             }
             finally {

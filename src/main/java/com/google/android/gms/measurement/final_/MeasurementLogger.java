@@ -227,7 +227,7 @@ extends cOm6 {
         if (!skipForward && priority >= 5) {
             // The message must be non-null here, before anything is scheduled.
             com.google.android.gms.common.internal.LPT1.throw__3(message);
-            TaskScheduler scheduler = throw__2.finally_();
+            TaskScheduler scheduler = throw__2.getSchedulerIfSet();
             if (scheduler == null) {
                 this.printLog(6, "Scheduler not set. Not logging error/warn");
                 return;
@@ -256,7 +256,7 @@ extends cOm6 {
 
     // Returns the stored pair as "second:first", or null when none is stored.
     public final String while_() {
-        Pair pair = this.static_().short_.throw__2();
+        Pair pair = this.getPreferences().short_.throw__2();
         if (pair != null) {
             // Com6.finally_ is a sentinel pair meaning nothing stored, so it reads as null too.
             if (pair == Com6.finally_) {

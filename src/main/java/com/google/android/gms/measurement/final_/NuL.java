@@ -51,7 +51,7 @@ implements Runnable {
             // With no body the request sends nothing and just reads the response.
             if (this.extends__2 != null) {
                 byte[] compressed = this.else_.default_().final__5(this.extends__2);
-                this.else_.short_().verbose().log("Uploading data. size", compressed.length);
+                this.else_.getLogger().verbose().log("Uploading data. size", compressed.length);
                 connection.setDoOutput(true);
                 connection.addRequestProperty("Content-Encoding", "gzip");
                 // Fixed-length mode requires the exact compressed size; it must be set before
@@ -74,13 +74,13 @@ implements Runnable {
                     stream.close();
                 }
                 catch (IOException closeException) {
-                    this.else_.short_().error().log("Error closing HTTP compressed POST connection output stream. appId", MeasurementLogger.verbatim(this.new_), closeException);
+                    this.else_.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", MeasurementLogger.verbatim(this.new_), closeException);
                 }
             }
             if (connection != null) {
                 connection.disconnect();
             }
-            this.else_.throw__2().post(new cOM2(this.new_, this.short_, responseCode, iOException, null, responseHeaders));
+            this.else_.getScheduler().post(new cOM2(this.new_, this.short_, responseCode, iOException, null, responseHeaders));
             return;
         }
         catch (Throwable throwable) {
@@ -89,19 +89,19 @@ implements Runnable {
                     stream.close();
                 }
                 catch (IOException closeException) {
-                    this.else_.short_().error().log("Error closing HTTP compressed POST connection output stream. appId", MeasurementLogger.verbatim(this.new_), closeException);
+                    this.else_.getLogger().error().log("Error closing HTTP compressed POST connection output stream. appId", MeasurementLogger.verbatim(this.new_), closeException);
                 }
             }
             if (connection != null) {
                 connection.disconnect();
             }
-            this.else_.throw__2().post(new cOM2(this.new_, this.short_, responseCode, null, null, responseHeaders));
+            this.else_.getScheduler().post(new cOM2(this.new_, this.short_, responseCode, null, null, responseHeaders));
             throw throwable;
         }
         if (connection != null) {
             connection.disconnect();
         }
         // The handler is always told the outcome through the scheduler rather than on this thread.
-        this.else_.throw__2().post(new cOM2(this.new_, this.short_, responseCode, null, responseBody, responseHeaders));
+        this.else_.getScheduler().post(new cOM2(this.new_, this.short_, responseCode, null, responseBody, responseHeaders));
     }
 }

@@ -126,7 +126,7 @@ public final class TaskScheduler extends cOm6 {
         SchedulerTask<V> queue = new SchedulerTask<V>(this, task, false, "Task exception on worker thread");
         if (Thread.currentThread() == workerThread) {
             if (!workerQueue.isEmpty()) {
-                short_().warn().log("Callable skipped the worker queue.");
+                getLogger().warn().log("Callable skipped the worker queue.");
             }
             queue.run();
         } else {

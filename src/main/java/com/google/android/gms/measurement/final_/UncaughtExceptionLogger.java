@@ -16,6 +16,6 @@ final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHandler {
     public final synchronized void uncaughtException(Thread thread, Throwable throwable) {
         // Synchronized so that failures on several threads are reported one at a time, each tagged
         // with this handler's name.
-        this.scheduler.short_().error().log(this.name, throwable);
+        this.scheduler.getLogger().error().log(this.name, throwable);
     }
 }

@@ -23,7 +23,7 @@ final class cOM6 implements Runnable {
             try {
                 IMeasurementService service = short_.short_;
                 if (service == null) {
-                    short_.short_().error().log("Failed to get app instance id");
+                    short_.getLogger().error().log("Failed to get app instance id");
                     return;
                 }
                 final__2.set(service.short_(extends__2));
@@ -32,11 +32,11 @@ final class cOM6 implements Runnable {
                 // end up null.
                 if (value != null) {
                     short_.synchronized_().throw__9(value);
-                    short_.static_().implements_.throw__3(value);
+                    short_.getPreferences().implements_.throw__3(value);
                 }
                 short_.boolean_();
             } catch (RemoteException e) {
-                short_.short_().error().log("Failed to get app instance id", e);
+                short_.getLogger().error().log("Failed to get app instance id", e);
             } finally {
                 final__2.notify();
             }

@@ -16,6 +16,6 @@ final class coM5 extends lpt8 {
    */
   @Override
   public final void final__2() {
-    new_.short_().warn().log("Tasks have been queued for a long time");
+    new_.getLogger().warn().log("Tasks have been queued for a long time");
   }
 }

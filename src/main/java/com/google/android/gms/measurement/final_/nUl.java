@@ -16,7 +16,7 @@ final class nUl implements Runnable {
         synchronized (this.extends__2) {
             LpT4.access$000(this.extends__2, false);
             if (!this.extends__2.extends__2.while_()) {
-                this.extends__2.extends__2.short_().verbose().log("Connected to service");
+                this.extends__2.extends__2.getLogger().verbose().log("Connected to service");
                 this.extends__2.extends__2.throw__6(this.final__2);
             }
         }
