@@ -1,5 +1,6 @@
 package com.google.android.gms.measurement.final_;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -14,21 +15,21 @@ import java.net.URLConnection;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-public final class COM4 extends con {
-    private final SSLSocketFactory short_;
+public final class NetworkClient extends con {
+    private final SSLSocketFactory sslSocketFactory;
 
-    public COM4(auX appMeasurementHost) {
+    public NetworkClient(auX appMeasurementHost) {
         super(appMeasurementHost);
-        // Below API 19, HTTPS connections from throw__4 use the wrapping AUx factory; on newer
+        // Below API 19, HTTPS connections from openConnection use the WrappingSslSocketFactory; on newer
         // releases the platform default stays.
-        this.short_ = Build.VERSION.SDK_INT < 19 ? new AUx() : null;
+        this.sslSocketFactory = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? new WrappingSslSocketFactory() : null;
     }
 
-    static byte[] access$000(COM4 client, HttpURLConnection httpURLConnection) throws IOException {
-        return throw__3(httpURLConnection);
+    static byte[] access$000(NetworkClient client, HttpURLConnection httpURLConnection) throws IOException {
+        return readResponse(httpURLConnection);
     }
 
-    static byte[] throw__3(HttpURLConnection httpURLConnection) throws IOException {
+    static byte[] readResponse(HttpURLConnection httpURLConnection) throws IOException {
         InputStream inputStream = null;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -50,9 +51,9 @@ public final class COM4 extends con {
         }
     }
 
-    public final boolean private_() {
+    public final boolean isNetworkConnected() {
         catch_();
-        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = null;
         try {
             // A SecurityException, such as one raised without network-state permission, is treated
@@ -63,10 +64,10 @@ public final class COM4 extends con {
         return networkInfo != null && networkInfo.isConnected();
     }
 
-    protected final HttpURLConnection throw__4(URL url) throws IOException {
+    protected final HttpURLConnection openConnection(URL url) throws IOException {
         URLConnection openConnection = url.openConnection();
         if (openConnection instanceof HttpURLConnection) {
-            SSLSocketFactory socketFactory = this.short_;
+            SSLSocketFactory socketFactory = this.sslSocketFactory;
             if (socketFactory != null && (openConnection instanceof HttpsURLConnection)) {
                 ((HttpsURLConnection) openConnection).setSSLSocketFactory(socketFactory);
             }

@@ -4,6 +4,6 @@ package com.google.android.gms.measurement.final_;
 import java.util.List;
 import java.util.Map;
 
-interface pRn {
-    void throw__2(String url, int status, Throwable error, byte[] body, Map<String, List<String>> headers);
+interface NetworkCallback {
+    void onResponse(String appId, int status, Throwable error, byte[] body, Map<String, List<String>> headers);
 }

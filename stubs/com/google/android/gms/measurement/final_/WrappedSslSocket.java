@@ -1,4 +1,4 @@
-// Stand-in for Play services' SSLSocket wrapper that AUx hands out: it forwards everything to the
+// Stand-in for Play services' SSLSocket wrapper that WrappingSslSocketFactory hands out: it forwards everything to the
 // wrapped socket.
 package com.google.android.gms.measurement.final_;
 
@@ -11,10 +11,10 @@ import javax.net.ssl.HandshakeCompletedListener;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 
-final class prN extends SSLSocket {
+final class WrappedSslSocket extends SSLSocket {
     private final SSLSocket s;
 
-    prN(AUx factory, SSLSocket socket) {
+    WrappedSslSocket(WrappingSslSocketFactory factory, SSLSocket socket) {
         this.s = socket;
     }
 

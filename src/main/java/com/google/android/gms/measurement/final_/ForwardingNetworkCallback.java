@@ -1,0 +1,20 @@
+package com.google.android.gms.measurement.final_;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapter that forwards every NetworkCallback callback unchanged to auX.throw__24.
+ */
+final class ForwardingNetworkCallback implements NetworkCallback {
+    private final auX owner;
+
+    ForwardingNetworkCallback(auX host) {
+        this.owner = host;
+    }
+
+    @Override
+    public final void onResponse(String s, int i, Throwable throwable, byte[] bs, Map<String, List<String>> map) {
+        owner.throw__24(s, i, throwable, bs, map);
+    }
+}

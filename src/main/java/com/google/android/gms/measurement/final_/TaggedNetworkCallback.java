@@ -1,0 +1,23 @@
+package com.google.android.gms.measurement.final_;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Adapts the network callback to auX, dropping the app id and headers and passing this tag along.
+ */
+final class TaggedNetworkCallback
+implements NetworkCallback {
+    private final auX owner;
+    private final String tag;
+
+    TaggedNetworkCallback(auX owner, String tag) {
+        this.owner = owner;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void onResponse(String appId, int status, Throwable error, byte[] body, Map<String, List<String>> headers) {
+        this.owner.throw__15(status, error, body, this.tag);
+    }
+}

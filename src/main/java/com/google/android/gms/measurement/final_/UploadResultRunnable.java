@@ -1,0 +1,34 @@
+package com.google.android.gms.measurement.final_;
+
+import java.util.List;
+import java.util.Map;
+
+final class UploadResultRunnable implements Runnable {
+    private final NetworkCallback callback;
+    private final int status;
+    private final Throwable error;
+    private final byte[] body;
+    private final String appId;
+    private final Map<String, List<String>> headers;
+
+    UploadResultRunnable(String appId, NetworkCallback handler, int statusCode, Throwable error, byte[] body, Map<String, List<String>> headers) {
+        // Checks the handler at construction, so a bad handler fails here on the posting thread,
+        // not later inside run().
+        com.google.android.gms.common.internal.LPT1.throw__3(handler);
+        this.callback = handler;
+        this.status = statusCode;
+        this.error = error;
+        this.body = body;
+        this.appId = appId;
+        this.headers = headers;
+    }
+
+    /**
+     * Hands the captured appId, status, error, body and headers to the handler unchanged; any of
+     * them but the handler may be null.
+     */
+    @Override
+    public final void run() {
+        this.callback.onResponse(this.appId, this.status, this.error, this.body, this.headers);
+    }
+}
