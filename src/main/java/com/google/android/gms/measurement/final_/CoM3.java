@@ -24,7 +24,7 @@ public class CoM3 implements LPT6 {
     private COm5 do_;
     private LPT8 finally_;
     private long import_;
-    private com1 private_;
+    private MeasurementServiceClient private_;
     private Boolean protected_;
     private int strictfp_;
     private boolean abstract_ = false;
@@ -224,7 +224,7 @@ public class CoM3 implements LPT6 {
         LPT1 database = new LPT1(this);
         database.import_();
         byte_ = database;
-        com1 serviceClient = new com1(this);
+        MeasurementServiceClient serviceClient = new MeasurementServiceClient(this);
         serviceClient.import_();
         private_ = serviceClient;
         default_.synchronized_();
@@ -434,7 +434,7 @@ public class CoM3 implements LPT6 {
         return throw__2;
     }
 
-    public final com1 implements_() {
+    public final MeasurementServiceClient implements_() {
         final__3(private_);
         return private_;
     }

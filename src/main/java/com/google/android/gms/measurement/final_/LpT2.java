@@ -1,9 +1,9 @@
 package com.google.android.gms.measurement.final_;
 
 final class LpT2 extends lpt8{
-	private final com1 new_;
+	private final MeasurementServiceClient new_;
 
-	LpT2(final com1 analytics, final LPT6 appComponent){
+	LpT2(final MeasurementServiceClient analytics, final LPT6 appComponent){
 		super(appComponent);
 		this.new_ = analytics;
 	}

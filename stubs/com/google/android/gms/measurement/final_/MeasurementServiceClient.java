@@ -7,8 +7,8 @@ import com.google.android.gms.common.internal.const_.com5;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-final class com1 extends cOM3 {
-    com1(CoM3 host) {
+final class MeasurementServiceClient extends cOM3 {
+    MeasurementServiceClient(CoM3 host) {
         super(host);
     }
 
@@ -17,7 +17,7 @@ final class com1 extends cOM3 {
         return false;
     }
 
-    IMeasurementService short_;
+    IMeasurementService service;
 
     void void_() {
     }
@@ -31,16 +31,16 @@ final class com1 extends cOM3 {
     void switch_() {
     }
 
-    boolean while_() {
-        return short_ != null;
+    boolean isConnected() {
+        return service != null;
     }
 
-    void throw__4(ComponentName name) {
-        short_ = null;
+    void onServiceDisconnected(ComponentName name) {
+        service = null;
     }
 
-    void throw__6(IMeasurementService service) {
-        short_ = service;
+    void onServiceConnected(IMeasurementService service) {
+        this.service = service;
     }
 
     void throw__7(IMeasurementService service, com5 value, AppMetadata app) {

@@ -1,10 +1,10 @@
 // Stand-in for Play services' measurement service connection: holds the client it reports to.
 package com.google.android.gms.measurement.final_;
 
-final class LpT4 {
-    com1 extends__2;
+final class MeasurementServiceConnection {
+    MeasurementServiceClient client;
 
-    static boolean access$000(LpT4 connection, boolean connecting) {
+    static boolean access$000(MeasurementServiceConnection connection, boolean connecting) {
         return connecting;
     }
 }

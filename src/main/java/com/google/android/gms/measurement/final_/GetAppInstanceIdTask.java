@@ -1,0 +1,45 @@
+package com.google.android.gms.measurement.final_;
+
+import android.os.RemoteException;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+final class GetAppInstanceIdTask implements Runnable {
+    private final MeasurementServiceClient client;
+    private final AtomicReference result;
+    private final AppMetadata appMetadata;
+
+    GetAppInstanceIdTask(MeasurementServiceClient analytics, AtomicReference reference, AppMetadata conditionalUserProperty) {
+        this.client = analytics;
+        this.result = reference;
+        this.appMetadata = conditionalUserProperty;
+    }
+
+    @Override
+    public final void run() {
+        // Holds the reference's monitor so the notify() in finally wakes a waiting caller on every
+        // path: success, missing service or RemoteException.
+        synchronized (result) {
+            try {
+                IMeasurementService service = client.service;
+                if (service == null) {
+                    client.getLogger().error().log("Failed to get app instance id");
+                    return;
+                }
+                result.set(service.short_(appMetadata));
+                String value = (String) result.get();
+                // Only a non-null id is pushed to the two stores; the reference itself may still
+                // end up null.
+                if (value != null) {
+                    client.synchronized_().throw__9(value);
+                    client.getPreferences().implements_.throw__3(value);
+                }
+                client.boolean_();
+            } catch (RemoteException e) {
+                client.getLogger().error().log("Failed to get app instance id", e);
+            } finally {
+                result.notify();
+            }
+        }
+    }
+}

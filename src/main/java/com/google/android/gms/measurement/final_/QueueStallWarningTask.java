@@ -1,0 +1,21 @@
+package com.google.android.gms.measurement.final_;
+
+/**
+ * Warn if things queued up too long.
+ */
+final class QueueStallWarningTask extends lpt8 {
+  private final MeasurementServiceClient client;
+
+  QueueStallWarningTask(MeasurementServiceClient service, LPT6 component) {
+    super(component);
+    this.client = service;
+  }
+
+  /**
+   * Only logs a warning. Queued tasks are left untouched.
+   */
+  @Override
+  public final void final__2() {
+    client.getLogger().warn().log("Tasks have been queued for a long time");
+  }
+}
