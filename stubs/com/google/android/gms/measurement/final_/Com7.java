@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement upload scheduler that CoN runs.
+// Stand-in for Play services' measurement upload scheduler that DelayedUploadTask runs.
 package com.google.android.gms.measurement.final_;
 
 abstract class Com7 extends Aux {

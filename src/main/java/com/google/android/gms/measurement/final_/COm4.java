@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 /**
  * Delayed task that calls void_() on its owner when it runs.
  */
-final class COm4 extends lpt8 {
+final class COm4 extends DelayedTask {
     private final LPt4 new_;
 
     COm4(LPt4 owner, LPT6 component) {
@@ -12,7 +12,7 @@ final class COm4 extends lpt8 {
     }
 
     @Override
-    public final void final__2() {
+    public final void runDelayed() {
         this.new_.void_();
     }
 }

@@ -22,7 +22,7 @@ public class CoM3 implements LPT6 {
     private LPT1 byte_;
     private lpT1 const_;
     private COm5 do_;
-    private LPT8 finally_;
+    private InstallReferrerReporter finally_;
     private long import_;
     private MeasurementServiceClient private_;
     private Boolean protected_;
@@ -229,7 +229,7 @@ public class CoM3 implements LPT6 {
         private_ = serviceClient;
         default_.synchronized_();
         this_.synchronized_();
-        finally_ = new LPT8(this);
+        finally_ = new InstallReferrerReporter(this);
         do_.finally_();
         getLogger().info().log("App measurement is starting up, version", else_.continue_());
         getLogger().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
@@ -399,7 +399,7 @@ public class CoM3 implements LPT6 {
         return super_;
     }
 
-    public final LPT8 do_() {
+    public final InstallReferrerReporter getInstallReferrerReporter() {
         return finally_;
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.final_;
 
-final class LpT2 extends lpt8{
+final class LpT2 extends DelayedTask{
 	private final MeasurementServiceClient new_;
 
 	LpT2(final MeasurementServiceClient analytics, final LPT6 appComponent){
@@ -9,7 +9,7 @@ final class LpT2 extends lpt8{
 	}
 
 	@Override
-	public final void final__2(){
+	public final void runDelayed(){
 		new_.switch_();
 	}
 

@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 /**
  * Warn if things queued up too long.
  */
-final class QueueStallWarningTask extends lpt8 {
+final class QueueStallWarningTask extends DelayedTask {
   private final MeasurementServiceClient client;
 
   QueueStallWarningTask(MeasurementServiceClient service, LPT6 component) {
@@ -15,7 +15,7 @@ final class QueueStallWarningTask extends lpt8 {
    * Only logs a warning. Queued tasks are left untouched.
    */
   @Override
-  public final void final__2() {
+  public final void runDelayed() {
     client.getLogger().warn().log("Tasks have been queued for a long time");
   }
 }

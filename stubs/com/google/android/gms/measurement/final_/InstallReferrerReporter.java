@@ -1,11 +1,11 @@
 // Stand-in for Play services' install-referrer reporter: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
-final class LPT8 {
-    final CoM3 throw__2;
+final class InstallReferrerReporter {
+    final CoM3 core;
 
-    LPT8(CoM3 host) {
-        this.throw__2 = host;
+    InstallReferrerReporter(CoM3 host) {
+        this.core = host;
     }
 
     void throw__4(String packageName) {

@@ -1,0 +1,28 @@
+package com.google.android.gms.measurement.final_;
+
+final class DelayedTaskRunnable implements Runnable {
+    private final DelayedTask task;
+    private final LPT6 component;
+
+    DelayedTaskRunnable(DelayedTask task, LPT6 component) {
+        this.task = task;
+        this.component = component;
+    }
+
+    @Override
+    public final void run() {
+        component.final__2();
+        // re-post to the worker thread when not already running on it
+        if (cON.throw__2()) {
+            component.getScheduler().post(this);
+            return;
+        }
+        // The flag is read before setScheduledAt resets it to 0. So runDelayed runs only if the task
+        // was still pending when this executes.
+        boolean wasScheduled = this.task.isScheduled();
+        DelayedTask.setScheduledAt(this.task, 0L);
+        if (wasScheduled) {
+            this.task.runDelayed();
+        }
+    }
+}
