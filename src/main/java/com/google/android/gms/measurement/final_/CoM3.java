@@ -41,7 +41,7 @@ public class CoM3 implements LPT6 {
     private final com.google.android.gms.common.util.com9 synchronized_;
     private final long boolean_;
     private final LPt1 else_;
-    private final Com6 this_;
+    private final PersistedConfig this_;
     private final MeasurementLogger volatile_;
     private final lpt3 default_;
     private final coM9 continue_;
@@ -91,7 +91,7 @@ public class CoM3 implements LPT6 {
         // Each component runs its own init call before it is stored. So a field is never seen
         // holding an uninitialized component. The logger is built early so later steps can log.
         this.else_ = new LPt1(this);
-        Com6 storage = new Com6(this);
+        PersistedConfig storage = new PersistedConfig(this);
         storage.throws_();
         this_ = storage;
         MeasurementLogger logger = new MeasurementLogger(this);
@@ -300,7 +300,7 @@ public class CoM3 implements LPT6 {
         return new_;
     }
 
-    public final Com6 getPreferences() {
+    public final PersistedConfig getPersistedConfig() {
         throw__5(this_);
         return this_;
     }
@@ -309,12 +309,12 @@ public class CoM3 implements LPT6 {
         getScheduler().checkOnWorkerThread();
         // First-open values are written only while the stored value is 0, so restarts never
         // overwrite them.
-        if (getPreferences().new_.throw__2() == 0L) {
-            getPreferences().new_.throw__3(synchronized_.throw__2());
+        if (getPersistedConfig().new_.getValue() == 0L) {
+            getPersistedConfig().new_.setValue(synchronized_.throw__2());
         }
-        if (Long.valueOf(getPreferences().float_.throw__2()).longValue() == 0L) {
+        if (Long.valueOf(getPersistedConfig().firstOpenTime.getValue()).longValue() == 0L) {
             getLogger().verbose().log("Persisting first open", boolean_);
-            getPreferences().float_.throw__3(boolean_);
+            getPersistedConfig().firstOpenTime.setValue(boolean_);
         }
         // When uploading is impossible but measurement is enabled, each missing prerequisite is
         // logged before returning.
@@ -343,26 +343,26 @@ public class CoM3 implements LPT6 {
                 getUtils();
                 // A changed app id clears stored state and resets the service client before the
                 // new ids are persisted below.
-                if (lpt3.throw__12(static_().void_(), getPreferences().byte_(), static_().break_(), getPreferences().private_())) {
+                if (lpt3.throw__12(static_().void_(), getPersistedConfig().getGmpAppId(), static_().break_(), getPersistedConfig().getAdmobAppId())) {
                     getLogger().info().log("Rechecking which service to use due to a GMP App Id change");
-                    getPreferences().do_();
+                    getPersistedConfig().do_();
                     continue_().void_();
                     private_.void_();
                     private_.break_();
-                    getPreferences().float_.throw__3(boolean_);
-                    getPreferences().implements_.throw__3(null);
+                    getPersistedConfig().firstOpenTime.setValue(boolean_);
+                    getPersistedConfig().appInstanceId.setValue(null);
                 }
-                getPreferences().extends__3(static_().void_());
-                getPreferences().short__2(static_().break_());
+                getPersistedConfig().setGmpAppId(static_().void_());
+                getPersistedConfig().setAdmobAppId(static_().break_());
                 if (else_.catch__2(static_().while_())) {
                     static_.throw__3(boolean_);
                 }
             }
-            float_().throw__9(getPreferences().implements_.throw__2());
+            float_().throw__9(getPersistedConfig().appInstanceId.getValue());
             if (!TextUtils.isEmpty(static_().void_()) || !TextUtils.isEmpty(static_().break_())) {
                 boolean enabled = new_();
-                if (!getPreferences().import_() && !else_.synchronized_()) {
-                    getPreferences().short__3(!enabled);
+                if (!getPersistedConfig().hasMeasurementEnabled() && !else_.synchronized_()) {
+                    getPersistedConfig().setMeasurementEnabled(!enabled);
                 }
                 if (!else_.volatile__2(static_().while_()) || enabled) {
                     float_().transient_();
@@ -458,7 +458,7 @@ public class CoM3 implements LPT6 {
             if (deactivated != null && deactivated) {
                 return false;
             }
-            Boolean stored = getPreferences().finally_();
+            Boolean stored = getPersistedConfig().getMeasurementEnabled();
             if (stored != null) {
                 return stored;
             }
@@ -494,7 +494,7 @@ public class CoM3 implements LPT6 {
         } else {
             result = configuredValue;
         }
-        return getPreferences().extends__4(result);
+        return getPersistedConfig().isMeasurementEnabled(result);
     }
 
     public final LPt1 getConfig() {
@@ -521,7 +521,7 @@ public class CoM3 implements LPT6 {
      * persisted. For example, persisted 1000 and construction 5000 give 1000.
      */
     final long strictfp_() {
-        Long firstOpen = getPreferences().float_.throw__2();
+        Long firstOpen = getPersistedConfig().firstOpenTime.getValue();
         if (firstOpen.longValue() == 0L) {
             return boolean_;
         }

@@ -55,8 +55,8 @@ class Com8 implements LPT6 {
 		return this.throw__2.getLogger();
 	}
 
-	public Com6 getPreferences() {
-		return this.throw__2.getPreferences();
+	public PersistedConfig getPersistedConfig() {
+		return this.throw__2.getPersistedConfig();
 	}
 
 	public lpT1 this_() {

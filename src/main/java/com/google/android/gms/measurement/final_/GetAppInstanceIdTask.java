@@ -32,7 +32,7 @@ final class GetAppInstanceIdTask implements Runnable {
                 // end up null.
                 if (value != null) {
                     client.synchronized_().throw__9(value);
-                    client.getPreferences().implements_.throw__3(value);
+                    client.getPersistedConfig().appInstanceId.setValue(value);
                 }
                 client.boolean_();
             } catch (RemoteException e) {

@@ -256,10 +256,10 @@ extends cOm6 {
 
     // Returns the stored pair as "second:first", or null when none is stored.
     public final String while_() {
-        Pair pair = this.getPreferences().short_.throw__2();
+        Pair pair = this.getPersistedConfig().short_.throw__2();
         if (pair != null) {
-            // Com6.finally_ is a sentinel pair meaning nothing stored, so it reads as null too.
-            if (pair == Com6.finally_) {
+            // PersistedConfig.finally_ is a sentinel pair meaning nothing stored, so it reads as null too.
+            if (pair == PersistedConfig.finally_) {
                 return null;
             }
             String second = String.valueOf(pair.second);
