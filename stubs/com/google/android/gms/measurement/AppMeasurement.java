@@ -1,10 +1,10 @@
 // Stand-in for Play services' public AppMeasurement API: only the members the measurement files name.
 package com.google.android.gms.measurement;
 
-import com.google.android.gms.measurement.final_.CoM3;
+import com.google.android.gms.measurement.final_.MeasurementCore;
 
 public class AppMeasurement {
-    public AppMeasurement(CoM3 host) {
+    public AppMeasurement(MeasurementCore host) {
     }
 
     public static class ConditionalUserProperty {

@@ -2,7 +2,7 @@
 package com.google.android.gms.measurement.final_;
 
 final class COm5 extends cOM3 {
-    COm5(CoM3 host) {
+    COm5(MeasurementCore host) {
         super(host);
     }
 

@@ -2,7 +2,7 @@
 package com.google.android.gms.measurement.final_;
 
 final class Com3 extends cOM3 {
-    Com3(CoM3 host) {
+    Com3(MeasurementCore host) {
         super(host);
     }
 

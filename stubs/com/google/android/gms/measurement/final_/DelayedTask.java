@@ -5,7 +5,7 @@ package com.google.android.gms.measurement.final_;
 abstract class DelayedTask {
     private volatile long scheduledAt;
 
-    DelayedTask(LPT6 component) {
+    DelayedTask(ComponentEnvironment component) {
     }
 
     abstract void runDelayed();

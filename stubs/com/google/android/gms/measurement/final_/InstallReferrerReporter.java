@@ -2,9 +2,9 @@
 package com.google.android.gms.measurement.final_;
 
 final class InstallReferrerReporter {
-    final CoM3 core;
+    final MeasurementCore core;
 
-    InstallReferrerReporter(CoM3 host) {
+    InstallReferrerReporter(MeasurementCore host) {
         this.core = host;
     }
 

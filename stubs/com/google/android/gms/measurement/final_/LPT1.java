@@ -2,7 +2,7 @@
 package com.google.android.gms.measurement.final_;
 
 final class LPT1 extends cOM3 {
-    LPT1(CoM3 host) {
+    LPT1(MeasurementCore host) {
         super(host);
     }
 

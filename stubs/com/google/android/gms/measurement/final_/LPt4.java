@@ -2,7 +2,7 @@
 package com.google.android.gms.measurement.final_;
 
 final class LPt4 extends cOM3 {
-    LPt4(CoM3 host) {
+    LPt4(MeasurementCore host) {
         super(host);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.const_.com5;
 import java.util.concurrent.atomic.AtomicReference;
 
 final class MeasurementServiceClient extends cOM3 {
-    MeasurementServiceClient(CoM3 host) {
+    MeasurementServiceClient(MeasurementCore host) {
         super(host);
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for Play services' measurement persisted preferences component: the preference
-// file and the values CoM3 and MeasurementLogger read and write; only the members they call.
+// file and the values MeasurementCore and MeasurementLogger read and write; only the members they call.
 package com.google.android.gms.measurement.final_;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Pair;
 
-final class PersistedConfig extends cOm6 {
+final class PersistedConfig extends InitializableComponent {
     static final Pair<String, Long> finally_ = new Pair<>("", 0L);
     final Health short_ = new Health();
     final LongValue new_ = new LongValue();
@@ -14,7 +14,7 @@ final class PersistedConfig extends cOm6 {
     final StringPreference appInstanceId = new StringPreference(this, "app_instance_id", null);
     private SharedPreferences preferences;
 
-    PersistedConfig(CoM3 host) {
+    PersistedConfig(MeasurementCore host) {
         super(host);
     }
 

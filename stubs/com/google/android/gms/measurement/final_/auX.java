@@ -6,16 +6,16 @@ import java.util.List;
 import java.util.Map;
 
 class auX {
-    private final CoM3 host;
+    private final MeasurementCore host;
     private final nul utils = new nul();
     private final LPt6 database = new LPt6();
     private final coM3 component = new coM3();
 
-    auX(CoM3 host) {
+    auX(MeasurementCore host) {
         this.host = host;
     }
 
-    CoM3 throws_() {
+    MeasurementCore throws_() {
         return host;
     }
 

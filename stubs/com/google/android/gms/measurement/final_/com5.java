@@ -1,8 +1,8 @@
 // Stand-in for Play services' measurement ad-exposure tracker: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
-final class com5 extends Com8 {
-    com5(CoM3 host) {
+final class com5 extends HostedComponent {
+    com5(MeasurementCore host) {
         super(host);
     }
 

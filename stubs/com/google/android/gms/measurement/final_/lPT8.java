@@ -1,13 +1,13 @@
-// Stand-in for Play services' measurement component base between Com8 and cOM3: it adds the
+// Stand-in for Play services' measurement component base between HostedComponent and cOM3: it adds the
 // accessor of the app-instance-id holder.
 package com.google.android.gms.measurement.final_;
 
-abstract class lPT8 extends Com8 {
-    lPT8(CoM3 host) {
+abstract class lPT8 extends HostedComponent {
+    lPT8(MeasurementCore host) {
         super(host);
     }
 
-    public LPT7 synchronized_() {
-        return throw__2.float_();
+    public EventLogger synchronized_() {
+        return core.float_();
     }
 }

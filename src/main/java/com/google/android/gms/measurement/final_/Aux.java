@@ -5,7 +5,7 @@ import com.google.android.gms.common.internal.LPT1;
 /**
  * Base for components tied to one auX host; the getters below forward to that host's accessors.
  */
-class Aux extends Com8 implements LPT6 {
+class Aux extends HostedComponent implements ComponentEnvironment {
     protected final auX final__2;
 
     Aux(auX appMeasurementHost) {

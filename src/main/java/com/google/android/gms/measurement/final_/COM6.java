@@ -8,7 +8,7 @@ final class COM6 extends con {
 
     public final byte[] throw__3(EventParcel eventInfo, String str) {
         checkOnWorkerThread();
-        this.throw__2.else_();
+        this.core.else_();
         throw null;
     }
 

@@ -6,7 +6,7 @@ package com.google.android.gms.measurement.final_;
 final class COm4 extends DelayedTask {
     private final LPt4 new_;
 
-    COm4(LPt4 owner, LPT6 component) {
+    COm4(LPt4 owner, ComponentEnvironment component) {
         super(component);
         this.new_ = owner;
     }

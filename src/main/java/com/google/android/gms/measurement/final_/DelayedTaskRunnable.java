@@ -2,9 +2,9 @@ package com.google.android.gms.measurement.final_;
 
 final class DelayedTaskRunnable implements Runnable {
     private final DelayedTask task;
-    private final LPT6 component;
+    private final ComponentEnvironment component;
 
-    DelayedTaskRunnable(DelayedTask task, LPT6 component) {
+    DelayedTaskRunnable(DelayedTask task, ComponentEnvironment component) {
         this.task = task;
         this.component = component;
     }

@@ -4,7 +4,7 @@ final class DelayedUploadTask extends DelayedTask {
     private final Com7 uploadScheduler;
     private final auX uploader;
 
-    DelayedUploadTask(Com7 service, LPT6 component, auX uploader) {
+    DelayedUploadTask(Com7 service, ComponentEnvironment component, auX uploader) {
         super(component);
         uploadScheduler = service;
         this.uploader = uploader;

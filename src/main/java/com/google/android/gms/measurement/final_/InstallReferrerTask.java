@@ -1,10 +1,10 @@
 package com.google.android.gms.measurement.final_;
 
 final class InstallReferrerTask implements Runnable {
-    private final CoM3 core;
+    private final MeasurementCore core;
     private final MeasurementLogger logger;
 
-    InstallReferrerTask(COm3 owner, CoM3 measurement, MeasurementLogger logger) {
+    InstallReferrerTask(COm3 owner, MeasurementCore measurement, MeasurementLogger logger) {
         core = measurement;
         this.logger = logger;
     }

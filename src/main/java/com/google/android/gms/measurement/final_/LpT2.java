@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 final class LpT2 extends DelayedTask{
 	private final MeasurementServiceClient new_;
 
-	LpT2(final MeasurementServiceClient analytics, final LPT6 appComponent){
+	LpT2(final MeasurementServiceClient analytics, final ComponentEnvironment appComponent){
 		super(appComponent);
 		this.new_ = analytics;
 	}

@@ -7,7 +7,7 @@ import android.util.Pair;
 import com.google.android.gms.measurement.AppMeasurement;
 
 public final class MeasurementLogger
-extends cOm6 {
+extends InitializableComponent {
     private String tag;
     char extends__2 = '\0';
     long short_ = -1L;
@@ -25,7 +25,7 @@ extends cOm6 {
     private final LevelLogger debug = new LevelLogger(this, 3, false, false);
     private final LevelLogger verbose = new LevelLogger(this, 2, false, false);
 
-    MeasurementLogger(CoM3 host) {
+    MeasurementLogger(MeasurementCore host) {
         super(host);
     }
 
@@ -37,8 +37,8 @@ extends cOm6 {
         String tag;
         synchronized (this) {
             if (this.tag == null) {
-                // Falls back to LPt1.byte_() when throw__2.while_() returns null.
-                this.tag = throw__2.while_() != null ? throw__2.while_() : LPt1.byte_();
+                // Falls back to MeasurementConfig.byte_() when core.while_() returns null.
+                this.tag = core.while_() != null ? core.while_() : MeasurementConfig.byte_();
             }
             tag = this.tag;
         }
@@ -111,7 +111,7 @@ extends cOm6 {
             Throwable throwable = (Throwable) value;
             StringBuilder builder = new StringBuilder(obscure ? throwable.getClass().getName() : throwable.toString());
             String measurementPackage = packageOf(AppMeasurement.class.getCanonicalName());
-            String hostPackage = packageOf(CoM3.class.getCanonicalName());
+            String hostPackage = packageOf(MeasurementCore.class.getCanonicalName());
             StackTraceElement[] stackTrace = throwable.getStackTrace();
             for (StackTraceElement element : stackTrace) {
                 if (!element.isNativeMethod()) {
@@ -227,7 +227,7 @@ extends cOm6 {
         if (!skipForward && priority >= 5) {
             // The message must be non-null here, before anything is scheduled.
             com.google.android.gms.common.internal.LPT1.throw__3(message);
-            TaskScheduler scheduler = throw__2.getSchedulerIfSet();
+            TaskScheduler scheduler = core.getSchedulerIfSet();
             if (scheduler == null) {
                 this.printLog(6, "Scheduler not set. Not logging error/warn");
                 return;

@@ -8,14 +8,14 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 final class NUL
 implements Runnable {
-    private final LPT7 else_;
+    private final EventLogger else_;
     private final AtomicReference final__2;
     private final String extends__2;
     private final String short_;
     private final String new_;
     private final boolean case_;
 
-    NUL(LPT7 owner, AtomicReference resultRef, String appId, String origin, String eventName, boolean includeDisabled) {
+    NUL(EventLogger owner, AtomicReference resultRef, String appId, String origin, String eventName, boolean includeDisabled) {
         this.else_ = owner;
         this.final__2 = resultRef;
         this.extends__2 = appId;
@@ -26,6 +26,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        this.else_.throw__2.implements_().throw__14(this.final__2, this.extends__2, this.short_, this.new_, this.case_);
+        this.else_.core.implements_().throw__14(this.final__2, this.extends__2, this.short_, this.new_, this.case_);
     }
 }

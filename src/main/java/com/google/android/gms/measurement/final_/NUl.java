@@ -3,14 +3,14 @@ package com.google.android.gms.measurement.final_;
 import com.google.android.gms.measurement.AppMeasurement;
 
 /**
- * Passes the property to LPT7.short__2 on the thread that runs this task.
+ * Passes the property to EventLogger.short__2 on the thread that runs this task.
  */
 final class NUl
 implements Runnable {
-    private final LPT7 extends__2;
+    private final EventLogger extends__2;
     private final AppMeasurement.ConditionalUserProperty final__2;
 
-    NUl(LPT7 owner, AppMeasurement.ConditionalUserProperty property) {
+    NUl(EventLogger owner, AppMeasurement.ConditionalUserProperty property) {
         this.extends__2 = owner;
         this.final__2 = property;
     }

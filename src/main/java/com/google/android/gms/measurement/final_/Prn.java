@@ -5,13 +5,13 @@ package com.google.android.gms.measurement.final_;
  * values, even if the caller's state changes.
  */
 final class Prn implements Runnable {
-    private final LPT7 case_;
+    private final EventLogger case_;
     private final String final__2;
     private final String extends__2;
     private final Object short_;
     private final long new_;
 
-    Prn(LPT7 target, String eventName, String origin, Object value, long timestamp) {
+    Prn(EventLogger target, String eventName, String origin, Object value, long timestamp) {
         this.case_ = target;
         this.final__2 = eventName;
         this.extends__2 = origin;

@@ -6,7 +6,7 @@ package com.google.android.gms.measurement.final_;
 final class QueueStallWarningTask extends DelayedTask {
   private final MeasurementServiceClient client;
 
-  QueueStallWarningTask(MeasurementServiceClient service, LPT6 component) {
+  QueueStallWarningTask(MeasurementServiceClient service, ComponentEnvironment component) {
     super(component);
     this.client = service;
   }

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Scheduling tasks.
  */
-public final class TaskScheduler extends cOm6 {
+public final class TaskScheduler extends InitializableComponent {
     static final AtomicLong implements_ = new AtomicLong(Long.MIN_VALUE);
     // The worker thread
     SchedulerThread workerThread;
@@ -32,7 +32,7 @@ public final class TaskScheduler extends cOm6 {
     // The uncaught exception handler of the network thread
     private final Thread.UncaughtExceptionHandler networkExceptionHandler;
 
-    TaskScheduler(CoM3 context) {
+    TaskScheduler(MeasurementCore context) {
         super(context);
         this.workerExceptionHandler = new UncaughtExceptionLogger(this, "Thread death: Uncaught exception on worker thread");
         this.networkExceptionHandler = new UncaughtExceptionLogger(this, "Thread death: Uncaught exception on network thread");

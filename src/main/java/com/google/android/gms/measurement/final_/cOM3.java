@@ -6,9 +6,9 @@ abstract class cOM3 extends lPT8 {
     /**
      * Registers with the shared throw__2 during construction, before any subclass field is set.
      */
-    cOM3(CoM3 appContext) {
+    cOM3(MeasurementCore appContext) {
         super(appContext);
-        throw__2.throw__6(this);
+        core.throw__6(this);
     }
 
     protected abstract boolean abstract_();
@@ -35,7 +35,7 @@ abstract class cOM3 extends lPT8 {
             throw new IllegalStateException("Can't initialize twice");
         }
         protected_();
-        throw__2.transient_();
+        core.transient_();
         this.final__2 = true;
     }
 
@@ -44,7 +44,7 @@ abstract class cOM3 extends lPT8 {
         if (this.final__2) {
             throw new IllegalStateException("Can't initialize twice");
         } else if (!abstract_()) {
-            throw__2.transient_();
+            core.transient_();
             this.final__2 = true;
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' measurement event logger component: only the members CoM3 and
+// Stand-in for Play services' measurement event logger component: only the members MeasurementCore and
 // the tasks call; events are not recorded.
 package com.google.android.gms.measurement.final_;
 
@@ -6,11 +6,11 @@ import android.app.Application;
 
 import com.google.android.gms.measurement.AppMeasurement;
 
-final class LPT7 extends cOM3 {
+final class EventLogger extends cOM3 {
     Application.ActivityLifecycleCallbacks extends__2;
     private String appInstanceId;
 
-    LPT7(CoM3 host) {
+    EventLogger(MeasurementCore host) {
         super(host);
     }
 

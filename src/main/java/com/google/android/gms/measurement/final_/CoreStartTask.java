@@ -1,10 +1,10 @@
 package com.google.android.gms.measurement.final_;
 
-final class nUL implements Runnable {
-    private final CoM3 extends__2;
-    private final COm1 final__2;
+final class CoreStartTask implements Runnable {
+    private final MeasurementCore extends__2;
+    private final MeasurementStartOptions final__2;
 
-    nUL(CoM3 appContext, COm1 eventBundle) {
+    CoreStartTask(MeasurementCore appContext, MeasurementStartOptions eventBundle) {
         this.extends__2 = appContext;
         this.final__2 = eventBundle;
     }

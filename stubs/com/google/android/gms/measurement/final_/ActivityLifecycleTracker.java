@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-final class COM9 implements Application.ActivityLifecycleCallbacks {
-    COM9(LPT7 owner) {
+final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
+    ActivityLifecycleTracker(EventLogger owner) {
     }
 
     @Override

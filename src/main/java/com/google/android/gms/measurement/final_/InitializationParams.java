@@ -6,7 +6,7 @@ import android.os.Bundle;
  * Value holder with final fields. The Bundle is stored as given, so later changes by its owner
  * show here.
  */
-public final class cOn {
+public final class InitializationParams {
   public final long throw__2;
 
   public final long final__2;
@@ -21,7 +21,7 @@ public final class cOn {
 
   public final Bundle else_;
 
-  cOn(long startTime, long endTime, boolean enabled, String name, String origin,
+  InitializationParams(long startTime, long endTime, boolean enabled, String name, String origin,
       String action, Bundle params) {
     this.throw__2 = startTime;
     this.final__2 = endTime;

@@ -8,8 +8,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
 import android.text.TextUtils;
 
-final class lpt3 extends cOm6 {
-    lpt3(CoM3 host) {
+final class MeasurementUtils extends InitializableComponent {
+    MeasurementUtils(MeasurementCore host) {
         super(host);
     }
 

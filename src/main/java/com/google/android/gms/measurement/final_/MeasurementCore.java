@@ -17,8 +17,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * IllegalStateException when a component is null, and most also throw when it is not yet
  * initialized.
  */
-public class CoM3 implements LPT6 {
-    private static volatile CoM3 switch_;
+public class MeasurementCore implements ComponentEnvironment {
+    private static volatile MeasurementCore switch_;
     private LPT1 byte_;
     private lpT1 const_;
     private COm5 do_;
@@ -40,14 +40,14 @@ public class CoM3 implements LPT6 {
     private Boolean break_;
     private final com.google.android.gms.common.util.com9 synchronized_;
     private final long boolean_;
-    private final LPt1 else_;
+    private final MeasurementConfig else_;
     private final PersistedConfig this_;
     private final MeasurementLogger volatile_;
-    private final lpt3 default_;
+    private final MeasurementUtils default_;
     private final coM9 continue_;
     private final com5 throws_;
     private final Com3 super_;
-    private final LPT7 catch_;
+    private final EventLogger catch_;
     private final AppMeasurement implements_;
     private final LPt4 static_;
     private final TaskScheduler float_;
@@ -56,18 +56,18 @@ public class CoM3 implements LPT6 {
      * Runs only once, from throw__3 while holding the class lock. The remaining components are
      * built later in throw__4, which line 127 queues through the scheduler.
      */
-    private CoM3(COm1 config) {
+    private MeasurementCore(MeasurementStartOptions config) {
         com.google.android.gms.common.internal.LPT1.throw__3(config);
         Context appContext = config.throw__2;
         case_ = new cON(appContext);
-        PRn.throw__4(case_);
+        MeasurementFlags.throw__4(case_);
         this.throw__2 = config.throw__2;
         final__2 = config.final__2;
         extends__2 = config.extends__2;
         short_ = config.short_;
         new_ = config.new_;
         void_ = config.case_;
-        cOn settings = config.else_;
+        InitializationParams settings = config.else_;
         // Each of the two extras is read only when it holds a Boolean. A missing key or another
         // type leaves the field null, and new_() treats null as "not set".
         if (settings != null) {
@@ -90,14 +90,14 @@ public class CoM3 implements LPT6 {
         boolean_ = synchronized_.throw__2();
         // Each component runs its own init call before it is stored. So a field is never seen
         // holding an uninitialized component. The logger is built early so later steps can log.
-        this.else_ = new LPt1(this);
+        this.else_ = new MeasurementConfig(this);
         PersistedConfig storage = new PersistedConfig(this);
         storage.throws_();
         this_ = storage;
         MeasurementLogger logger = new MeasurementLogger(this);
         logger.throws_();
         volatile_ = logger;
-        lpt3 utils = new lpt3(this);
+        MeasurementUtils utils = new MeasurementUtils(this);
         utils.throws_();
         default_ = utils;
         coM9 tracker = new coM9(this);
@@ -107,7 +107,7 @@ public class CoM3 implements LPT6 {
         Com3 events = new Com3(this);
         events.import_();
         super_ = events;
-        LPT7 lifecycle = new LPT7(this);
+        EventLogger lifecycle = new EventLogger(this);
         lifecycle.import_();
         catch_ = lifecycle;
         implements_ = new AppMeasurement(this);
@@ -122,11 +122,11 @@ public class CoM3 implements LPT6 {
         // Activity lifecycle callbacks can only be registered on an Application. For any other
         // context, a warning is logged and no callback is registered.
         if (this.throw__2.getApplicationContext() instanceof Application) {
-            LPT7 tracking = float_();
+            EventLogger tracking = float_();
             if (tracking.getContext().getApplicationContext() instanceof Application) {
                 Application applicationContext = (Application) tracking.getContext().getApplicationContext();
                 if (tracking.extends__2 == null) {
-                    tracking.extends__2 = new COM9(tracking);
+                    tracking.extends__2 = new ActivityLifecycleTracker(tracking);
                 }
                 // unregister first so the callback is never added twice
                 applicationContext.unregisterActivityLifecycleCallbacks(tracking.extends__2);
@@ -141,7 +141,7 @@ public class CoM3 implements LPT6 {
             log.log(message);
         }
         // Until the queued throw__4 sets abstract_, every method guarded by switch_() throws.
-        float_.post(new nUL(this, config));
+        float_.post(new CoreStartTask(this, config));
     }
 
     /**
@@ -160,7 +160,7 @@ public class CoM3 implements LPT6 {
         }
     }
 
-    private static void final__4(cOm6 component) {
+    private static void final__4(InitializableComponent component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
@@ -186,17 +186,17 @@ public class CoM3 implements LPT6 {
      * Params with either new_ or case_ null are rebuilt with both set to null. Later calls only
      * apply dataCollectionDefaultEnabled.
      */
-    public static CoM3 throw__3(Context context, cOn params) {
+    public static MeasurementCore throw__3(Context context, InitializationParams params) {
         if (params != null && (params.new_ == null || params.case_ == null)) {
-            params = new cOn(params.throw__2, params.final__2, params.extends__2, params.short_, null, null, params.else_);
+            params = new InitializationParams(params.throw__2, params.final__2, params.extends__2, params.short_, null, null, params.else_);
         }
         com.google.android.gms.common.internal.LPT1.throw__3(context);
         com.google.android.gms.common.internal.LPT1.throw__3(context.getApplicationContext());
         if (switch_ == null) {
-            synchronized (CoM3.class) {
+            synchronized (MeasurementCore.class) {
                 if (switch_ == null) {
-                    COm1 config = new COm1(context, params);
-                    switch_ = new CoM3(config);
+                    MeasurementStartOptions config = new MeasurementStartOptions(context, params);
+                    switch_ = new MeasurementCore(config);
                 }
             }
         } else if (params != null) {
@@ -212,9 +212,9 @@ public class CoM3 implements LPT6 {
      * Second initialization stage. abstract_ is set last, so switch_() passes only after every
      * step here has run.
      */
-    final void throw__4(COm1 config) {
+    final void throw__4(MeasurementStartOptions config) {
         getScheduler().checkOnWorkerThread();
-        LPt1.byte_();
+        MeasurementConfig.byte_();
         lpT1 registry = new lpT1(this);
         registry.throws_();
         const_ = registry;
@@ -259,7 +259,7 @@ public class CoM3 implements LPT6 {
         abstract_ = true;
     }
 
-    private static void throw__5(Com8 component) {
+    private static void throw__5(HostedComponent component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
@@ -285,7 +285,7 @@ public class CoM3 implements LPT6 {
             boolean allowed = true;
             this.protected_ = hasInternet && getUtils().short__3("android.permission.ACCESS_NETWORK_STATE")
                     && (PackageInfoHolder.getHelper(throw__2).isCallerInstantApp()
-                    || else_.throws_() || COm3.throw__2(throw__2) && lpt3.throw__8(throw__2, false));
+                    || else_.throws_() || COm3.throw__2(throw__2) && MeasurementUtils.throw__8(throw__2, false));
             if (this.protected_) {
                 // The result turns false only when extends__6 rejects the ids and break_() is
                 // empty. Otherwise it is always true, because allowed never changes.
@@ -331,7 +331,7 @@ public class CoM3 implements LPT6 {
                     if (!COm3.throw__2(throw__2)) {
                         getLogger().error().log("AppMeasurementReceiver not registered/enabled");
                     }
-                    if (!lpt3.throw__8(throw__2, false)) {
+                    if (!MeasurementUtils.throw__8(throw__2, false)) {
                         getLogger().error().log("AppMeasurementService not registered/enabled");
                     }
                 }
@@ -343,7 +343,7 @@ public class CoM3 implements LPT6 {
                 getUtils();
                 // A changed app id clears stored state and resets the service client before the
                 // new ids are persisted below.
-                if (lpt3.throw__12(static_().void_(), getPersistedConfig().getGmpAppId(), static_().break_(), getPersistedConfig().getAdmobAppId())) {
+                if (MeasurementUtils.throw__12(static_().void_(), getPersistedConfig().getGmpAppId(), static_().break_(), getPersistedConfig().getAdmobAppId())) {
                     getLogger().info().log("Rechecking which service to use due to a GMP App Id change");
                     getPersistedConfig().do_();
                     continue_().void_();
@@ -382,7 +382,7 @@ public class CoM3 implements LPT6 {
      * available.
      */
     public final MeasurementLogger getLoggerIfReady() {
-        cOm6 logger = this.volatile_;
+        InitializableComponent logger = this.volatile_;
         if (logger != null && logger.default_()) {
             return this.volatile_;
         }
@@ -424,7 +424,7 @@ public class CoM3 implements LPT6 {
         return float_;
     }
 
-    public final LPT7 float_() {
+    public final EventLogger float_() {
         final__3(catch_);
         return catch_;
     }
@@ -450,7 +450,7 @@ public class CoM3 implements LPT6 {
     public final boolean new_() {
         getScheduler().checkOnWorkerThread();
         switch_();
-        if (else_.throw__6(PRn.r)) {
+        if (else_.throw__6(MeasurementFlags.r)) {
             if (else_.synchronized_()) {
                 return false;
             }
@@ -473,7 +473,7 @@ public class CoM3 implements LPT6 {
             if (com.google.android.gms.common.api.internal.COM2.final__2()) {
                 return false;
             }
-            if (else_.throw__6(PRn.o) && void_ != null) {
+            if (else_.throw__6(MeasurementFlags.o) && void_ != null) {
                 return void_;
             }
             return true;
@@ -487,7 +487,7 @@ public class CoM3 implements LPT6 {
         boolean result;
         if (configuredValue == null) {
             result = !com.google.android.gms.common.api.internal.COM2.final__2();
-            if (result && void_ != null && PRn.o.throw__7().booleanValue()) {
+            if (result && void_ != null && MeasurementFlags.o.throw__7().booleanValue()) {
                 configuredValue = void_;
                 result = configuredValue;
             }
@@ -497,7 +497,7 @@ public class CoM3 implements LPT6 {
         return getPersistedConfig().isMeasurementEnabled(result);
     }
 
-    public final LPt1 getConfig() {
+    public final MeasurementConfig getConfig() {
         return else_;
     }
 
@@ -553,7 +553,7 @@ public class CoM3 implements LPT6 {
         strictfp_++;
     }
 
-    final void throw__7(cOm6 component) {
+    final void throw__7(InitializableComponent component) {
         strictfp_++;
     }
 
@@ -564,7 +564,7 @@ public class CoM3 implements LPT6 {
         void_ = enabled;
     }
 
-    public final lpt3 getUtils() {
+    public final MeasurementUtils getUtils() {
         throw__5(default_);
         return default_;
     }

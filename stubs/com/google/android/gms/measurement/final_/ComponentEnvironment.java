@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 
 import android.content.Context;
 
-interface LPT6 {
+interface ComponentEnvironment {
     com.google.android.gms.common.util.com9 getClock();
 
     cON final__2();

@@ -6,8 +6,8 @@ import android.os.Bundle;
 /**
  * Measurement configuration data class.
  */
-public final class COm1 {
-    cOn else_;
+public final class MeasurementStartOptions {
+    InitializationParams else_;
     Boolean case_;
     String final__2;
     String extends__2;
@@ -17,7 +17,7 @@ public final class COm1 {
     // The application context
     final Context throw__2;
 
-    public COm1(Context context, cOn settings) {
+    public MeasurementStartOptions(Context context, InitializationParams settings) {
         com.google.android.gms.common.internal.LPT1.throw__3(context);
 
         Context applicationContext = context.getApplicationContext();

@@ -10,8 +10,8 @@ import com.google.android.gms.common.internal.LPT1;
  * do not match the fields they use: abstract_() returns what throw__3 stored, float_() what
  * short_(long) stored, and super_() the count kept by byte_() and volatile__2.
  */
-final class LPt8 {
-	private final CoM3 throw__2;
+final class AppInfo {
+	private final MeasurementCore throw__2;
 	private final String final__2;
 	private boolean throws_;
 	private String implements_;
@@ -46,7 +46,7 @@ final class LPt8 {
 	 * Both arguments go through LPT1 checks before they are kept. The context and appId are final
 	 * and never change afterwards.
 	 */
-	LPt8(final CoM3 appContext, final String appId) {
+	AppInfo(final MeasurementCore appContext, final String appId) {
 		LPT1.throw__3(appContext);
 		LPT1.final__2(appId);
 		this.throw__2 = appContext;
@@ -95,7 +95,7 @@ final class LPt8 {
 
 	public final void case__3(String packageName) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !lpt3.new__3(this.case_, packageName);
+		void_ |= !MeasurementUtils.new__3(this.case_, packageName);
 		this.case_ = packageName;
 	}
 
@@ -152,7 +152,7 @@ final class LPt8 {
 
 	public final void else__3(String appInstanceId) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !lpt3.new__3(this.implements_, appInstanceId);
+		void_ |= !MeasurementUtils.new__3(this.implements_, appInstanceId);
 		this.implements_ = appInstanceId;
 	}
 
@@ -172,7 +172,7 @@ final class LPt8 {
 		// An empty id is turned into null first, so an empty string is never stored.
 		if(TextUtils.isEmpty(adId))
 			adId = null;
-		void_ |= !lpt3.new__3(this.short_, adId);
+		void_ |= !MeasurementUtils.new__3(this.short_, adId);
 		this.short_ = adId;
 	}
 
@@ -195,7 +195,7 @@ final class LPt8 {
 
 	public final void final__4(String appVersion) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !lpt3.new__3(this.extends__2, appVersion);
+		void_ |= !MeasurementUtils.new__3(this.extends__2, appVersion);
 		this.extends__2 = appVersion;
 	}
 
@@ -250,7 +250,7 @@ final class LPt8 {
 
 	public final void new__3(String installSource) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !lpt3.new__3(this.new_, installSource);
+		void_ |= !MeasurementUtils.new__3(this.new_, installSource);
 		this.new_ = installSource;
 	}
 
@@ -275,7 +275,7 @@ final class LPt8 {
 		// Same rule as the ad id: an empty user id is stored as null.
 		if(TextUtils.isEmpty(userId))
 			userId = null;
-		void_ |= !lpt3.new__3(this.byte_, userId);
+		void_ |= !MeasurementUtils.new__3(this.byte_, userId);
 		this.byte_ = userId;
 	}
 
@@ -329,7 +329,7 @@ final class LPt8 {
 
 	public final void this__3(String referrer) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !lpt3.new__3(this.import_, referrer);
+		void_ |= !MeasurementUtils.new__3(this.import_, referrer);
 		this.import_ = referrer;
 	}
 
@@ -346,7 +346,7 @@ final class LPt8 {
 
 	public final void throw__4(String gmpAppId) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !lpt3.new__3(this.float_, gmpAppId);
+		void_ |= !MeasurementUtils.new__3(this.float_, gmpAppId);
 		this.float_ = gmpAppId;
 	}
 

@@ -13,8 +13,8 @@ import app.ads.identifier.ParcelUtils;
  * Transaction codes and argument order are a wire contract with callers, so renumbering a case or
  * reordering its reads breaks existing clients.
  */
-public abstract class cOm1 extends BaseStub implements IMeasurementService {
-    public cOm1() {
+public abstract class IMeasurementServiceStub extends BaseStub implements IMeasurementService {
+    public IMeasurementServiceStub() {
         super("com.google.android.gms.measurement.internal.IMeasurementService");
     }
 

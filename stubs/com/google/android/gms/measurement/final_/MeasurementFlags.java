@@ -1,7 +1,7 @@
-// Stand-in for Play services' measurement flag registry: the flags CoM3 reads, with their defaults.
+// Stand-in for Play services' measurement flag registry: the flags MeasurementCore reads, with their defaults.
 package com.google.android.gms.measurement.final_;
 
-final class PRn {
+final class MeasurementFlags {
     static final Flag<Boolean> r = new Flag<>(Boolean.FALSE);
     static final Flag<Boolean> o = new Flag<>(Boolean.FALSE);
 

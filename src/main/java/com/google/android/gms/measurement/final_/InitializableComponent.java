@@ -4,12 +4,12 @@ package com.google.android.gms.measurement.final_;
  * Base for components that must be initialized exactly once. Passes itself to throw__2 during
  * construction, before subclass fields are set.
  */
-abstract class cOm6 extends Com8 {
+abstract class InitializableComponent extends HostedComponent {
   private boolean final__2;
 
-  cOm6(final CoM3 appContext) {
+  InitializableComponent(final MeasurementCore appContext) {
     super(appContext);
-    throw__2.throw__7(this);
+    core.throw__7(this);
   }
 
   protected void catch_() {}
@@ -36,7 +36,7 @@ abstract class cOm6 extends Com8 {
     }
 
     catch_();
-    throw__2.transient_();
+    core.transient_();
     final__2 = true;
   }
 
@@ -47,7 +47,7 @@ abstract class cOm6 extends Com8 {
 
     // When super_() returns true, the flag stays unset, so continue_() keeps throwing.
     if (!super_()) {
-        throw__2.transient_();
+        core.transient_();
         final__2 = true;
     }
   }

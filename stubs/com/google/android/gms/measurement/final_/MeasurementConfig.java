@@ -1,8 +1,8 @@
 // Stand-in for Play services' measurement configuration: defaults only; no flag store is read.
 package com.google.android.gms.measurement.final_;
 
-final class LPt1 extends Com8 {
-    LPt1(CoM3 host) {
+final class MeasurementConfig extends HostedComponent {
+    MeasurementConfig(MeasurementCore host) {
         super(host);
     }
 
@@ -18,7 +18,7 @@ final class LPt1 extends Com8 {
         return false;
     }
 
-    boolean throw__6(PRn.Flag<Boolean> flag) {
+    boolean throw__6(MeasurementFlags.Flag<Boolean> flag) {
         return flag.throw__7();
     }
 
