@@ -7,7 +7,7 @@ final class Com3 extends cOM3 {
     }
 
     @Override
-    protected boolean abstract_() {
+    protected boolean onInitialize() {
         return false;
     }
 

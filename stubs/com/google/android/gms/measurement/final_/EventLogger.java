@@ -15,7 +15,7 @@ final class EventLogger extends cOM3 {
     }
 
     @Override
-    protected boolean abstract_() {
+    protected boolean onInitialize() {
         return false;
     }
 

@@ -7,7 +7,7 @@ final class LPT1 extends cOM3 {
     }
 
     @Override
-    protected boolean abstract_() {
+    protected boolean onInitialize() {
         return false;
     }
 

@@ -13,7 +13,7 @@ final class MeasurementServiceClient extends cOM3 {
     }
 
     @Override
-    protected boolean abstract_() {
+    protected boolean onInitialize() {
         return false;
     }
 

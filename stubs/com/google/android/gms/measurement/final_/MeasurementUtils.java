@@ -14,7 +14,7 @@ final class MeasurementUtils extends InitializableComponent {
     }
 
     @Override
-    protected boolean super_() {
+    protected boolean onInitialize() {
         return false;
     }
 

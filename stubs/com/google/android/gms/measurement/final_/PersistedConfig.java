@@ -19,7 +19,7 @@ final class PersistedConfig extends InitializableComponent {
     }
 
     @Override
-    protected boolean super_() {
+    protected boolean onInitialize() {
         return false;
     }
 

@@ -7,7 +7,7 @@ final class lpT1 extends InitializableComponent {
     }
 
     @Override
-    protected boolean super_() {
+    protected boolean onInitialize() {
         return false;
     }
 }

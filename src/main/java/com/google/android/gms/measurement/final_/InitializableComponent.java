@@ -5,7 +5,7 @@ package com.google.android.gms.measurement.final_;
  * construction, before subclass fields are set.
  */
 abstract class InitializableComponent extends HostedComponent {
-  private boolean final__2;
+  private boolean initialized;
 
   InitializableComponent(final MeasurementCore appContext) {
     super(appContext);
@@ -15,40 +15,40 @@ abstract class InitializableComponent extends HostedComponent {
   protected void catch_() {}
 
   /**
-   * Subclasses call this as a guard. It throws until synchronized_() or throws_() has set the
+   * Subclasses call this as a guard. It throws until synchronized_() or initialize() has set the
    * flag.
    */
-  protected final void continue_() {
-    if (!default_()) {
+  protected final void checkInitialized() {
+    if (!isInitialized()) {
       throw new IllegalStateException("Not initialized");
     }
   }
 
-  final boolean default_() {
-    return final__2;
+  final boolean isInitialized() {
+    return initialized;
   }
 
-  protected abstract boolean super_();
+  protected abstract boolean onInitialize();
 
   public final void synchronized_() {
-    if (final__2) {
+    if (initialized) {
       throw new IllegalStateException("Can't initialize twice");
     }
 
     catch_();
     core.transient_();
-    final__2 = true;
+    initialized = true;
   }
 
-  public final void throws_() {
-    if (final__2) {
+  public final void initialize() {
+    if (initialized) {
       throw new IllegalStateException("Can't initialize twice");
     }
 
-    // When super_() returns true, the flag stays unset, so continue_() keeps throwing.
-    if (!super_()) {
+    // When onInitialize() returns true, the flag stays unset, so checkInitialized() keeps throwing.
+    if (!onInitialize()) {
         core.transient_();
-        final__2 = true;
+        initialized = true;
     }
   }
 }

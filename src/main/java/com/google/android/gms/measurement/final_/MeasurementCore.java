@@ -92,30 +92,30 @@ public class MeasurementCore implements ComponentEnvironment {
         // holding an uninitialized component. The logger is built early so later steps can log.
         this.else_ = new MeasurementConfig(this);
         PersistedConfig storage = new PersistedConfig(this);
-        storage.throws_();
+        storage.initialize();
         this_ = storage;
         MeasurementLogger logger = new MeasurementLogger(this);
-        logger.throws_();
+        logger.initialize();
         volatile_ = logger;
         MeasurementUtils utils = new MeasurementUtils(this);
-        utils.throws_();
+        utils.initialize();
         default_ = utils;
         coM9 tracker = new coM9(this);
-        tracker.throws_();
+        tracker.initialize();
         continue_ = tracker;
         throws_ = new com5(this);
         Com3 events = new Com3(this);
-        events.import_();
+        events.initialize();
         super_ = events;
         EventLogger lifecycle = new EventLogger(this);
-        lifecycle.import_();
+        lifecycle.initialize();
         catch_ = lifecycle;
         implements_ = new AppMeasurement(this);
         LPt4 metadata = new LPt4(this);
-        metadata.import_();
+        metadata.initialize();
         static_ = metadata;
         TaskScheduler scheduler = new TaskScheduler(this);
-        scheduler.throws_();
+        scheduler.initialize();
         float_ = scheduler;
         LevelLogger log;
         String message;
@@ -152,7 +152,7 @@ public class MeasurementCore implements ComponentEnvironment {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
-        if (!component.const_()) {
+        if (!component.isInitialized()) {
             String className = String.valueOf(component.getClass());
             int capacity = String.valueOf(className).length() + 27;
             String message = new StringBuilder(capacity).append("Component not initialized: ").append(className).toString();
@@ -164,7 +164,7 @@ public class MeasurementCore implements ComponentEnvironment {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
-        if (!component.default_()) {
+        if (!component.isInitialized()) {
             String className = String.valueOf(component.getClass());
             int capacity = String.valueOf(className).length() + 27;
             String message = new StringBuilder(capacity).append("Component not initialized: ").append(className).toString();
@@ -216,16 +216,16 @@ public class MeasurementCore implements ComponentEnvironment {
         getScheduler().checkOnWorkerThread();
         MeasurementConfig.byte_();
         lpT1 registry = new lpT1(this);
-        registry.throws_();
+        registry.initialize();
         const_ = registry;
         COm5 appInfo = new COm5(this);
-        appInfo.import_();
+        appInfo.initialize();
         do_ = appInfo;
         LPT1 database = new LPT1(this);
-        database.import_();
+        database.initialize();
         byte_ = database;
         MeasurementServiceClient serviceClient = new MeasurementServiceClient(this);
-        serviceClient.import_();
+        serviceClient.initialize();
         private_ = serviceClient;
         default_.synchronized_();
         this_.synchronized_();
@@ -383,7 +383,7 @@ public class MeasurementCore implements ComponentEnvironment {
      */
     public final MeasurementLogger getLoggerIfReady() {
         InitializableComponent logger = this.volatile_;
-        if (logger != null && logger.default_()) {
+        if (logger != null && logger.isInitialized()) {
             return this.volatile_;
         }
         return null;

@@ -208,7 +208,7 @@ extends InitializableComponent {
     }
 
     @Override
-    protected final boolean super_() {
+    protected final boolean onInitialize() {
         // Always false, for whatever the base class uses this flag for.
         return false;
     }
@@ -232,7 +232,7 @@ extends InitializableComponent {
                 this.printLog(6, "Scheduler not set. Not logging error/warn");
                 return;
             }
-            if (!scheduler.default_()) {
+            if (!scheduler.isInitialized()) {
                 this.printLog(6, "Scheduler not initialized. Not logging error/warn");
                 return;
             }

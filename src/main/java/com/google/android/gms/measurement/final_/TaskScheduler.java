@@ -77,7 +77,7 @@ public final class TaskScheduler extends InitializableComponent {
     }
 
     public final <V> Future<V> submitUrgent(Callable<V> task) {
-        continue_();
+        checkInitialized();
         com.google.android.gms.common.internal.LPT1.throw__3(task);
 
         SchedulerTask<V> queue = new SchedulerTask<V>(this, task, true, "Task exception on worker thread");
@@ -91,7 +91,7 @@ public final class TaskScheduler extends InitializableComponent {
     }
 
     public final void postOnNetwork(Runnable task) {
-        continue_();
+        checkInitialized();
         com.google.android.gms.common.internal.LPT1.throw__3(task);
 
         SchedulerTask<Object> queue = new SchedulerTask<Object>(this, task, false, "Task exception on network thread");
@@ -115,12 +115,12 @@ public final class TaskScheduler extends InitializableComponent {
     }
 
     @Override
-    protected final boolean super_() {
+    protected final boolean onInitialize() {
         return false;
     }
 
     public final <V> Future<V> submit(Callable<V> task) {
-        continue_();
+        checkInitialized();
         com.google.android.gms.common.internal.LPT1.throw__3(task);
 
         SchedulerTask<V> queue = new SchedulerTask<V>(this, task, false, "Task exception on worker thread");
@@ -137,7 +137,7 @@ public final class TaskScheduler extends InitializableComponent {
     }
 
     public final void post(Runnable task) {
-        continue_();
+        checkInitialized();
         com.google.android.gms.common.internal.LPT1.throw__3(task);
         enqueueOnWorker(new SchedulerTask<Object>(this, task, false, "Task exception on worker thread"));
     }

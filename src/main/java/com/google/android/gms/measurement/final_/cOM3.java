@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.final_;
 
 abstract class cOM3 extends lPT8 {
-    private boolean final__2;
+    private boolean initialized;
 
     /**
      * Registers with the shared throw__2 during construction, before any subclass field is set.
@@ -11,17 +11,17 @@ abstract class cOM3 extends lPT8 {
         core.throw__6(this);
     }
 
-    protected abstract boolean abstract_();
+    protected abstract boolean onInitialize();
 
-    final boolean const_() {
-        return this.final__2;
+    final boolean isInitialized() {
+        return this.initialized;
     }
 
     /**
-     * Guard for subclass operations: throws until finally_() or import_() has set the flag.
+     * Guard for subclass operations: throws until finally_() or initialize() has set the flag.
      */
-    protected final void do_() {
-        if (!const_()) {
+    protected final void checkInitialized() {
+        if (!isInitialized()) {
             throw new IllegalStateException("Not initialized");
         }
     }
@@ -31,21 +31,21 @@ abstract class cOM3 extends lPT8 {
      * always throws.
      */
     public final void finally_() {
-        if (this.final__2) {
+        if (this.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         }
         protected_();
         core.transient_();
-        this.final__2 = true;
+        this.initialized = true;
     }
 
-    // Marks the component initialized only when abstract_() reports false.
-    public final void import_() {
-        if (this.final__2) {
+    // Marks the component initialized only when onInitialize() reports false.
+    public final void initialize() {
+        if (this.initialized) {
             throw new IllegalStateException("Can't initialize twice");
-        } else if (!abstract_()) {
+        } else if (!onInitialize()) {
             core.transient_();
-            this.final__2 = true;
+            this.initialized = true;
         }
     }
 
