@@ -8,7 +8,7 @@ import java.util.Map;
 class auX {
     private final MeasurementCore host;
     private final nul utils = new nul();
-    private final LPt6 database = new LPt6();
+    private final ServiceDatabase database = new ServiceDatabase();
     private final coM3 component = new coM3();
 
     auX(MeasurementCore host) {
@@ -27,7 +27,7 @@ class auX {
         return utils;
     }
 
-    LPt6 static_() {
+    ServiceDatabase getDatabase() {
         return database;
     }
 

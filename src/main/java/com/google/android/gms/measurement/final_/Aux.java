@@ -22,7 +22,7 @@ class Aux extends HostedComponent implements ComponentEnvironment {
         return this.final__2.volatile_();
     }
 
-    public LPt6 synchronized_() {
-        return this.final__2.static_();
+    public ServiceDatabase synchronized_() {
+        return this.final__2.getDatabase();
     }
 }

@@ -6,9 +6,9 @@ package com.google.android.gms.measurement.final_;
 final class COM8 implements Runnable {
     private final UserAttributeParcel final__2;
     private final AppMetadata extends__2;
-    private final cOM7 short_;
+    private final MeasurementServiceImpl short_;
 
-    COM8(cOM7 owner, UserAttributeParcel task, AppMetadata callback) {
+    COM8(MeasurementServiceImpl owner, UserAttributeParcel task, AppMetadata callback) {
         this.short_ = owner;
         this.final__2 = task;
         this.extends__2 = callback;
@@ -16,7 +16,7 @@ final class COM8 implements Runnable {
 
     @Override
     public final void run() {
-        short_.final__2.super_();
-        short_.final__2.throw__22(this.final__2, this.extends__2);
+        short_.host.super_();
+        short_.host.throw__22(this.final__2, this.extends__2);
     }
 }

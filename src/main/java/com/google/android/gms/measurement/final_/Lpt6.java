@@ -2,11 +2,11 @@ package com.google.android.gms.measurement.final_;
 
 final class Lpt6
 implements Runnable {
-    private final cOM7 short_;
+    private final MeasurementServiceImpl short_;
     private final ConditionalUserPropertyParcel final__2;
     private final AppMetadata extends__2;
 
-    Lpt6(cOM7 owner, ConditionalUserPropertyParcel value, AppMetadata nul) {
+    Lpt6(MeasurementServiceImpl owner, ConditionalUserPropertyParcel value, AppMetadata nul) {
         this.short_ = owner;
         this.final__2 = value;
         this.extends__2 = nul;
@@ -17,7 +17,7 @@ implements Runnable {
      */
     @Override
     public final void run() {
-        this.short_.final__2.super_();
-        this.short_.final__2.final__8(this.final__2, this.extends__2);
+        this.short_.host.super_();
+        this.short_.host.final__8(this.final__2, this.extends__2);
     }
 }

@@ -5,11 +5,11 @@ package com.google.android.gms.measurement.final_;
  * thread runs it.
  */
 final class cOM8 implements Runnable {
-    private final cOM7 short_;
+    private final MeasurementServiceImpl short_;
     private final UserAttributeParcel final__2;
     private final AppMetadata extends__2;
 
-    cOM8(cOM7 host, UserAttributeParcel userAttribute, AppMetadata conditionalUserProperty) {
+    cOM8(MeasurementServiceImpl host, UserAttributeParcel userAttribute, AppMetadata conditionalUserProperty) {
         this.short_ = host;
         this.final__2 = userAttribute;
         this.extends__2 = conditionalUserProperty;
@@ -18,7 +18,7 @@ final class cOM8 implements Runnable {
     @Override
     public final void run() {
         // super_() must be called before final__9.
-        short_.final__2.super_();
-        short_.final__2.final__9(final__2, extends__2);
+        short_.host.super_();
+        short_.host.final__9(final__2, extends__2);
     }
 }

@@ -1,10 +1,10 @@
 package com.google.android.gms.measurement.final_;
 
 final class cOm7 implements Runnable {
-  private final cOM7 extends__2;
+  private final MeasurementServiceImpl extends__2;
   private final AppMetadata final__2;
 
-  cOm7(cOM7 service, AppMetadata callback) {
+  cOm7(MeasurementServiceImpl service, AppMetadata callback) {
     this.extends__2 = service;
     this.final__2 = callback;
   }
@@ -14,7 +14,7 @@ final class cOm7 implements Runnable {
    */
   @Override
   public final void run() {
-    extends__2.final__2.super_();
-    extends__2.final__2.final__6(final__2);
+    extends__2.host.super_();
+    extends__2.host.final__6(final__2);
   }
 }

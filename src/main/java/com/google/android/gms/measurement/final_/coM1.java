@@ -3,11 +3,11 @@ package com.google.android.gms.measurement.final_;
 import java.util.concurrent.Callable;
 
 final class coM1 implements Callable<byte[]> {
-  private final cOM7 extends__2;
+  private final MeasurementServiceImpl extends__2;
   private final EventParcel throw__2;
   private final String final__2;
 
-  coM1(cOM7 service, EventParcel task, String packageName) {
+  coM1(MeasurementServiceImpl service, EventParcel task, String packageName) {
     this.extends__2 = service;
     this.throw__2 = task;
     this.final__2 = packageName;
@@ -18,7 +18,7 @@ final class coM1 implements Callable<byte[]> {
    */
   @Override
   public final byte[] call() {
-    extends__2.final__2.super_();
-    return extends__2.final__2.default_().throw__3(throw__2, final__2);
+    extends__2.host.super_();
+    return extends__2.host.default_().throw__3(throw__2, final__2);
   }
 }

@@ -1,14 +1,14 @@
 package com.google.android.gms.measurement.final_;
 
 final class coM6 implements Runnable {
-  private final cOM7 case_;
+  private final MeasurementServiceImpl case_;
   private final String final__2;
   private final String extends__2;
   private final String short_;
   private final long new_;
 
   coM6(
-      cOM7 service, String name, String listenerId, String origin, long timestamp) {
+      MeasurementServiceImpl service, String name, String listenerId, String origin, long timestamp) {
     this.case_ = service;
     this.final__2 = name;
     this.extends__2 = listenerId;
@@ -20,12 +20,12 @@ final class coM6 implements Runnable {
   public final void run() {
     // A null name sends null to throw__10 for listenerId instead of an Lpt3 entry.
     if (final__2 == null) {
-      case_.final__2.throws_().default_().throw__10(extends__2, null);
+      case_.host.throws_().default_().throw__10(extends__2, null);
       return;
     }
 
     // Lpt3 takes origin first, then name, then the timestamp captured at construction.
     final Lpt3 entry = new Lpt3(short_, final__2, new_);
-    case_.final__2.throws_().default_().throw__10(extends__2, entry);
+    case_.host.throws_().default_().throw__10(extends__2, entry);
   }
 }

@@ -4,16 +4,16 @@ package com.google.android.gms.measurement.final_;
 import java.util.Collections;
 import java.util.List;
 
-final class LPt6 {
-    List<ConditionalUserPropertyParcel> throw__15(String appId, String origin, String name) {
+final class ServiceDatabase {
+    List<ConditionalUserPropertyParcel> getConditionalUserProperties(String appId, String origin, String name) {
         return Collections.emptyList();
     }
 
-    List<UserAttributeParcel> final__6(String appId, String origin, String name) {
+    List<UserAttributeParcel> getUserAttributes(String appId, String origin, String name) {
         return Collections.emptyList();
     }
 
-    List<UserAttributeParcel> throw__13(String appId) {
+    List<UserAttributeParcel> getAllUserAttributes(String appId) {
         return Collections.emptyList();
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' measurement service implementation: holds the service-side host.
 package com.google.android.gms.measurement.final_;
 
-abstract class cOM7 implements IMeasurementService {
-    auX final__2;
+abstract class MeasurementServiceImpl implements IMeasurementService {
+    auX host;
 }
