@@ -2,5 +2,5 @@
 package com.google.android.gms.measurement.final_;
 
 abstract class MeasurementServiceImpl implements IMeasurementService {
-    auX host;
+    MeasurementServiceHost host;
 }

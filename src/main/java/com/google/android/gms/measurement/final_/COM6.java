@@ -1,8 +1,8 @@
 package com.google.android.gms.measurement.final_;
 
-final class COM6 extends con {
+final class COM6 extends InitializableServiceComponent {
 
-    public COM6(auX appMeasurementHost) {
+    public COM6(MeasurementServiceHost appMeasurementHost) {
         super(appMeasurementHost);
     }
 

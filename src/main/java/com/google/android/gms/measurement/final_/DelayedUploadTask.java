@@ -2,9 +2,9 @@ package com.google.android.gms.measurement.final_;
 
 final class DelayedUploadTask extends DelayedTask {
     private final Com7 uploadScheduler;
-    private final auX uploader;
+    private final MeasurementServiceHost uploader;
 
-    DelayedUploadTask(Com7 service, ComponentEnvironment component, auX uploader) {
+    DelayedUploadTask(Com7 service, ComponentEnvironment component, MeasurementServiceHost uploader) {
         super(component);
         uploadScheduler = service;
         this.uploader = uploader;

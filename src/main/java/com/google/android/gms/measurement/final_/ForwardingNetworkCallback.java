@@ -4,12 +4,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adapter that forwards every NetworkCallback callback unchanged to auX.throw__24.
+ * Adapter that forwards every NetworkCallback callback unchanged to MeasurementServiceHost.throw__24.
  */
 final class ForwardingNetworkCallback implements NetworkCallback {
-    private final auX owner;
+    private final MeasurementServiceHost owner;
 
-    ForwardingNetworkCallback(auX host) {
+    ForwardingNetworkCallback(MeasurementServiceHost host) {
         this.owner = host;
     }
 

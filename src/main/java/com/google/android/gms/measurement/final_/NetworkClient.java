@@ -15,10 +15,10 @@ import java.net.URLConnection;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
-public final class NetworkClient extends con {
+public final class NetworkClient extends InitializableServiceComponent {
     private final SSLSocketFactory sslSocketFactory;
 
-    public NetworkClient(auX appMeasurementHost) {
+    public NetworkClient(MeasurementServiceHost appMeasurementHost) {
         super(appMeasurementHost);
         // Below API 19, HTTPS connections from openConnection use the WrappingSslSocketFactory; on newer
         // releases the platform default stays.

@@ -4,14 +4,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Adapts the network callback to auX, dropping the app id and headers and passing this tag along.
+ * Adapts the network callback to MeasurementServiceHost, dropping the app id and headers and passing this tag along.
  */
 final class TaggedNetworkCallback
 implements NetworkCallback {
-    private final auX owner;
+    private final MeasurementServiceHost owner;
     private final String tag;
 
-    TaggedNetworkCallback(auX owner, String tag) {
+    TaggedNetworkCallback(MeasurementServiceHost owner, String tag) {
         this.owner = owner;
         this.tag = tag;
     }

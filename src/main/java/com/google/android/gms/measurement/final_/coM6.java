@@ -20,12 +20,12 @@ final class coM6 implements Runnable {
   public final void run() {
     // A null name sends null to throw__10 for listenerId instead of an Lpt3 entry.
     if (final__2 == null) {
-      case_.host.throws_().default_().throw__10(extends__2, null);
+      case_.host.getCore().default_().throw__10(extends__2, null);
       return;
     }
 
     // Lpt3 takes origin first, then name, then the timestamp captured at construction.
     final Lpt3 entry = new Lpt3(short_, final__2, new_);
-    case_.host.throws_().default_().throw__10(extends__2, entry);
+    case_.host.getCore().default_().throw__10(extends__2, entry);
   }
 }

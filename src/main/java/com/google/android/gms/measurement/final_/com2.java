@@ -1,10 +1,10 @@
 package com.google.android.gms.measurement.final_;
 
 final class com2 implements Runnable {
-  private final auX extends__2;
+  private final MeasurementServiceHost extends__2;
   private final Con final__2;
 
-  com2(auX service, Con listener) {
+  com2(MeasurementServiceHost service, Con listener) {
     this.extends__2 = service;
     this.final__2 = listener;
   }

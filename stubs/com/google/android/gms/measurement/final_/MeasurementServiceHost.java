@@ -5,17 +5,17 @@ package com.google.android.gms.measurement.final_;
 import java.util.List;
 import java.util.Map;
 
-class auX {
+class MeasurementServiceHost {
     private final MeasurementCore host;
     private final nul utils = new nul();
     private final ServiceDatabase database = new ServiceDatabase();
     private final coM3 component = new coM3();
 
-    auX(MeasurementCore host) {
+    MeasurementServiceHost(MeasurementCore host) {
         this.host = host;
     }
 
-    MeasurementCore throws_() {
+    MeasurementCore getCore() {
         return host;
     }
 

@@ -3,8 +3,8 @@
 // passes.
 package com.google.android.gms.measurement.final_;
 
-abstract class con extends Aux {
-    con(auX host) {
+abstract class InitializableServiceComponent extends ServiceHostComponent {
+    InitializableServiceComponent(MeasurementServiceHost host) {
         super(host);
     }
 
