@@ -18,11 +18,11 @@ final class MeasurementUtils extends InitializableComponent {
         return false;
     }
 
-    static boolean new__3(String a, String b) {
+    static boolean stringsEqual(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
 
-    static boolean throw__8(Context context, boolean jobService) {
+    static boolean isAppMeasurementServiceEnabled(Context context, boolean jobService) {
         try {
             ServiceInfo info = context.getPackageManager().getServiceInfo(
                     new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementService"), 0);
@@ -32,11 +32,11 @@ final class MeasurementUtils extends InitializableComponent {
         }
     }
 
-    static boolean throw__12(String gmpAppId, String storedGmpAppId, String admobAppId, String storedAdmobAppId) {
-        return !TextUtils.isEmpty(gmpAppId) ? !gmpAppId.equals(storedGmpAppId) : !new__3(admobAppId, storedAdmobAppId);
+    static boolean hasAppIdChanged(String gmpAppId, String storedGmpAppId, String admobAppId, String storedAdmobAppId) {
+        return !TextUtils.isEmpty(gmpAppId) ? !gmpAppId.equals(storedGmpAppId) : !stringsEqual(admobAppId, storedAdmobAppId);
     }
 
-    boolean short__3(String permission) {
+    boolean hasPermission(String permission) {
         return getContext().checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 

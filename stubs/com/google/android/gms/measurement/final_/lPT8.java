@@ -7,7 +7,7 @@ abstract class lPT8 extends HostedComponent {
         super(host);
     }
 
-    public EventLogger synchronized_() {
-        return core.float_();
+    public EventLogger getEventLogger() {
+        return core.getEventLogger();
     }
 }

@@ -95,7 +95,7 @@ final class AppInfo {
 
 	public final void case__3(String packageName) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.new__3(this.case_, packageName);
+		void_ |= !MeasurementUtils.stringsEqual(this.case_, packageName);
 		this.case_ = packageName;
 	}
 
@@ -152,7 +152,7 @@ final class AppInfo {
 
 	public final void else__3(String appInstanceId) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.new__3(this.implements_, appInstanceId);
+		void_ |= !MeasurementUtils.stringsEqual(this.implements_, appInstanceId);
 		this.implements_ = appInstanceId;
 	}
 
@@ -172,7 +172,7 @@ final class AppInfo {
 		// An empty id is turned into null first, so an empty string is never stored.
 		if(TextUtils.isEmpty(adId))
 			adId = null;
-		void_ |= !MeasurementUtils.new__3(this.short_, adId);
+		void_ |= !MeasurementUtils.stringsEqual(this.short_, adId);
 		this.short_ = adId;
 	}
 
@@ -195,7 +195,7 @@ final class AppInfo {
 
 	public final void final__4(String appVersion) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.new__3(this.extends__2, appVersion);
+		void_ |= !MeasurementUtils.stringsEqual(this.extends__2, appVersion);
 		this.extends__2 = appVersion;
 	}
 
@@ -250,7 +250,7 @@ final class AppInfo {
 
 	public final void new__3(String installSource) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.new__3(this.new_, installSource);
+		void_ |= !MeasurementUtils.stringsEqual(this.new_, installSource);
 		this.new_ = installSource;
 	}
 
@@ -275,7 +275,7 @@ final class AppInfo {
 		// Same rule as the ad id: an empty user id is stored as null.
 		if(TextUtils.isEmpty(userId))
 			userId = null;
-		void_ |= !MeasurementUtils.new__3(this.byte_, userId);
+		void_ |= !MeasurementUtils.stringsEqual(this.byte_, userId);
 		this.byte_ = userId;
 	}
 
@@ -329,7 +329,7 @@ final class AppInfo {
 
 	public final void this__3(String referrer) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.new__3(this.import_, referrer);
+		void_ |= !MeasurementUtils.stringsEqual(this.import_, referrer);
 		this.import_ = referrer;
 	}
 
@@ -346,7 +346,7 @@ final class AppInfo {
 
 	public final void throw__4(String gmpAppId) {
 		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.new__3(this.float_, gmpAppId);
+		void_ |= !MeasurementUtils.stringsEqual(this.float_, gmpAppId);
 		this.float_ = gmpAppId;
 	}
 

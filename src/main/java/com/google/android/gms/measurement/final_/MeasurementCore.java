@@ -18,39 +18,39 @@ import java.util.concurrent.atomic.AtomicReference;
  * initialized.
  */
 public class MeasurementCore implements ComponentEnvironment {
-    private static volatile MeasurementCore switch_;
-    private LPT1 byte_;
+    private static volatile MeasurementCore instance;
+    private LPT1 localDatabase;
     private lpT1 const_;
     private COm5 do_;
-    private InstallReferrerReporter finally_;
-    private long import_;
-    private MeasurementServiceClient private_;
-    private Boolean protected_;
-    private int strictfp_;
-    private boolean abstract_ = false;
-    private AtomicInteger transient_ = new AtomicInteger(0);
+    private InstallReferrerReporter installReferrerReporter;
+    private long canUploadCheckTime;
+    private MeasurementServiceClient serviceClient;
+    private Boolean canUploadCache;
+    private int registeredComponentCount;
+    private boolean started = false;
+    private AtomicInteger initializedComponentCount = new AtomicInteger(0);
     private final cON case_;
-    private final Context throw__2;
+    private final Context context;
     private final String final__2;
     private final String extends__2;
     private final String short_;
     private final boolean new_;
-    private volatile Boolean void_;
-    private Boolean while_;
-    private Boolean break_;
-    private final com.google.android.gms.common.util.com9 synchronized_;
-    private final long boolean_;
-    private final MeasurementConfig else_;
-    private final PersistedConfig this_;
-    private final MeasurementLogger volatile_;
-    private final MeasurementUtils default_;
+    private volatile Boolean dataCollectionDefaultEnabled;
+    private Boolean measurementEnabled;
+    private Boolean measurementDeactivated;
+    private final com.google.android.gms.common.util.com9 clock;
+    private final long creationTime;
+    private final MeasurementConfig measurementConfig;
+    private final PersistedConfig persistedConfig;
+    private final MeasurementLogger logger;
+    private final MeasurementUtils utils;
     private final coM9 continue_;
     private final com5 throws_;
     private final Com3 super_;
-    private final EventLogger catch_;
-    private final AppMeasurement implements_;
+    private final EventLogger eventLogger;
+    private final AppMeasurement appMeasurement;
     private final LPt4 static_;
-    private final TaskScheduler float_;
+    private final TaskScheduler scheduler;
 
     /**
      * Runs only once, from throw__3 while holding the class lock. The remaining components are
@@ -61,45 +61,45 @@ public class MeasurementCore implements ComponentEnvironment {
         Context appContext = config.throw__2;
         case_ = new cON(appContext);
         MeasurementFlags.throw__4(case_);
-        this.throw__2 = config.throw__2;
+        this.context = config.throw__2;
         final__2 = config.final__2;
         extends__2 = config.extends__2;
         short_ = config.short_;
         new_ = config.new_;
-        void_ = config.case_;
+        dataCollectionDefaultEnabled = config.case_;
         InitializationParams settings = config.else_;
         // Each of the two extras is read only when it holds a Boolean. A missing key or another
-        // type leaves the field null, and new_() treats null as "not set".
+        // type leaves the field null, and isEnabled() treats null as "not set".
         if (settings != null) {
             Bundle extras = settings.else_;
             if (extras != null) {
                 Object enabled = extras.get("measurementEnabled");
                 if (enabled instanceof Boolean) {
-                    while_ = (Boolean) enabled;
+                    measurementEnabled = (Boolean) enabled;
                 }
                 Object deactivated = settings.else_.get("measurementDeactivated");
                 if (deactivated instanceof Boolean) {
-                    break_ = (Boolean) deactivated;
+                    measurementDeactivated = (Boolean) deactivated;
                 }
             }
         }
-        FlagBase.init(this.throw__2);
-        synchronized_ = com.google.android.gms.common.util.cOm5.short_();
-        // Construction time from the clock. strictfp_() uses it as the first-open fallback, and
+        FlagBase.init(this.context);
+        clock = com.google.android.gms.common.util.cOm5.short_();
+        // Construction time from the clock. getFirstOpenTime() uses it as the first-open fallback, and
         // case_() persists it when no first-open value exists.
-        boolean_ = synchronized_.throw__2();
+        creationTime = clock.throw__2();
         // Each component runs its own init call before it is stored. So a field is never seen
         // holding an uninitialized component. The logger is built early so later steps can log.
-        this.else_ = new MeasurementConfig(this);
+        this.measurementConfig = new MeasurementConfig(this);
         PersistedConfig storage = new PersistedConfig(this);
         storage.initialize();
-        this_ = storage;
+        persistedConfig = storage;
         MeasurementLogger logger = new MeasurementLogger(this);
         logger.initialize();
-        volatile_ = logger;
+        this.logger = logger;
         MeasurementUtils utils = new MeasurementUtils(this);
         utils.initialize();
-        default_ = utils;
+        this.utils = utils;
         coM9 tracker = new coM9(this);
         tracker.initialize();
         continue_ = tracker;
@@ -109,20 +109,20 @@ public class MeasurementCore implements ComponentEnvironment {
         super_ = events;
         EventLogger lifecycle = new EventLogger(this);
         lifecycle.initialize();
-        catch_ = lifecycle;
-        implements_ = new AppMeasurement(this);
+        eventLogger = lifecycle;
+        appMeasurement = new AppMeasurement(this);
         LPt4 metadata = new LPt4(this);
         metadata.initialize();
         static_ = metadata;
         TaskScheduler scheduler = new TaskScheduler(this);
         scheduler.initialize();
-        float_ = scheduler;
+        this.scheduler = scheduler;
         LevelLogger log;
         String message;
         // Activity lifecycle callbacks can only be registered on an Application. For any other
         // context, a warning is logged and no callback is registered.
-        if (this.throw__2.getApplicationContext() instanceof Application) {
-            EventLogger tracking = float_();
+        if (this.context.getApplicationContext() instanceof Application) {
+            EventLogger tracking = getEventLogger();
             if (tracking.getContext().getApplicationContext() instanceof Application) {
                 Application applicationContext = (Application) tracking.getContext().getApplicationContext();
                 if (tracking.extends__2 == null) {
@@ -140,8 +140,8 @@ public class MeasurementCore implements ComponentEnvironment {
             message = "Application context is not an Application";
             log.log(message);
         }
-        // Until the queued throw__4 sets abstract_, every method guarded by switch_() throws.
-        float_.post(new CoreStartTask(this, config));
+        // Until the queued throw__4 sets started, every method guarded by checkStarted() throws.
+        scheduler.post(new CoreStartTask(this, config));
     }
 
     /**
@@ -175,8 +175,8 @@ public class MeasurementCore implements ComponentEnvironment {
     /**
      * Guards methods that require throw__4 to have completed.
      */
-    private final void switch_() {
-        if (!abstract_) {
+    private final void checkStarted() {
+        if (!started) {
             throw new IllegalStateException("AppMeasurement is not initialized");
         }
     }
@@ -192,24 +192,24 @@ public class MeasurementCore implements ComponentEnvironment {
         }
         com.google.android.gms.common.internal.LPT1.throw__3(context);
         com.google.android.gms.common.internal.LPT1.throw__3(context.getApplicationContext());
-        if (switch_ == null) {
+        if (instance == null) {
             synchronized (MeasurementCore.class) {
-                if (switch_ == null) {
+                if (instance == null) {
                     MeasurementStartOptions config = new MeasurementStartOptions(context, params);
-                    switch_ = new MeasurementCore(config);
+                    instance = new MeasurementCore(config);
                 }
             }
         } else if (params != null) {
             Bundle extras = params.else_;
             if (extras != null && extras.containsKey("dataCollectionDefaultEnabled")) {
-                switch_.throw__8(params.else_.getBoolean("dataCollectionDefaultEnabled"));
+                instance.throw__8(params.else_.getBoolean("dataCollectionDefaultEnabled"));
             }
         }
-        return switch_;
+        return instance;
     }
 
     /**
-     * Second initialization stage. abstract_ is set last, so switch_() passes only after every
+     * Second initialization stage. started is set last, so checkStarted() passes only after every
      * step here has run.
      */
     final void throw__4(MeasurementStartOptions config) {
@@ -223,15 +223,15 @@ public class MeasurementCore implements ComponentEnvironment {
         do_ = appInfo;
         LPT1 database = new LPT1(this);
         database.initialize();
-        byte_ = database;
+        localDatabase = database;
         MeasurementServiceClient serviceClient = new MeasurementServiceClient(this);
         serviceClient.initialize();
-        private_ = serviceClient;
-        default_.synchronized_();
-        this_.synchronized_();
-        finally_ = new InstallReferrerReporter(this);
+        this.serviceClient = serviceClient;
+        utils.synchronized_();
+        persistedConfig.synchronized_();
+        installReferrerReporter = new InstallReferrerReporter(this);
         do_.finally_();
-        getLogger().info().log("App measurement is starting up, version", else_.continue_());
+        getLogger().info().log("App measurement is starting up, version", measurementConfig.continue_());
         getLogger().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String appId = appInfo.while_();
         if (TextUtils.isEmpty(final__2)) {
@@ -251,12 +251,12 @@ public class MeasurementCore implements ComponentEnvironment {
             log.log(message);
         }
         getLogger().debug().log("Debug-level message logging enabled");
-        // strictfp_ counts registered components and transient_ counts finished ones. A mismatch
+        // registeredComponentCount counts registered components and initializedComponentCount counts finished ones. A mismatch
         // is only logged, and startup still completes.
-        if (strictfp_ != transient_.get()) {
-            getLogger().error().log("Not all components initialized", strictfp_, transient_.get());
+        if (registeredComponentCount != initializedComponentCount.get()) {
+            getLogger().error().log("Not all components initialized", registeredComponentCount, initializedComponentCount.get());
         }
-        abstract_ = true;
+        started = true;
     }
 
     private static void throw__5(HostedComponent component) {
@@ -266,34 +266,34 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     public final AppMeasurement abstract_() {
-        return implements_;
+        return appMeasurement;
     }
 
     /**
      * A true result is cached for good. A false result is recomputed only once more than 1000 ms
      * have passed since the last check.
      */
-    protected final boolean boolean_() {
-        switch_();
+    protected final boolean canUpload() {
+        checkStarted();
         getScheduler().checkOnWorkerThread();
-        Boolean cached = this.protected_;
+        Boolean cached = this.canUploadCache;
         // a negative result is re-evaluated at most once per second
-        if (cached == null || import_ == 0L
-                || cached != null && !cached && Math.abs(synchronized_.final__2() - import_) > 1000L) {
-            import_ = synchronized_.final__2();
-            boolean hasInternet = getUtils().short__3("android.permission.INTERNET");
+        if (cached == null || canUploadCheckTime == 0L
+                || cached != null && !cached && Math.abs(clock.final__2() - canUploadCheckTime) > 1000L) {
+            canUploadCheckTime = clock.final__2();
+            boolean hasInternet = getUtils().hasPermission("android.permission.INTERNET");
             boolean allowed = true;
-            this.protected_ = hasInternet && getUtils().short__3("android.permission.ACCESS_NETWORK_STATE")
-                    && (PackageInfoHolder.getHelper(throw__2).isCallerInstantApp()
-                    || else_.throws_() || COm3.throw__2(throw__2) && MeasurementUtils.throw__8(throw__2, false));
-            if (this.protected_) {
+            this.canUploadCache = hasInternet && getUtils().hasPermission("android.permission.ACCESS_NETWORK_STATE")
+                    && (PackageInfoHolder.getHelper(context).isCallerInstantApp()
+                    || measurementConfig.throws_() || COm3.throw__2(context) && MeasurementUtils.isAppMeasurementServiceEnabled(context, false));
+            if (this.canUploadCache) {
                 // The result turns false only when extends__6 rejects the ids and break_() is
                 // empty. Otherwise it is always true, because allowed never changes.
-                this.protected_ = !getUtils().extends__6(static_().void_(), static_().break_())
+                this.canUploadCache = !getUtils().extends__6(static_().void_(), static_().break_())
                         && TextUtils.isEmpty(static_().break_()) ? false : allowed;
             }
         }
-        return this.protected_;
+        return this.canUploadCache;
     }
 
     public final boolean break_() {
@@ -301,8 +301,8 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     public final PersistedConfig getPersistedConfig() {
-        throw__5(this_);
-        return this_;
+        throw__5(persistedConfig);
+        return persistedConfig;
     }
 
     protected final void case_() {
@@ -310,28 +310,28 @@ public class MeasurementCore implements ComponentEnvironment {
         // First-open values are written only while the stored value is 0, so restarts never
         // overwrite them.
         if (getPersistedConfig().new_.getValue() == 0L) {
-            getPersistedConfig().new_.setValue(synchronized_.throw__2());
+            getPersistedConfig().new_.setValue(clock.throw__2());
         }
         if (Long.valueOf(getPersistedConfig().firstOpenTime.getValue()).longValue() == 0L) {
-            getLogger().verbose().log("Persisting first open", boolean_);
-            getPersistedConfig().firstOpenTime.setValue(boolean_);
+            getLogger().verbose().log("Persisting first open", creationTime);
+            getPersistedConfig().firstOpenTime.setValue(creationTime);
         }
         // When uploading is impossible but measurement is enabled, each missing prerequisite is
         // logged before returning.
-        if (!boolean_()) {
-            if (new_()) {
-                if (!getUtils().short__3("android.permission.INTERNET")) {
+        if (!canUpload()) {
+            if (isEnabled()) {
+                if (!getUtils().hasPermission("android.permission.INTERNET")) {
                     getLogger().error().log("App is missing INTERNET permission");
                 }
-                if (!getUtils().short__3("android.permission.ACCESS_NETWORK_STATE")) {
+                if (!getUtils().hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
                     getLogger().error().log("App is missing ACCESS_NETWORK_STATE permission");
                 }
-                if (!PackageInfoHolder.getHelper(throw__2).isCallerInstantApp()
-                        && !else_.throws_()) {
-                    if (!COm3.throw__2(throw__2)) {
+                if (!PackageInfoHolder.getHelper(context).isCallerInstantApp()
+                        && !measurementConfig.throws_()) {
+                    if (!COm3.throw__2(context)) {
                         getLogger().error().log("AppMeasurementReceiver not registered/enabled");
                     }
-                    if (!MeasurementUtils.throw__8(throw__2, false)) {
+                    if (!MeasurementUtils.isAppMeasurementServiceEnabled(context, false)) {
                         getLogger().error().log("AppMeasurementService not registered/enabled");
                     }
                 }
@@ -343,31 +343,31 @@ public class MeasurementCore implements ComponentEnvironment {
                 getUtils();
                 // A changed app id clears stored state and resets the service client before the
                 // new ids are persisted below.
-                if (MeasurementUtils.throw__12(static_().void_(), getPersistedConfig().getGmpAppId(), static_().break_(), getPersistedConfig().getAdmobAppId())) {
+                if (MeasurementUtils.hasAppIdChanged(static_().void_(), getPersistedConfig().getGmpAppId(), static_().break_(), getPersistedConfig().getAdmobAppId())) {
                     getLogger().info().log("Rechecking which service to use due to a GMP App Id change");
                     getPersistedConfig().do_();
-                    continue_().void_();
-                    private_.void_();
-                    private_.break_();
-                    getPersistedConfig().firstOpenTime.setValue(boolean_);
+                    getLocalDatabase().void_();
+                    serviceClient.void_();
+                    serviceClient.break_();
+                    getPersistedConfig().firstOpenTime.setValue(creationTime);
                     getPersistedConfig().appInstanceId.setValue(null);
                 }
                 getPersistedConfig().setGmpAppId(static_().void_());
                 getPersistedConfig().setAdmobAppId(static_().break_());
-                if (else_.catch__2(static_().while_())) {
-                    static_.throw__3(boolean_);
+                if (measurementConfig.catch__2(static_().while_())) {
+                    static_.throw__3(creationTime);
                 }
             }
-            float_().throw__9(getPersistedConfig().appInstanceId.getValue());
+            getEventLogger().throw__9(getPersistedConfig().appInstanceId.getValue());
             if (!TextUtils.isEmpty(static_().void_()) || !TextUtils.isEmpty(static_().break_())) {
-                boolean enabled = new_();
-                if (!getPersistedConfig().hasMeasurementEnabled() && !else_.synchronized_()) {
+                boolean enabled = isEnabled();
+                if (!getPersistedConfig().hasMeasurementEnabled() && !measurementConfig.synchronized_()) {
                     getPersistedConfig().setMeasurementEnabled(!enabled);
                 }
-                if (!else_.volatile__2(static_().while_()) || enabled) {
-                    float_().transient_();
+                if (!measurementConfig.volatile__2(static_().while_()) || enabled) {
+                    getEventLogger().transient_();
                 }
-                implements_().throw__12(new AtomicReference<>());
+                getServiceClient().throw__12(new AtomicReference<>());
             }
         }
     }
@@ -382,16 +382,16 @@ public class MeasurementCore implements ComponentEnvironment {
      * available.
      */
     public final MeasurementLogger getLoggerIfReady() {
-        InitializableComponent logger = this.volatile_;
+        InitializableComponent logger = this.logger;
         if (logger != null && logger.isInitialized()) {
-            return this.volatile_;
+            return this.logger;
         }
         return null;
     }
 
-    public final LPT1 continue_() {
-        final__3(byte_);
-        return byte_;
+    public final LPT1 getLocalDatabase() {
+        final__3(localDatabase);
+        return localDatabase;
     }
 
     public final Com3 default_() {
@@ -400,7 +400,7 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     public final InstallReferrerReporter getInstallReferrerReporter() {
-        return finally_;
+        return installReferrerReporter;
     }
 
     /**
@@ -412,7 +412,7 @@ public class MeasurementCore implements ComponentEnvironment {
 
     @Override
     public final com.google.android.gms.common.util.com9 getClock() {
-        return synchronized_;
+        return clock;
     }
 
     @Override
@@ -421,22 +421,22 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     final TaskScheduler getSchedulerIfSet() {
-        return float_;
+        return scheduler;
     }
 
-    public final EventLogger float_() {
-        final__3(catch_);
-        return catch_;
+    public final EventLogger getEventLogger() {
+        final__3(eventLogger);
+        return eventLogger;
     }
 
     @Override
     public final Context getContext() {
-        return throw__2;
+        return context;
     }
 
-    public final MeasurementServiceClient implements_() {
-        final__3(private_);
-        return private_;
+    public final MeasurementServiceClient getServiceClient() {
+        final__3(serviceClient);
+        return serviceClient;
     }
 
     public final String import_() {
@@ -445,16 +445,16 @@ public class MeasurementCore implements ComponentEnvironment {
 
     /**
      * Precedence with flag r: disabled by throw__6, deactivated, stored value, configured value,
-     * manifest value, COM2 check, then void_ when flag o is set, otherwise true.
+     * manifest value, COM2 check, then dataCollectionDefaultEnabled when flag o is set, otherwise true.
      */
-    public final boolean new_() {
+    public final boolean isEnabled() {
         getScheduler().checkOnWorkerThread();
-        switch_();
-        if (else_.throw__6(MeasurementFlags.r)) {
-            if (else_.synchronized_()) {
+        checkStarted();
+        if (measurementConfig.throw__6(MeasurementFlags.r)) {
+            if (measurementConfig.synchronized_()) {
                 return false;
             }
-            Boolean deactivated = this.break_;
+            Boolean deactivated = this.measurementDeactivated;
             if (deactivated != null && deactivated) {
                 return false;
             }
@@ -462,33 +462,33 @@ public class MeasurementCore implements ComponentEnvironment {
             if (stored != null) {
                 return stored;
             }
-            Boolean configured = else_.super_();
+            Boolean configured = measurementConfig.super_();
             if (configured != null) {
                 return configured;
             }
-            Boolean enabled = this.while_;
+            Boolean enabled = this.measurementEnabled;
             if (enabled != null) {
                 return enabled;
             }
             if (com.google.android.gms.common.api.internal.COM2.final__2()) {
                 return false;
             }
-            if (else_.throw__6(MeasurementFlags.o) && void_ != null) {
-                return void_;
+            if (measurementConfig.throw__6(MeasurementFlags.o) && dataCollectionDefaultEnabled != null) {
+                return dataCollectionDefaultEnabled;
             }
             return true;
         }
-        if (else_.synchronized_()) {
+        if (measurementConfig.synchronized_()) {
             return false;
         }
         // Without flag r, the result is passed through byte_().extends__4 instead of being
         // returned directly.
-        Boolean configuredValue = else_.super_();
+        Boolean configuredValue = measurementConfig.super_();
         boolean result;
         if (configuredValue == null) {
             result = !com.google.android.gms.common.api.internal.COM2.final__2();
-            if (result && void_ != null && MeasurementFlags.o.throw__7().booleanValue()) {
-                configuredValue = void_;
+            if (result && dataCollectionDefaultEnabled != null && MeasurementFlags.o.throw__7().booleanValue()) {
+                configuredValue = dataCollectionDefaultEnabled;
                 result = configuredValue;
             }
         } else {
@@ -498,7 +498,7 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     public final MeasurementConfig getConfig() {
-        return else_;
+        return measurementConfig;
     }
 
     public final boolean protected_() {
@@ -507,8 +507,8 @@ public class MeasurementCore implements ComponentEnvironment {
 
     @Override
     public final MeasurementLogger getLogger() {
-        final__4(volatile_);
-        return volatile_;
+        final__4(logger);
+        return logger;
     }
 
     public final COm5 static_() {
@@ -520,12 +520,12 @@ public class MeasurementCore implements ComponentEnvironment {
      * Returns the earlier of construction time and persisted first open, where 0 means not
      * persisted. For example, persisted 1000 and construction 5000 give 1000.
      */
-    final long strictfp_() {
+    final long getFirstOpenTime() {
         Long firstOpen = getPersistedConfig().firstOpenTime.getValue();
         if (firstOpen.longValue() == 0L) {
-            return boolean_;
+            return creationTime;
         }
-        return Math.min(boolean_, firstOpen.longValue());
+        return Math.min(creationTime, firstOpen.longValue());
     }
 
     public final lpT1 super_() {
@@ -542,35 +542,35 @@ public class MeasurementCore implements ComponentEnvironment {
 
     @Override
     public final TaskScheduler getScheduler() {
-        final__4(float_);
-        return float_;
+        final__4(scheduler);
+        return scheduler;
     }
 
     /**
-     * Counts a registered component. throw__4 compares this count with transient_.
+     * Counts a registered component. throw__4 compares this count with initializedComponentCount.
      */
     final void throw__6(cOM3 component) {
-        strictfp_++;
+        registeredComponentCount++;
     }
 
     final void throw__7(InitializableComponent component) {
-        strictfp_++;
+        registeredComponentCount++;
     }
 
     /**
      * Updates the data collection default. throw__3 calls this on repeat calls.
      */
     final void throw__8(boolean enabled) {
-        void_ = enabled;
+        dataCollectionDefaultEnabled = enabled;
     }
 
     public final MeasurementUtils getUtils() {
-        throw__5(default_);
-        return default_;
+        throw__5(utils);
+        return utils;
     }
 
     final void transient_() {
-        transient_.incrementAndGet();
+        initializedComponentCount.incrementAndGet();
     }
 
     public final String void_() {

@@ -26,6 +26,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        this.else_.core.implements_().throw__14(this.final__2, this.extends__2, this.short_, this.new_, this.case_);
+        this.else_.core.getServiceClient().throw__14(this.final__2, this.extends__2, this.short_, this.new_, this.case_);
     }
 }

@@ -31,9 +31,9 @@ public final class StringPreference {
     }
 
     public final void setValue(String value) {
-        // Skips the write when MeasurementUtils.new__3 matches value against the stored one; apply() persists
+        // Skips the write when MeasurementUtils.stringsEqual matches value against the stored one; apply() persists
         // without waiting for the disk write.
-        if (!MeasurementUtils.new__3(value, getValue())) {
+        if (!MeasurementUtils.stringsEqual(value, getValue())) {
             SharedPreferences.Editor edit = this.config.getSharedPreferences().edit();
             edit.putString(this.key, value);
             edit.apply();
