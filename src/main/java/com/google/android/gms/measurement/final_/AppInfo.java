@@ -6,13 +6,13 @@ import com.google.android.gms.common.internal.LPT1;
 
 /**
  * Mutable record for one app, keyed by the appId given at construction. Every accessor first makes
- * the same call through the context's throw__2() before it reads or writes a field. Getter names
+ * the same worker-thread check through the core's scheduler before it reads or writes a field. Getter names
  * do not match the fields they use: abstract_() returns what throw__3 stored, float_() what
  * short_(long) stored, and super_() the count kept by byte_() and volatile__2.
  */
 final class AppInfo {
-	private final MeasurementCore throw__2;
-	private final String final__2;
+	private final MeasurementCore core;
+	private final String appId;
 	private boolean throws_;
 	private String implements_;
 	private String float_;
@@ -24,8 +24,8 @@ final class AppInfo {
 	private long default_;
 	private long const_;
 	private long private_;
-	// set by the setters when a stored value changes, cleared by else_()
-	private boolean void_;
+	// set by the setters when a stored value changes, cleared by clearChanged()
+	private boolean changed;
 	private long static_;
 	private long finally_;
 	private long do_;
@@ -49,18 +49,18 @@ final class AppInfo {
 	AppInfo(final MeasurementCore appContext, final String appId) {
 		LPT1.throw__3(appContext);
 		LPT1.final__2(appId);
-		this.throw__2 = appContext;
-		this.final__2 = appId;
+		this.core = appContext;
+		this.appId = appId;
 		appContext.getScheduler().checkOnWorkerThread();
 	}
 
 	public final long abstract_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return protected_;
 	}
 
 	public final boolean break_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return catch_;
 	}
 
@@ -70,294 +70,294 @@ final class AppInfo {
 	 * the appId and stores 0 instead.
 	 */
 	public final void byte_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		long count = else_ + 1L;
 		if(count > 2147483647L){
-			throw__2.getLogger().warn().log("Bundle index overflow. appId", MeasurementLogger.verbatim(final__2));
+			core.getLogger().warn().log("Bundle index overflow. appId", MeasurementLogger.verbatim(appId));
 			count = 0L;
 		}
-		void_ = true;
+		changed = true;
 		else_ = count;
 	}
 
-	public final String case_() {
-		throw__2.getScheduler().checkOnWorkerThread();
-		return final__2;
+	public final String getAppId() {
+		core.getScheduler().checkOnWorkerThread();
+		return appId;
 	}
 
 	public final void case__2(long creationTime) {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		// The setters only ever set the changed flag when the new value differs. An unchanged
 		// write leaves an earlier change still flagged.
-		void_ |= this.static_ != creationTime;
+		changed |= this.static_ != creationTime;
 		this.static_ = creationTime;
 	}
 
 	public final void case__3(String packageName) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.stringsEqual(this.case_, packageName);
+		core.getScheduler().checkOnWorkerThread();
+		changed |= !MeasurementUtils.stringsEqual(this.case_, packageName);
 		this.case_ = packageName;
 	}
 
 	public final long catch_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return while_;
 	}
 
 	public final long const_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return const_;
 	}
 
 	public final long continue_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return default_;
 	}
 
 	public final void continue__2(long lastSessionTime){
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.do_ != lastSessionTime;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.do_ != lastSessionTime;
 		this.do_ = lastSessionTime;
 	}
 
 	public final String default_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return implements_;
 	}
 
 	public final void default__2(long lastEventTime){
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.const_ != lastEventTime;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.const_ != lastEventTime;
 		this.const_ = lastEventTime;
 	}
 
 	public final long do_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return do_;
 	}
 
 	/**
 	 * Clears only the changed flag; every stored value is left as it is.
 	 */
-	public final void else_() {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ = false;
+	public final void clearChanged() {
+		core.getScheduler().checkOnWorkerThread();
+		changed = false;
 	}
 
 	public final void else__2(long sessionStart){
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.default_ != sessionStart;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.default_ != sessionStart;
 		this.default_ = sessionStart;
 	}
 
 	public final void else__3(String appInstanceId) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.stringsEqual(this.implements_, appInstanceId);
+		core.getScheduler().checkOnWorkerThread();
+		changed |= !MeasurementUtils.stringsEqual(this.implements_, appInstanceId);
 		this.implements_ = appInstanceId;
 	}
 
 	public final String extends__2() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return short_;
 	}
 
 	public final void extends__3(long sampleRate) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.super_ != sampleRate;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.super_ != sampleRate;
 		this.super_ = sampleRate;
 	}
 
 	public final void extends__4(String adId) {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		// An empty id is turned into null first, so an empty string is never stored.
 		if(TextUtils.isEmpty(adId))
 			adId = null;
-		void_ |= !MeasurementUtils.stringsEqual(this.short_, adId);
+		changed |= !MeasurementUtils.stringsEqual(this.short_, adId);
 		this.short_ = adId;
 	}
 
 	public final void extends__5(boolean enabled) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.throws_ != enabled;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.throws_ != enabled;
 		this.throws_ = enabled;
 	}
 
 	public final String final__2() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return case_;
 	}
 
 	public final void final__3(long firstOpenCount) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.abstract_ != firstOpenCount;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.abstract_ != firstOpenCount;
 		this.abstract_ = firstOpenCount;
 	}
 
 	public final void final__4(String appVersion) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.stringsEqual(this.extends__2, appVersion);
+		core.getScheduler().checkOnWorkerThread();
+		changed |= !MeasurementUtils.stringsEqual(this.extends__2, appVersion);
 		this.extends__2 = appVersion;
 	}
 
 	public final void final__5(boolean measurementEnabled) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.catch_ != measurementEnabled;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.catch_ != measurementEnabled;
 		this.catch_ = measurementEnabled;
 	}
 
 	public final long finally_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return finally_;
 	}
 
 	public final long float_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return this_;
 	}
 
 	public final void float__2(long appStart){
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.while_ != appStart;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.while_ != appStart;
 		this.while_ = appStart;
 	}
 
 	public final long implements_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return static_;
 	}
 
 	public final void implements__2(long lastPayloadTime){
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.private_ != lastPayloadTime;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.private_ != lastPayloadTime;
 		this.private_ = lastPayloadTime;
 	}
 
 	public final String import_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return import_;
 	}
 
 	public final String new_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return float_;
 	}
 
 	public final void new__2(long lastActiveTime) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.volatile_ != lastActiveTime;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.volatile_ != lastActiveTime;
 		this.volatile_ = lastActiveTime;
 	}
 
 	public final void new__3(String installSource) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.stringsEqual(this.new_, installSource);
+		core.getScheduler().checkOnWorkerThread();
+		changed |= !MeasurementUtils.stringsEqual(this.new_, installSource);
 		this.new_ = installSource;
 	}
 
 	public final long private_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return private_;
 	}
 
 	public final long protected_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return abstract_;
 	}
 
 	public final void short_(long firstActivityTime) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.this_ != firstActivityTime;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.this_ != firstActivityTime;
 		this.this_ = firstActivityTime;
 	}
 
 	public final void short__2(String userId) {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		// Same rule as the ad id: an empty user id is stored as null.
 		if(TextUtils.isEmpty(userId))
 			userId = null;
-		void_ |= !MeasurementUtils.stringsEqual(this.byte_, userId);
+		changed |= !MeasurementUtils.stringsEqual(this.byte_, userId);
 		this.byte_ = userId;
 	}
 
 	public final boolean short__3() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return synchronized_;
 	}
 
 	public final long static_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return volatile_;
 	}
 
 	public final void static__2(long lastUploadTime) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.break_ != lastUploadTime;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.break_ != lastUploadTime;
 		this.break_ = lastUploadTime;
 	}
 
 	public final boolean strictfp_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return throws_;
 	}
 
 	public final long super_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return else_;
 	}
 
 	public final long synchronized_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return continue_;
 	}
 
 	public final void synchronized__2(long lastLogTime) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.finally_ != lastLogTime;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.finally_ != lastLogTime;
 		this.finally_ = lastLogTime;
 	}
 
 	public final String this_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return byte_;
 	}
 
 	public final void this__2(long uploadTimeout) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.continue_ != uploadTimeout;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.continue_ != uploadTimeout;
 		this.continue_ = uploadTimeout;
 	}
 
 	public final void this__3(String referrer) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.stringsEqual(this.import_, referrer);
+		core.getScheduler().checkOnWorkerThread();
+		changed |= !MeasurementUtils.stringsEqual(this.import_, referrer);
 		this.import_ = referrer;
 	}
 
 	public final String throw__2() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return extends__2;
 	}
 
 	public final void throw__3(long adsEnabledTime) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.protected_ != adsEnabledTime;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.protected_ != adsEnabledTime;
 		this.protected_ = adsEnabledTime;
 	}
 
 	public final void throw__4(String gmpAppId) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= !MeasurementUtils.stringsEqual(this.float_, gmpAppId);
+		core.getScheduler().checkOnWorkerThread();
+		changed |= !MeasurementUtils.stringsEqual(this.float_, gmpAppId);
 		this.float_ = gmpAppId;
 	}
 
 	public final void throw__5(boolean verbose) {
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.synchronized_ != verbose;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.synchronized_ != verbose;
 		this.synchronized_ = verbose;
 	}
 
 	public final long throws_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return break_;
 	}
 
@@ -366,27 +366,27 @@ final class AppInfo {
 	 * flag follows the usual setter rule, and a second call returns null.
 	 */
 	public final String void_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		final String referrer = this.import_;
 		this__3(null);
 		return referrer;
 	}
 
 	public final String volatile_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return new_;
 	}
 
 	public final void volatile__2(long eventCount) {
 		// The count must be non-negative. This check runs before any state is read or written.
 		LPT1.throw__9(eventCount >= 0L);
-		throw__2.getScheduler().checkOnWorkerThread();
-		void_ |= this.else_ != eventCount;
+		core.getScheduler().checkOnWorkerThread();
+		changed |= this.else_ != eventCount;
 		this.else_ = eventCount;
 	}
 
 	public final long while_() {
-		throw__2.getScheduler().checkOnWorkerThread();
+		core.getScheduler().checkOnWorkerThread();
 		return super_;
 	}
 
