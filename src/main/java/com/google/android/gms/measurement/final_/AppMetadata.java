@@ -10,7 +10,7 @@ import android.text.TextUtils;
 public final class AppMetadata
 extends com.google.android.gms.common.internal.const_.com5 {
     public static final Parcelable.Creator<AppMetadata> CREATOR = new AppMetadataCreator();
-    public final String final__2;
+    public final String appId;
     public final String extends__2;
     public final String short_;
     public final long static_;
@@ -32,9 +32,9 @@ extends com.google.android.gms.common.internal.const_.com5 {
     /**
      * Requires a non-empty first value and stores an empty second value as null.
      */
-    AppMetadata(String final__2, String extends__2, String short_, long static_, String new_, long case_, long else_, String this_, boolean volatile_, boolean float_, String implements_, long default_, long continue_, int synchronized_, boolean super_, boolean catch_, boolean throws_, String byte_) {
-        com.google.android.gms.common.internal.LPT1.final__2(final__2);
-        this.final__2 = final__2;
+    AppMetadata(String appId, String extends__2, String short_, long static_, String new_, long case_, long else_, String this_, boolean volatile_, boolean float_, String implements_, long default_, long continue_, int synchronized_, boolean super_, boolean catch_, boolean throws_, String byte_) {
+        com.google.android.gms.common.internal.LPT1.final__2(appId);
+        this.appId = appId;
         this.extends__2 = TextUtils.isEmpty(extends__2) ? null : extends__2;
         this.short_ = short_;
         this.static_ = static_;
@@ -58,8 +58,8 @@ extends com.google.android.gms.common.internal.const_.com5 {
      * The second constructor checks nothing and keeps values as given; static_ sits in a different
      * argument position than in the first.
      */
-    AppMetadata(String final__2, String extends__2, String short_, String new_, long case_, long else_, String this_, boolean volatile_, boolean float_, long static_, String implements_, long default_, long continue_, int synchronized_, boolean super_, boolean catch_, boolean throws_, String byte_) {
-        this.final__2 = final__2;
+    AppMetadata(String appId, String extends__2, String short_, String new_, long case_, long else_, String this_, boolean volatile_, boolean float_, long static_, String implements_, long default_, long continue_, int synchronized_, boolean super_, boolean catch_, boolean throws_, String byte_) {
+        this.appId = appId;
         this.extends__2 = extends__2;
         this.short_ = short_;
         this.static_ = static_;
@@ -83,7 +83,7 @@ extends com.google.android.gms.common.internal.const_.com5 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Writes a header whose length is filled in by the closing call at the end.
         int headerPosition = com.google.android.gms.common.internal.const_.COM2.throw__2(parcel);
-        com.google.android.gms.common.internal.const_.COM2.throw__13(parcel, 2, this.final__2, false);
+        com.google.android.gms.common.internal.const_.COM2.throw__13(parcel, 2, this.appId, false);
         com.google.android.gms.common.internal.const_.COM2.throw__13(parcel, 3, this.extends__2, false);
         com.google.android.gms.common.internal.const_.COM2.throw__13(parcel, 4, this.short_, false);
         com.google.android.gms.common.internal.const_.COM2.throw__13(parcel, 5, this.new_, false);

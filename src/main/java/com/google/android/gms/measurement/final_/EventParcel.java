@@ -8,10 +8,10 @@ import com.google.android.gms.common.internal.const_.COM2;
 
 public final class EventParcel extends com5 {
     public static final Parcelable.Creator<EventParcel> CREATOR = new EventParcelCreator();
-    public final String final__2;
-    public final EventBundle extends__2;
-    public final String short_;
-    public final long new_;
+    public final String name;
+    public final EventBundle params;
+    public final String origin;
+    public final long timestamp;
 
     /**
      * Copy that keeps name, params and origin but takes the new timestamp. The three references
@@ -19,24 +19,24 @@ public final class EventParcel extends com5 {
      */
     EventParcel(EventParcel eventInfo, long timestamp) {
         com.google.android.gms.common.internal.LPT1.throw__3(eventInfo);
-        final__2 = eventInfo.final__2;
-        extends__2 = eventInfo.extends__2;
-        short_ = eventInfo.short_;
-        this.new_ = timestamp;
+        name = eventInfo.name;
+        params = eventInfo.params;
+        origin = eventInfo.origin;
+        this.timestamp = timestamp;
     }
 
     public EventParcel(String name, EventBundle params, String origin, long timestamp) {
-        this.final__2 = name;
-        this.extends__2 = params;
-        this.short_ = origin;
-        this.new_ = timestamp;
+        this.name = name;
+        this.params = params;
+        this.origin = origin;
+        this.timestamp = timestamp;
     }
 
     @Override
     public final String toString() {
-        String origin = this.short_;
-        String name = this.final__2;
-        String params = String.valueOf(this.extends__2);
+        String origin = this.origin;
+        String name = this.name;
+        String params = String.valueOf(this.params);
         // The capacity is only a sizing hint. 21 is the combined length of "origin=" (7), ",name="
         // (6) and ",params=" (8). A null field counts as the 4 characters of "null".
         return new StringBuilder((((String.valueOf(origin).length() + 21) + String.valueOf(name).length()) + params.length())).append("origin=").append(origin).append(",name=").append(name).append(",params=").append(params).toString();
@@ -47,10 +47,10 @@ public final class EventParcel extends com5 {
         // Field ids 2 to 5 must match what CREATOR reads. With writeNull set to false, a null
         // string or params field is left out of the parcel and reads back as the reader's default.
         int beginObjectHeader = COM2.throw__2(parcel);
-        COM2.throw__13(parcel, 2, this.final__2, false);
-        COM2.throw__9(parcel, 3, this.extends__2, i, false);
-        COM2.throw__13(parcel, 4, this.short_, false);
-        COM2.throw__6(parcel, 5, this.new_);
+        COM2.throw__13(parcel, 2, this.name, false);
+        COM2.throw__9(parcel, 3, this.params, i, false);
+        COM2.throw__13(parcel, 4, this.origin, false);
+        COM2.throw__6(parcel, 5, this.timestamp);
         COM2.throw__3(parcel, beginObjectHeader);
     }
 }

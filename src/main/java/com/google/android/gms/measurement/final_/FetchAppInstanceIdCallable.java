@@ -18,10 +18,10 @@ final class FetchAppInstanceIdCallable implements Callable {
    @Override
    public final Object call() {
       ServiceDelegate delegate;
-      if (this.host.getEventQueue().isAppInstanceIdCached(this.request.final__2)) {
+      if (this.host.getEventQueue().isAppInstanceIdCached(this.request.appId)) {
          delegate = this.host.getAppInstanceIdFromCache(this.request);
       } else {
-         delegate = this.host.getDatabase().fetchAppInstanceId(this.request.final__2);
+         delegate = this.host.getDatabase().fetchAppInstanceId(this.request.appId);
       }
 
       // A missing record is logged as a warning and yields null instead of throwing.

@@ -17,6 +17,6 @@ final class GetAllUserAttributesCallable implements Callable {
     @Override
     public final Object call() {
         this.service.host.super_();
-        return this.service.host.getDatabase().getAllUserAttributes(this.appMetadata.final__2);
+        return this.service.host.getDatabase().getAllUserAttributes(this.appMetadata.appId);
     }
 }

@@ -20,7 +20,7 @@ final class GetConditionalUserPropertiesCallable implements Callable{
 		// super_() on the service's host runs before getDatabase() is used. Only the app id field
 		// of the AppMetadata is passed to the lookup.
 		service.host.super_();
-		return service.host.getDatabase().getConditionalUserProperties(appMetadata.final__2, origin, name);
+		return service.host.getDatabase().getConditionalUserProperties(appMetadata.appId, origin, name);
 	}
 
 }

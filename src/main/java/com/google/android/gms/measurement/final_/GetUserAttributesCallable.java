@@ -22,6 +22,6 @@ final class GetUserAttributesCallable implements Callable {
     @Override
     public final Object call() {
         this.service.host.super_();
-        return this.service.host.getDatabase().getUserAttributes(this.appMetadata.final__2, this.origin, this.name);
+        return this.service.host.getDatabase().getUserAttributes(this.appMetadata.appId, this.origin, this.name);
     }
 }
