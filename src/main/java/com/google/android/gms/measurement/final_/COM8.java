@@ -4,19 +4,19 @@ package com.google.android.gms.measurement.final_;
  * Hands a user attribute and its conditional property to the owner's handler.
  */
 final class COM8 implements Runnable {
-    private final UserAttributeParcel final__2;
-    private final AppMetadata extends__2;
-    private final MeasurementServiceImpl short_;
+    private final UserAttributeParcel attribute;
+    private final AppMetadata appMetadata;
+    private final MeasurementServiceImpl service;
 
-    COM8(MeasurementServiceImpl owner, UserAttributeParcel task, AppMetadata callback) {
-        this.short_ = owner;
-        this.final__2 = task;
-        this.extends__2 = callback;
+    COM8(MeasurementServiceImpl service, UserAttributeParcel attribute, AppMetadata appMetadata) {
+        this.service = service;
+        this.attribute = attribute;
+        this.appMetadata = appMetadata;
     }
 
     @Override
     public final void run() {
-        short_.host.super_();
-        short_.host.throw__22(this.final__2, this.extends__2);
+        service.host.super_();
+        service.host.throw__22(this.attribute, this.appMetadata);
     }
 }

@@ -4,15 +4,15 @@ package com.google.android.gms.measurement.final_;
  * Delayed task that calls void_() on its owner when it runs.
  */
 final class COm4 extends DelayedTask {
-    private final LPt4 new_;
+    private final LPt4 target;
 
     COm4(LPt4 owner, ComponentEnvironment component) {
         super(component);
-        this.new_ = owner;
+        this.target = owner;
     }
 
     @Override
     public final void runDelayed() {
-        this.new_.void_();
+        this.target.void_();
     }
 }

@@ -13,7 +13,7 @@ final class DelayedTaskRunnable implements Runnable {
     public final void run() {
         component.final__2();
         // re-post to the worker thread when not already running on it
-        if (cON.throw__2()) {
+        if (cON.isMainThread()) {
             component.getScheduler().post(this);
             return;
         }

@@ -1,16 +1,16 @@
 package com.google.android.gms.measurement.final_;
 
 final class LpT2 extends DelayedTask{
-	private final MeasurementServiceClient new_;
+	private final MeasurementServiceClient serviceClient;
 
 	LpT2(final MeasurementServiceClient analytics, final ComponentEnvironment appComponent){
 		super(appComponent);
-		this.new_ = analytics;
+		this.serviceClient = analytics;
 	}
 
 	@Override
 	public final void runDelayed(){
-		new_.switch_();
+		serviceClient.switch_();
 	}
 
 }

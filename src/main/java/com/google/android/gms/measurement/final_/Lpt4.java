@@ -6,18 +6,18 @@ package com.google.android.gms.measurement.final_;
  */
 final class Lpt4
 implements Runnable {
-    private final com5 short_;
-    private final String final__2;
-    private final long extends__2;
+    private final com5 target;
+    private final String name;
+    private final long timestamp;
 
     Lpt4(com5 target, String name, long timestamp) {
-        this.short_ = target;
-        this.final__2 = name;
-        this.extends__2 = timestamp;
+        this.target = target;
+        this.name = name;
+        this.timestamp = timestamp;
     }
 
     @Override
     public final void run() {
-        this.short_.extends__3(this.final__2, this.extends__2);
+        this.target.extends__3(this.name, this.timestamp);
     }
 }

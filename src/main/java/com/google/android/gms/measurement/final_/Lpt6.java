@@ -2,14 +2,14 @@ package com.google.android.gms.measurement.final_;
 
 final class Lpt6
 implements Runnable {
-    private final MeasurementServiceImpl short_;
-    private final ConditionalUserPropertyParcel final__2;
-    private final AppMetadata extends__2;
+    private final MeasurementServiceImpl service;
+    private final ConditionalUserPropertyParcel property;
+    private final AppMetadata appMetadata;
 
-    Lpt6(MeasurementServiceImpl owner, ConditionalUserPropertyParcel value, AppMetadata nul) {
-        this.short_ = owner;
-        this.final__2 = value;
-        this.extends__2 = nul;
+    Lpt6(MeasurementServiceImpl service, ConditionalUserPropertyParcel property, AppMetadata appMetadata) {
+        this.service = service;
+        this.property = property;
+        this.appMetadata = appMetadata;
     }
 
     /**
@@ -17,7 +17,7 @@ implements Runnable {
      */
     @Override
     public final void run() {
-        this.short_.host.super_();
-        this.short_.host.final__8(this.final__2, this.extends__2);
+        this.service.host.super_();
+        this.service.host.final__8(this.property, this.appMetadata);
     }
 }

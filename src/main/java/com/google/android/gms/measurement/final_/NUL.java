@@ -8,24 +8,24 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 final class NUL
 implements Runnable {
-    private final EventLogger else_;
-    private final AtomicReference final__2;
-    private final String extends__2;
-    private final String short_;
-    private final String new_;
-    private final boolean case_;
+    private final EventLogger eventLogger;
+    private final AtomicReference result;
+    private final String appId;
+    private final String origin;
+    private final String name;
+    private final boolean includeDisabled;
 
     NUL(EventLogger owner, AtomicReference resultRef, String appId, String origin, String eventName, boolean includeDisabled) {
-        this.else_ = owner;
-        this.final__2 = resultRef;
-        this.extends__2 = appId;
-        this.short_ = origin;
-        this.new_ = eventName;
-        this.case_ = includeDisabled;
+        this.eventLogger = owner;
+        this.result = resultRef;
+        this.appId = appId;
+        this.origin = origin;
+        this.name = eventName;
+        this.includeDisabled = includeDisabled;
     }
 
     @Override
     public final void run() {
-        this.else_.core.getServiceClient().throw__14(this.final__2, this.extends__2, this.short_, this.new_, this.case_);
+        this.eventLogger.core.getServiceClient().throw__14(this.result, this.appId, this.origin, this.name, this.includeDisabled);
     }
 }

@@ -7,16 +7,16 @@ import com.google.android.gms.measurement.AppMeasurement;
  */
 final class NUl
 implements Runnable {
-    private final EventLogger extends__2;
-    private final AppMeasurement.ConditionalUserProperty final__2;
+    private final EventLogger eventLogger;
+    private final AppMeasurement.ConditionalUserProperty property;
 
     NUl(EventLogger owner, AppMeasurement.ConditionalUserProperty property) {
-        this.extends__2 = owner;
-        this.final__2 = property;
+        this.eventLogger = owner;
+        this.property = property;
     }
 
     @Override
     public final void run() {
-        this.extends__2.short__2(this.final__2);
+        this.eventLogger.short__2(this.property);
     }
 }

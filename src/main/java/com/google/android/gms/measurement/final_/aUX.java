@@ -5,18 +5,18 @@ package com.google.android.gms.measurement.final_;
  * thread.
  */
 final class aUX implements Runnable {
-    private final com5 short_;
-    private final String final__2;
-    private final long extends__2;
+    private final com5 target;
+    private final String name;
+    private final long timestamp;
 
     aUX(com5 target, String eventName, long timestamp) {
-        this.short_ = target;
-        this.final__2 = eventName;
-        this.extends__2 = timestamp;
+        this.target = target;
+        this.name = eventName;
+        this.timestamp = timestamp;
     }
 
     @Override
     public final void run() {
-        this.short_.short__2(this.final__2, this.extends__2);
+        this.target.short__2(this.name, this.timestamp);
     }
 }

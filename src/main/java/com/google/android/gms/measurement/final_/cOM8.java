@@ -1,24 +1,24 @@
 package com.google.android.gms.measurement.final_;
 
 /**
- * Deferred task that hands the attribute and property pair to the host's final__2 on whichever
+ * Deferred task that hands the attribute and property pair to the host's attribute on whichever
  * thread runs it.
  */
 final class cOM8 implements Runnable {
-    private final MeasurementServiceImpl short_;
-    private final UserAttributeParcel final__2;
-    private final AppMetadata extends__2;
+    private final MeasurementServiceImpl service;
+    private final UserAttributeParcel attribute;
+    private final AppMetadata appMetadata;
 
-    cOM8(MeasurementServiceImpl host, UserAttributeParcel userAttribute, AppMetadata conditionalUserProperty) {
-        this.short_ = host;
-        this.final__2 = userAttribute;
-        this.extends__2 = conditionalUserProperty;
+    cOM8(MeasurementServiceImpl service, UserAttributeParcel attribute, AppMetadata appMetadata) {
+        this.service = service;
+        this.attribute = attribute;
+        this.appMetadata = appMetadata;
     }
 
     @Override
     public final void run() {
         // super_() must be called before final__9.
-        short_.host.super_();
-        short_.host.final__9(final__2, extends__2);
+        service.host.super_();
+        service.host.final__9(attribute, appMetadata);
     }
 }

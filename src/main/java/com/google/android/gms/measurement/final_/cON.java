@@ -11,7 +11,7 @@ public final class cON {
      * True only on the main thread. Threads without a looper get null from myLooper() and so
      * return false.
      */
-    public static boolean throw__2() {
+    public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.measurement.final_;
 
 final class cOm7 implements Runnable {
-  private final MeasurementServiceImpl extends__2;
-  private final AppMetadata final__2;
+  private final MeasurementServiceImpl service;
+  private final AppMetadata appMetadata;
 
-  cOm7(MeasurementServiceImpl service, AppMetadata callback) {
-    this.extends__2 = service;
-    this.final__2 = callback;
+  cOm7(MeasurementServiceImpl service, AppMetadata appMetadata) {
+    this.service = service;
+    this.appMetadata = appMetadata;
   }
 
   /**
@@ -14,7 +14,7 @@ final class cOm7 implements Runnable {
    */
   @Override
   public final void run() {
-    extends__2.host.super_();
-    extends__2.host.final__6(final__2);
+    service.host.super_();
+    service.host.final__6(appMetadata);
   }
 }

@@ -4,16 +4,16 @@ package com.google.android.gms.measurement.final_;
  * Defers LPt4.final__3 with the timestamp captured at construction, not at run time.
  */
 final class cOm9 implements Runnable {
-  private final LPt4 extends__2;
-  private final long final__2;
+  private final LPt4 target;
+  private final long timestamp;
 
   cOm9(LPt4 target, long timestamp) {
-    this.extends__2 = target;
-    this.final__2 = timestamp;
+    this.target = target;
+    this.timestamp = timestamp;
   }
 
   @Override
   public final void run() {
-    extends__2.final__3(final__2);
+    target.final__3(timestamp);
   }
 }
