@@ -72,7 +72,7 @@ final class AppInfo {
 	public final void byte_() {
 		core.getScheduler().checkOnWorkerThread();
 		long count = else_ + 1L;
-		if(count > 2147483647L){
+		if(count > Integer.MAX_VALUE){
 			core.getLogger().warn().log("Bundle index overflow. appId", MeasurementLogger.verbatim(appId));
 			count = 0L;
 		}

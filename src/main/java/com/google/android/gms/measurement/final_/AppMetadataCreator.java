@@ -23,7 +23,7 @@ public final class AppMetadataCreator implements Parcelable.Creator {
 		String origin = null;
 		// The default time to live, used when field 11 is absent, is the smallest int value
 		// widened to long.
-		long timeToLive = -2147483648L;
+		long timeToLive = Integer.MIN_VALUE;
 		boolean active = true;
 		boolean debugMode = false;
 		int triggerEventDelay = 0;

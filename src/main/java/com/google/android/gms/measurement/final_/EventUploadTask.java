@@ -39,20 +39,15 @@ final class EventUploadTask implements Runnable {
             }
             analytics.dispatch(measurementService, eventInfo, this.ratio);
         } else {
-            RemoteException finalValue;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // Without an app value the event goes out with the parcel, otherwise with the app value and tag
                 if (TextUtils.isEmpty(this.value)) {
                     measurementService.registerEventInterceptor(this.listener, this.ratio);
                 } else {
                     measurementService.setCurrentScreen(this.listener, this.value, this.analytics.logger().getTag());
                 }
-            } catch (RemoteException r1) {
-                finalValue = r1;
-                this.analytics.logger().error().logWithArg("Failed to send event to the service", finalValue);
+            } catch (RemoteException e) {
+                this.analytics.logger().error().logWithArg("Failed to send event to the service", e);
             }
         }
         // Reached on both paths whenever a service was present.

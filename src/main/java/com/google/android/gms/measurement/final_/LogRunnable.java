@@ -1,5 +1,7 @@
 package com.google.android.gms.measurement.final_;
 
+import android.util.Log;
+
 /**
  * Formats a log message and appends it to the persisted log store.
  */
@@ -60,7 +62,7 @@ final class LogRunnable implements Runnable {
          prefs.store.log(truncated, 1L);
       } else {
          // Without initialized preferences the entry is dropped and only printed.
-         this.logger.printLog(6, "Persisted config not initialized. Not logging error/warn");
+         this.logger.printLog(Log.ERROR, "Persisted config not initialized. Not logging error/warn");
       }
    }
 }

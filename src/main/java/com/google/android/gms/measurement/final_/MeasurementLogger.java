@@ -15,15 +15,15 @@ extends InitializableComponent {
      * The nine channels differ only by Android log priority (6 error, 5 warn, 4 info, 3 debug, 2
      * verbose) and two flags passed to LevelLogger.
      */
-    private final LevelLogger error = new LevelLogger(this, 6, false, false);
-    private final LevelLogger persistedError = new LevelLogger(this, 6, true, false);
-    private final LevelLogger localError = new LevelLogger(this, 6, false, true);
-    private final LevelLogger warn = new LevelLogger(this, 5, false, false);
-    private final LevelLogger persistedWarn = new LevelLogger(this, 5, true, false);
-    private final LevelLogger localWarn = new LevelLogger(this, 5, false, true);
-    private final LevelLogger info = new LevelLogger(this, 4, false, false);
-    private final LevelLogger debug = new LevelLogger(this, 3, false, false);
-    private final LevelLogger verbose = new LevelLogger(this, 2, false, false);
+    private final LevelLogger error = new LevelLogger(this, Log.ERROR, false, false);
+    private final LevelLogger persistedError = new LevelLogger(this, Log.ERROR, true, false);
+    private final LevelLogger localError = new LevelLogger(this, Log.ERROR, false, true);
+    private final LevelLogger warn = new LevelLogger(this, Log.WARN, false, false);
+    private final LevelLogger persistedWarn = new LevelLogger(this, Log.WARN, true, false);
+    private final LevelLogger localWarn = new LevelLogger(this, Log.WARN, false, true);
+    private final LevelLogger info = new LevelLogger(this, Log.INFO, false, false);
+    private final LevelLogger debug = new LevelLogger(this, Log.DEBUG, false, false);
+    private final LevelLogger verbose = new LevelLogger(this, Log.VERBOSE, false, false);
 
     MeasurementLogger(MeasurementCore host) {
         super(host);
@@ -50,9 +50,8 @@ extends InitializableComponent {
         if (TextUtils.isEmpty(className)) {
             return "";
         }
-        // 46 is the character code of '.', so this splits at the last dot; a name with no dot is
-        // returned whole.
-        int lastDot = className.lastIndexOf(46);
+        // Splits at the last dot; a name with no dot is returned whole.
+        int lastDot = className.lastIndexOf('.');
         if (lastDot == -1) {
             return className;
         }
@@ -224,16 +223,16 @@ extends InitializableComponent {
         }
         // Only priority 5 and above (warn, error) is forwarded, even if local printing was skipped
         // or not loggable.
-        if (!skipForward && priority >= 5) {
+        if (!skipForward && priority >= Log.WARN) {
             // The message must be non-null here, before anything is scheduled.
             com.google.android.gms.common.internal.LPT1.throw__3(message);
             TaskScheduler scheduler = core.getSchedulerIfSet();
             if (scheduler == null) {
-                this.printLog(6, "Scheduler not set. Not logging error/warn");
+                this.printLog(Log.ERROR, "Scheduler not set. Not logging error/warn");
                 return;
             }
             if (!scheduler.isInitialized()) {
-                this.printLog(6, "Scheduler not initialized. Not logging error/warn");
+                this.printLog(Log.ERROR, "Scheduler not initialized. Not logging error/warn");
                 return;
             }
             if (priority < 0) {
