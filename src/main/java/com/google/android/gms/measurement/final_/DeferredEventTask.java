@@ -15,11 +15,11 @@ final class DeferredEventTask implements Runnable {
     private final String name;
     private final String origin;
     private final boolean realtime;
-    private final ApiService listener;
+    private final ApiService service;
     private final long time;
 
-    DeferredEventTask(ApiService apisvc, String origin, String name, long time, Bundle content, boolean auth, boolean internal, boolean realtime, String app) {
-        this.listener = apisvc;
+    DeferredEventTask(ApiService service, String origin, String name, long time, Bundle content, boolean auth, boolean internal, boolean realtime, String app) {
+        this.service = service;
         this.name = name;
         this.origin = origin;
         this.time = time;
@@ -32,6 +32,6 @@ final class DeferredEventTask implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.logEvent(this.origin, this.name, this.time, this.content, this.auth, this.internal, this.realtime, this.app);
+        this.service.logEvent(this.origin, this.name, this.time, this.content, this.auth, this.internal, this.realtime, this.app);
     }
 }

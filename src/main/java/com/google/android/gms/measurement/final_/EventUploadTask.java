@@ -5,18 +5,18 @@ import android.text.TextUtils;
 
 final class EventUploadTask implements Runnable {
     private final Analytics analytics;
-    private final boolean atomic;
-    private final boolean error;
-    private final EventParcel listener;
-    private final AppMetadata ratio;
+    private final boolean viaDispatch;
+    private final boolean skipEvent;
+    private final EventParcel event;
+    private final AppMetadata appMetadata;
     private final String value;
 
-    EventUploadTask(Analytics analytics, boolean atomic, boolean error, EventParcel event, AppMetadata ratio, String value) {
+    EventUploadTask(Analytics analytics, boolean viaDispatch, boolean skipEvent, EventParcel event, AppMetadata appMetadata, String value) {
         this.analytics = analytics;
-        this.atomic = atomic;
-        this.error = error;
-        this.listener = event;
-        this.ratio = ratio;
+        this.viaDispatch = viaDispatch;
+        this.skipEvent = skipEvent;
+        this.event = event;
+        this.appMetadata = appMetadata;
         this.value = value;
     }
 
@@ -30,21 +30,20 @@ final class EventUploadTask implements Runnable {
             return;
         }
         EventParcel eventInfo = null;
-        // In the atomic path, the event is withheld (passed as null) when error is set, so only
+        // In the viaDispatch path, the event is withheld (passed as null) when skipEvent is set, so only
         // the parcel goes to dispatch.
-        if (this.atomic) {
-            Analytics analytics = this.analytics;
-            if (!this.error) {
-                eventInfo = this.listener;
+        if (this.viaDispatch) {
+            if (!this.skipEvent) {
+                eventInfo = this.event;
             }
-            analytics.dispatch(measurementService, eventInfo, this.ratio);
+            this.analytics.dispatch(measurementService, eventInfo, this.appMetadata);
         } else {
             try {
                 // Without an app value the event goes out with the parcel, otherwise with the app value and tag
                 if (TextUtils.isEmpty(this.value)) {
-                    measurementService.registerEventInterceptor(this.listener, this.ratio);
+                    measurementService.registerEventInterceptor(this.event, this.appMetadata);
                 } else {
-                    measurementService.setCurrentScreen(this.listener, this.value, this.analytics.logger().getTag());
+                    measurementService.setCurrentScreen(this.event, this.value, this.analytics.logger().getTag());
                 }
             } catch (RemoteException e) {
                 this.analytics.logger().error().logWithArg("Failed to send event to the service", e);

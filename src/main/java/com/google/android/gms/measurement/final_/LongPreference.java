@@ -10,9 +10,9 @@ import com.google.android.gms.common.internal.Preconditions;
  */
 public final class LongPreference {
     private final long defaultValue;
-    private long eventLimit;
+    private long value;
     private final String key;
-    private boolean mIsSet;
+    private boolean loaded;
     private final PreferencesHolder preferences;
 
     public LongPreference(PreferencesHolder preferences, String key, long defaultValue) {
@@ -24,19 +24,19 @@ public final class LongPreference {
     }
 
     // Reads the stored value once and serves it from memory afterwards
-    public final long getCachedValue() {
-        if (!this.mIsSet) {
-            this.mIsSet = true;
-            this.eventLimit = this.preferences.getSharedPreferences().getLong(this.key, this.defaultValue);
+    public final long getValue() {
+        if (!this.loaded) {
+            this.loaded = true;
+            this.value = this.preferences.getSharedPreferences().getLong(this.key, this.defaultValue);
         }
-        return this.eventLimit;
+        return this.value;
     }
 
-    public final void setCachedValue(long value) {
+    public final void setValue(long value) {
         SharedPreferences.Editor edit = this.preferences.getSharedPreferences().edit();
         edit.putLong(this.key, value);
         // apply() updates the in-memory preferences at once and writes to disk in the background.
         edit.apply();
-        this.eventLimit = value;
+        this.value = value;
     }
 }

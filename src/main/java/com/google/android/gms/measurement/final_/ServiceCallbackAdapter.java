@@ -12,7 +12,7 @@ class ServiceCallbackAdapter extends TaskBase implements ServiceListener {
       Preconditions.checkNotNull(context);
    }
 
-   public Scheduler getExecutor() {
+   public Scheduler getScheduler() {
       return this.context.getScheduler();
    }
 
@@ -25,7 +25,7 @@ class ServiceCallbackAdapter extends TaskBase implements ServiceListener {
       return this.context.getAnalytics();
    }
 
-   public EventSink getConfigs() {
+   public EventSink getEventSink() {
       return this.context.getEventSink();
    }
 
@@ -38,7 +38,7 @@ class ServiceCallbackAdapter extends TaskBase implements ServiceListener {
       this.context.getState().shutdown();
    }
 
-   public EventQueue getEventStore() {
+   public EventQueue getEventQueue() {
       return this.context.getEventQueue();
    }
 
@@ -46,7 +46,7 @@ class ServiceCallbackAdapter extends TaskBase implements ServiceListener {
       return this.context.getDatabase();
    }
 
-   public ApiService getTaskQueue() {
+   public ApiService getApiService() {
       return this.context.getApiService();
    }
 

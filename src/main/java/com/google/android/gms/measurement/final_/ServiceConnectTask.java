@@ -2,17 +2,17 @@ package com.google.android.gms.measurement.final_;
 
 final class ServiceConnectTask implements Runnable {
     private final MeasurementHost host;
-    private final ConditionalUserPropertyParcel listener;
+    private final ConditionalUserPropertyParcel property;
 
-    ServiceConnectTask(MeasurementHost hexattr, ConditionalUserPropertyParcel listener) {
-        this.host = hexattr;
-        this.listener = listener;
+    ServiceConnectTask(MeasurementHost host, ConditionalUserPropertyParcel property) {
+        this.host = host;
+        this.property = property;
     }
 
     @Override
     public final void run() {
         // The client is prepared first, then handles the property.
         this.host.client.prepare();
-        this.host.client.handle(this.listener);
+        this.host.client.handle(this.property);
     }
 }
