@@ -6,7 +6,7 @@ final class MeasurementConfig extends HostedComponent {
         super(host);
     }
 
-    static String byte_() {
+    static String getDefaultLogTag() {
         return "FA";
     }
 

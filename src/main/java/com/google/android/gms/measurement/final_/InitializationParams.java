@@ -13,7 +13,7 @@ public final class InitializationParams {
 
   public final boolean extends__2;
 
-  public final String short_;
+  public final String logTag;
 
   public final String new_;
 
@@ -21,12 +21,12 @@ public final class InitializationParams {
 
   public final Bundle else_;
 
-  InitializationParams(long startTime, long endTime, boolean enabled, String name, String origin,
+  InitializationParams(long startTime, long endTime, boolean enabled, String logTag, String origin,
       String action, Bundle params) {
     this.throw__2 = startTime;
     this.final__2 = endTime;
     this.extends__2 = enabled;
-    this.short_ = name;
+    this.logTag = logTag;
     this.new_ = origin;
     this.case_ = action;
     this.else_ = params;

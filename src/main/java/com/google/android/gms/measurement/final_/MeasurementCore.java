@@ -21,7 +21,7 @@ public class MeasurementCore implements ComponentEnvironment {
     private static volatile MeasurementCore instance;
     private LPT1 localDatabase;
     private lpT1 const_;
-    private COm5 do_;
+    private AppMetadataProvider appMetadataProvider;
     private InstallReferrerReporter installReferrerReporter;
     private long canUploadCheckTime;
     private MeasurementServiceClient serviceClient;
@@ -33,7 +33,7 @@ public class MeasurementCore implements ComponentEnvironment {
     private final Context context;
     private final String final__2;
     private final String extends__2;
-    private final String short_;
+    private final String logTag;
     private final boolean new_;
     private volatile Boolean dataCollectionDefaultEnabled;
     private Boolean measurementEnabled;
@@ -64,7 +64,7 @@ public class MeasurementCore implements ComponentEnvironment {
         this.context = config.throw__2;
         final__2 = config.final__2;
         extends__2 = config.extends__2;
-        short_ = config.short_;
+        logTag = config.logTag;
         new_ = config.new_;
         dataCollectionDefaultEnabled = config.case_;
         InitializationParams settings = config.else_;
@@ -188,7 +188,7 @@ public class MeasurementCore implements ComponentEnvironment {
      */
     public static MeasurementCore throw__3(Context context, InitializationParams params) {
         if (params != null && (params.new_ == null || params.case_ == null)) {
-            params = new InitializationParams(params.throw__2, params.final__2, params.extends__2, params.short_, null, null, params.else_);
+            params = new InitializationParams(params.throw__2, params.final__2, params.extends__2, params.logTag, null, null, params.else_);
         }
         com.google.android.gms.common.internal.LPT1.throw__3(context);
         com.google.android.gms.common.internal.LPT1.throw__3(context.getApplicationContext());
@@ -214,13 +214,13 @@ public class MeasurementCore implements ComponentEnvironment {
      */
     final void throw__4(MeasurementStartOptions config) {
         getScheduler().checkOnWorkerThread();
-        MeasurementConfig.byte_();
+        MeasurementConfig.getDefaultLogTag();
         lpT1 registry = new lpT1(this);
         registry.initialize();
         const_ = registry;
-        COm5 appInfo = new COm5(this);
+        AppMetadataProvider appInfo = new AppMetadataProvider(this);
         appInfo.initialize();
-        do_ = appInfo;
+        appMetadataProvider = appInfo;
         LPT1 database = new LPT1(this);
         database.initialize();
         localDatabase = database;
@@ -230,10 +230,10 @@ public class MeasurementCore implements ComponentEnvironment {
         utils.synchronized_();
         persistedConfig.synchronized_();
         installReferrerReporter = new InstallReferrerReporter(this);
-        do_.finally_();
+        appMetadataProvider.finally_();
         getLogger().info().log("App measurement is starting up, version", measurementConfig.continue_());
         getLogger().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
-        String appId = appInfo.while_();
+        String appId = appInfo.getAppId();
         if (TextUtils.isEmpty(final__2)) {
             LevelLogger log;
             String message;
@@ -287,10 +287,10 @@ public class MeasurementCore implements ComponentEnvironment {
                     && (PackageInfoHolder.getHelper(context).isCallerInstantApp()
                     || measurementConfig.throws_() || COm3.throw__2(context) && MeasurementUtils.isAppMeasurementServiceEnabled(context, false));
             if (this.canUploadCache) {
-                // The result turns false only when extends__6 rejects the ids and break_() is
+                // The result turns false only when extends__6 rejects the ids and getAdmobAppId() is
                 // empty. Otherwise it is always true, because allowed never changes.
-                this.canUploadCache = !getUtils().extends__6(static_().void_(), static_().break_())
-                        && TextUtils.isEmpty(static_().break_()) ? false : allowed;
+                this.canUploadCache = !getUtils().extends__6(getAppMetadataProvider().getGmpAppId(), getAppMetadataProvider().getAdmobAppId())
+                        && TextUtils.isEmpty(getAppMetadataProvider().getAdmobAppId()) ? false : allowed;
             }
         }
         return this.canUploadCache;
@@ -339,11 +339,11 @@ public class MeasurementCore implements ComponentEnvironment {
                 return;
             }
         } else {
-            if (!TextUtils.isEmpty(static_().void_()) || !TextUtils.isEmpty(static_().break_())) {
+            if (!TextUtils.isEmpty(getAppMetadataProvider().getGmpAppId()) || !TextUtils.isEmpty(getAppMetadataProvider().getAdmobAppId())) {
                 getUtils();
                 // A changed app id clears stored state and resets the service client before the
                 // new ids are persisted below.
-                if (MeasurementUtils.hasAppIdChanged(static_().void_(), getPersistedConfig().getGmpAppId(), static_().break_(), getPersistedConfig().getAdmobAppId())) {
+                if (MeasurementUtils.hasAppIdChanged(getAppMetadataProvider().getGmpAppId(), getPersistedConfig().getGmpAppId(), getAppMetadataProvider().getAdmobAppId(), getPersistedConfig().getAdmobAppId())) {
                     getLogger().info().log("Rechecking which service to use due to a GMP App Id change");
                     getPersistedConfig().do_();
                     getLocalDatabase().void_();
@@ -352,19 +352,19 @@ public class MeasurementCore implements ComponentEnvironment {
                     getPersistedConfig().firstOpenTime.setValue(creationTime);
                     getPersistedConfig().appInstanceId.setValue(null);
                 }
-                getPersistedConfig().setGmpAppId(static_().void_());
-                getPersistedConfig().setAdmobAppId(static_().break_());
-                if (measurementConfig.catch__2(static_().while_())) {
+                getPersistedConfig().setGmpAppId(getAppMetadataProvider().getGmpAppId());
+                getPersistedConfig().setAdmobAppId(getAppMetadataProvider().getAdmobAppId());
+                if (measurementConfig.catch__2(getAppMetadataProvider().getAppId())) {
                     static_.throw__3(creationTime);
                 }
             }
             getEventLogger().throw__9(getPersistedConfig().appInstanceId.getValue());
-            if (!TextUtils.isEmpty(static_().void_()) || !TextUtils.isEmpty(static_().break_())) {
+            if (!TextUtils.isEmpty(getAppMetadataProvider().getGmpAppId()) || !TextUtils.isEmpty(getAppMetadataProvider().getAdmobAppId())) {
                 boolean enabled = isEnabled();
                 if (!getPersistedConfig().hasMeasurementEnabled() && !measurementConfig.synchronized_()) {
                     getPersistedConfig().setMeasurementEnabled(!enabled);
                 }
-                if (!measurementConfig.volatile__2(static_().while_()) || enabled) {
+                if (!measurementConfig.volatile__2(getAppMetadataProvider().getAppId()) || enabled) {
                     getEventLogger().transient_();
                 }
                 getServiceClient().throw__12(new AtomicReference<>());
@@ -511,9 +511,9 @@ public class MeasurementCore implements ComponentEnvironment {
         return logger;
     }
 
-    public final COm5 static_() {
-        final__3(do_);
-        return do_;
+    public final AppMetadataProvider getAppMetadataProvider() {
+        final__3(appMetadataProvider);
+        return appMetadataProvider;
     }
 
     /**
@@ -585,7 +585,7 @@ public class MeasurementCore implements ComponentEnvironment {
         return component;
     }
 
-    public final String while_() {
-        return short_;
+    public final String getLogTag() {
+        return logTag;
     }
 }

@@ -37,8 +37,8 @@ extends InitializableComponent {
         String tag;
         synchronized (this) {
             if (this.tag == null) {
-                // Falls back to MeasurementConfig.byte_() when core.while_() returns null.
-                this.tag = core.while_() != null ? core.while_() : MeasurementConfig.byte_();
+                // Falls back to MeasurementConfig.getDefaultLogTag() when core.getLogTag() returns null.
+                this.tag = core.getLogTag() != null ? core.getLogTag() : MeasurementConfig.getDefaultLogTag();
             }
             tag = this.tag;
         }

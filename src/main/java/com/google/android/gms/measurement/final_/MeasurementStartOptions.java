@@ -11,7 +11,7 @@ public final class MeasurementStartOptions {
     Boolean case_;
     String final__2;
     String extends__2;
-    String short_;
+    String logTag;
 
     boolean new_ = true;
     // The application context
@@ -28,7 +28,7 @@ public final class MeasurementStartOptions {
             this.else_ = settings;
             this.final__2 = settings.case_;
             this.extends__2 = settings.new_;
-            this.short_ = settings.short_;
+            this.logTag = settings.logTag;
             this.new_ = settings.extends__2;
 
             Bundle settingsParams = settings.else_;

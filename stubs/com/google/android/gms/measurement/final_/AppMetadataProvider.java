@@ -1,8 +1,8 @@
 // Stand-in for Play services' measurement app-metadata component: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
-final class COm5 extends cOM3 {
-    COm5(MeasurementCore host) {
+final class AppMetadataProvider extends cOM3 {
+    AppMetadataProvider(MeasurementCore host) {
         super(host);
     }
 
@@ -11,15 +11,15 @@ final class COm5 extends cOM3 {
         return false;
     }
 
-    String while_() {
+    String getAppId() {
         return getContext().getPackageName();
     }
 
-    String void_() {
+    String getGmpAppId() {
         return null;
     }
 
-    String break_() {
+    String getAdmobAppId() {
         return null;
     }
 }
