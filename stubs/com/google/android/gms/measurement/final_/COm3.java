@@ -7,7 +7,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
 final class COm3 {
-    static boolean throw__2(Context context) {
+    static boolean isAppMeasurementReceiverEnabled(Context context) {
         try {
             ActivityInfo info = context.getPackageManager().getReceiverInfo(
                     new ComponentName(context, "com.google.android.gms.measurement.AppMeasurementReceiver"), 0);

@@ -44,7 +44,7 @@ class MeasurementServiceHost {
     void new__2() {
     }
 
-    void throw__7(Con context) {
+    void throw__7(ApplicationContextHolder context) {
     }
 
     void final__6(AppMetadata app) {

@@ -19,16 +19,16 @@ public final class InitializationParams {
 
   public final String case_;
 
-  public final Bundle else_;
+  public final Bundle extras;
 
   InitializationParams(long startTime, long endTime, boolean enabled, String logTag, String origin,
-      String action, Bundle params) {
+      String action, Bundle extras) {
     this.throw__2 = startTime;
     this.final__2 = endTime;
     this.extends__2 = enabled;
     this.logTag = logTag;
     this.new_ = origin;
     this.case_ = action;
-    this.else_ = params;
+    this.extras = extras;
   }
 }

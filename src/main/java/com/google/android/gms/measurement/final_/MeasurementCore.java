@@ -58,26 +58,26 @@ public class MeasurementCore implements ComponentEnvironment {
      */
     private MeasurementCore(MeasurementStartOptions config) {
         com.google.android.gms.common.internal.LPT1.throw__3(config);
-        Context appContext = config.throw__2;
+        Context appContext = config.context;
         case_ = new cON(appContext);
         MeasurementFlags.throw__4(case_);
-        this.context = config.throw__2;
+        this.context = config.context;
         final__2 = config.final__2;
         extends__2 = config.extends__2;
         logTag = config.logTag;
         new_ = config.new_;
-        dataCollectionDefaultEnabled = config.case_;
-        InitializationParams settings = config.else_;
+        dataCollectionDefaultEnabled = config.dataCollectionDefaultEnabled;
+        InitializationParams settings = config.initializationParams;
         // Each of the two extras is read only when it holds a Boolean. A missing key or another
         // type leaves the field null, and isEnabled() treats null as "not set".
         if (settings != null) {
-            Bundle extras = settings.else_;
+            Bundle extras = settings.extras;
             if (extras != null) {
                 Object enabled = extras.get("measurementEnabled");
                 if (enabled instanceof Boolean) {
                     measurementEnabled = (Boolean) enabled;
                 }
-                Object deactivated = settings.else_.get("measurementDeactivated");
+                Object deactivated = settings.extras.get("measurementDeactivated");
                 if (deactivated instanceof Boolean) {
                     measurementDeactivated = (Boolean) deactivated;
                 }
@@ -188,7 +188,7 @@ public class MeasurementCore implements ComponentEnvironment {
      */
     public static MeasurementCore throw__3(Context context, InitializationParams params) {
         if (params != null && (params.new_ == null || params.case_ == null)) {
-            params = new InitializationParams(params.throw__2, params.final__2, params.extends__2, params.logTag, null, null, params.else_);
+            params = new InitializationParams(params.throw__2, params.final__2, params.extends__2, params.logTag, null, null, params.extras);
         }
         com.google.android.gms.common.internal.LPT1.throw__3(context);
         com.google.android.gms.common.internal.LPT1.throw__3(context.getApplicationContext());
@@ -200,9 +200,9 @@ public class MeasurementCore implements ComponentEnvironment {
                 }
             }
         } else if (params != null) {
-            Bundle extras = params.else_;
+            Bundle extras = params.extras;
             if (extras != null && extras.containsKey("dataCollectionDefaultEnabled")) {
-                instance.throw__8(params.else_.getBoolean("dataCollectionDefaultEnabled"));
+                instance.throw__8(params.extras.getBoolean("dataCollectionDefaultEnabled"));
             }
         }
         return instance;
@@ -285,7 +285,7 @@ public class MeasurementCore implements ComponentEnvironment {
             boolean allowed = true;
             this.canUploadCache = hasInternet && getUtils().hasPermission("android.permission.ACCESS_NETWORK_STATE")
                     && (PackageInfoHolder.getHelper(context).isCallerInstantApp()
-                    || measurementConfig.throws_() || COm3.throw__2(context) && MeasurementUtils.isAppMeasurementServiceEnabled(context, false));
+                    || measurementConfig.throws_() || COm3.isAppMeasurementReceiverEnabled(context) && MeasurementUtils.isAppMeasurementServiceEnabled(context, false));
             if (this.canUploadCache) {
                 // The result turns false only when extends__6 rejects the ids and getAdmobAppId() is
                 // empty. Otherwise it is always true, because allowed never changes.
@@ -328,7 +328,7 @@ public class MeasurementCore implements ComponentEnvironment {
                 }
                 if (!PackageInfoHolder.getHelper(context).isCallerInstantApp()
                         && !measurementConfig.throws_()) {
-                    if (!COm3.throw__2(context)) {
+                    if (!COm3.isAppMeasurementReceiverEnabled(context)) {
                         getLogger().error().log("AppMeasurementReceiver not registered/enabled");
                     }
                     if (!MeasurementUtils.isAppMeasurementServiceEnabled(context, false)) {

@@ -7,15 +7,15 @@ import android.os.Bundle;
  * Measurement configuration data class.
  */
 public final class MeasurementStartOptions {
-    InitializationParams else_;
-    Boolean case_;
+    InitializationParams initializationParams;
+    Boolean dataCollectionDefaultEnabled;
     String final__2;
     String extends__2;
     String logTag;
 
     boolean new_ = true;
     // The application context
-    final Context throw__2;
+    final Context context;
 
     public MeasurementStartOptions(Context context, InitializationParams settings) {
         com.google.android.gms.common.internal.LPT1.throw__3(context);
@@ -23,17 +23,17 @@ public final class MeasurementStartOptions {
         Context applicationContext = context.getApplicationContext();
         com.google.android.gms.common.internal.LPT1.throw__3(applicationContext);
 
-        this.throw__2 = applicationContext;
+        this.context = applicationContext;
         if (settings != null) {
-            this.else_ = settings;
+            this.initializationParams = settings;
             this.final__2 = settings.case_;
             this.extends__2 = settings.new_;
             this.logTag = settings.logTag;
             this.new_ = settings.extends__2;
 
-            Bundle settingsParams = settings.else_;
+            Bundle settingsParams = settings.extras;
             if (settingsParams != null) {
-                this.case_ = settingsParams.getBoolean("dataCollectionDefaultEnabled", true);
+                this.dataCollectionDefaultEnabled = settingsParams.getBoolean("dataCollectionDefaultEnabled", true);
             }
         }
     }

@@ -2,9 +2,9 @@ package com.google.android.gms.measurement.final_;
 
 final class com2 implements Runnable {
   private final MeasurementServiceHost serviceHost;
-  private final Con context;
+  private final ApplicationContextHolder context;
 
-  com2(MeasurementServiceHost serviceHost, Con context) {
+  com2(MeasurementServiceHost serviceHost, ApplicationContextHolder context) {
     this.serviceHost = serviceHost;
     this.context = context;
   }

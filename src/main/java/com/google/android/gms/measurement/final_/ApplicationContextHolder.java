@@ -2,15 +2,15 @@ package com.google.android.gms.measurement.final_;
 
 import android.content.Context;
 
-public final class Con {
-	final Context throw__2;
+public final class ApplicationContextHolder {
+	final Context context;
 
-	public Con(Context context) {
+	public ApplicationContextHolder(Context context) {
 		com.google.android.gms.common.internal.LPT1.throw__3(context);
 		// Holding the application context keeps a passed-in Activity from being retained; the
 		// result is checked again because it can be null.
 		context = context.getApplicationContext();
 		com.google.android.gms.common.internal.LPT1.throw__3(context);
-		this.throw__2 = context;
+		this.context = context;
 	}
 }
