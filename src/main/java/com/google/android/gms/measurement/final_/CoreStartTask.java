@@ -1,18 +1,18 @@
 package com.google.android.gms.measurement.final_;
 
 final class CoreStartTask implements Runnable {
-    private final MeasurementCore extends__2;
-    private final MeasurementStartOptions final__2;
+    private final MeasurementCore core;
+    private final MeasurementStartOptions options;
 
     CoreStartTask(MeasurementCore appContext, MeasurementStartOptions eventBundle) {
-        this.extends__2 = appContext;
-        this.final__2 = eventBundle;
+        this.core = appContext;
+        this.options = eventBundle;
     }
 
     @Override
     public final void run() {
-        // The order is fixed: throw__4 receives final__2 before case_ runs.
-        this.extends__2.throw__4(this.final__2);
-        this.extends__2.case_();
+        // The order is fixed: throw__4 receives options before case_ runs.
+        this.core.finishInitialization(this.options);
+        this.core.case_();
     }
 }

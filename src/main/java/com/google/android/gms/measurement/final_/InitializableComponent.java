@@ -9,7 +9,7 @@ abstract class InitializableComponent extends HostedComponent {
 
   InitializableComponent(final MeasurementCore appContext) {
     super(appContext);
-    core.throw__7(this);
+    core.registerComponent(this);
   }
 
   protected void catch_() {}
@@ -36,7 +36,7 @@ abstract class InitializableComponent extends HostedComponent {
     }
 
     catch_();
-    core.transient_();
+    core.onComponentInitialized();
     initialized = true;
   }
 
@@ -47,7 +47,7 @@ abstract class InitializableComponent extends HostedComponent {
 
     // When onInitialize() returns true, the flag stays unset, so checkInitialized() keeps throwing.
     if (!onInitialize()) {
-        core.transient_();
+        core.onComponentInitialized();
         initialized = true;
     }
   }

@@ -53,8 +53,8 @@ public class MeasurementCore implements ComponentEnvironment {
     private final TaskScheduler scheduler;
 
     /**
-     * Runs only once, from throw__3 while holding the class lock. The remaining components are
-     * built later in throw__4, which line 127 queues through the scheduler.
+     * Runs only once, from getInstance while holding the class lock. The remaining components are
+     * built later in finishInitialization, which the constructor queues through the scheduler.
      */
     private MeasurementCore(MeasurementStartOptions config) {
         com.google.android.gms.common.internal.LPT1.throw__3(config);
@@ -140,7 +140,7 @@ public class MeasurementCore implements ComponentEnvironment {
             message = "Application context is not an Application";
             log.log(message);
         }
-        // Until the queued throw__4 sets started, every method guarded by checkStarted() throws.
+        // Until the queued finishInitialization sets started, every method guarded by checkStarted() throws.
         scheduler.post(new CoreStartTask(this, config));
     }
 
@@ -148,7 +148,7 @@ public class MeasurementCore implements ComponentEnvironment {
      * Throws when the component is null or reports itself not initialized. The 27 is the length of
      * "Component not initialized: ", so a 30-character class name gives a capacity of 57.
      */
-    private static void final__3(cOM3 component) {
+    private static void checkInitialized(cOM3 component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
@@ -160,7 +160,7 @@ public class MeasurementCore implements ComponentEnvironment {
         }
     }
 
-    private static void final__4(InitializableComponent component) {
+    private static void checkInitialized(InitializableComponent component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
@@ -173,7 +173,7 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     /**
-     * Guards methods that require throw__4 to have completed.
+     * Guards methods that require finishInitialization to have completed.
      */
     private final void checkStarted() {
         if (!started) {
@@ -186,7 +186,7 @@ public class MeasurementCore implements ComponentEnvironment {
      * Params with either new_ or case_ null are rebuilt with both set to null. Later calls only
      * apply dataCollectionDefaultEnabled.
      */
-    public static MeasurementCore throw__3(Context context, InitializationParams params) {
+    public static MeasurementCore getInstance(Context context, InitializationParams params) {
         if (params != null && (params.new_ == null || params.case_ == null)) {
             params = new InitializationParams(params.throw__2, params.final__2, params.extends__2, params.logTag, null, null, params.extras);
         }
@@ -202,7 +202,7 @@ public class MeasurementCore implements ComponentEnvironment {
         } else if (params != null) {
             Bundle extras = params.extras;
             if (extras != null && extras.containsKey("dataCollectionDefaultEnabled")) {
-                instance.throw__8(params.extras.getBoolean("dataCollectionDefaultEnabled"));
+                instance.setDataCollectionDefaultEnabled(params.extras.getBoolean("dataCollectionDefaultEnabled"));
             }
         }
         return instance;
@@ -212,7 +212,7 @@ public class MeasurementCore implements ComponentEnvironment {
      * Second initialization stage. started is set last, so checkStarted() passes only after every
      * step here has run.
      */
-    final void throw__4(MeasurementStartOptions config) {
+    final void finishInitialization(MeasurementStartOptions config) {
         getScheduler().checkOnWorkerThread();
         MeasurementConfig.getDefaultLogTag();
         lpT1 registry = new lpT1(this);
@@ -259,13 +259,13 @@ public class MeasurementCore implements ComponentEnvironment {
         started = true;
     }
 
-    private static void throw__5(HostedComponent component) {
+    private static void checkCreated(HostedComponent component) {
         if (component == null) {
             throw new IllegalStateException("Component not created");
         }
     }
 
-    public final AppMeasurement abstract_() {
+    public final AppMeasurement getAppMeasurement() {
         return appMeasurement;
     }
 
@@ -301,7 +301,7 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     public final PersistedConfig getPersistedConfig() {
-        throw__5(persistedConfig);
+        checkCreated(persistedConfig);
         return persistedConfig;
     }
 
@@ -373,7 +373,7 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     public final coM9 catch_() {
-        throw__5(continue_);
+        checkCreated(continue_);
         return continue_;
     }
 
@@ -390,12 +390,12 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     public final LPT1 getLocalDatabase() {
-        final__3(localDatabase);
+        checkInitialized(localDatabase);
         return localDatabase;
     }
 
     public final Com3 default_() {
-        final__3(super_);
+        checkInitialized(super_);
         return super_;
     }
 
@@ -425,7 +425,7 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     public final EventLogger getEventLogger() {
-        final__3(eventLogger);
+        checkInitialized(eventLogger);
         return eventLogger;
     }
 
@@ -435,7 +435,7 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     public final MeasurementServiceClient getServiceClient() {
-        final__3(serviceClient);
+        checkInitialized(serviceClient);
         return serviceClient;
     }
 
@@ -507,12 +507,12 @@ public class MeasurementCore implements ComponentEnvironment {
 
     @Override
     public final MeasurementLogger getLogger() {
-        final__4(logger);
+        checkInitialized(logger);
         return logger;
     }
 
     public final AppMetadataProvider getAppMetadataProvider() {
-        final__3(appMetadataProvider);
+        checkInitialized(appMetadataProvider);
         return appMetadataProvider;
     }
 
@@ -529,12 +529,12 @@ public class MeasurementCore implements ComponentEnvironment {
     }
 
     public final lpT1 super_() {
-        final__4(const_);
+        checkInitialized(const_);
         return const_;
     }
 
     public final LPt4 synchronized_() {
-        final__3(static_);
+        checkInitialized(static_);
         return static_;
     }
 
@@ -542,34 +542,34 @@ public class MeasurementCore implements ComponentEnvironment {
 
     @Override
     public final TaskScheduler getScheduler() {
-        final__4(scheduler);
+        checkInitialized(scheduler);
         return scheduler;
     }
 
     /**
-     * Counts a registered component. throw__4 compares this count with initializedComponentCount.
+     * Counts a registered component. finishInitialization compares this count with initializedComponentCount.
      */
-    final void throw__6(cOM3 component) {
+    final void registerComponent(cOM3 component) {
         registeredComponentCount++;
     }
 
-    final void throw__7(InitializableComponent component) {
+    final void registerComponent(InitializableComponent component) {
         registeredComponentCount++;
     }
 
     /**
-     * Updates the data collection default. throw__3 calls this on repeat calls.
+     * Updates the data collection default. getInstance calls this on repeat calls.
      */
-    final void throw__8(boolean enabled) {
+    final void setDataCollectionDefaultEnabled(boolean enabled) {
         dataCollectionDefaultEnabled = enabled;
     }
 
     public final MeasurementUtils getUtils() {
-        throw__5(utils);
+        checkCreated(utils);
         return utils;
     }
 
-    final void transient_() {
+    final void onComponentInitialized() {
         initializedComponentCount.incrementAndGet();
     }
 

@@ -8,7 +8,7 @@ abstract class cOM3 extends lPT8 {
      */
     cOM3(MeasurementCore appContext) {
         super(appContext);
-        core.throw__6(this);
+        core.registerComponent(this);
     }
 
     protected abstract boolean onInitialize();
@@ -35,7 +35,7 @@ abstract class cOM3 extends lPT8 {
             throw new IllegalStateException("Can't initialize twice");
         }
         protected_();
-        core.transient_();
+        core.onComponentInitialized();
         this.initialized = true;
     }
 
@@ -44,7 +44,7 @@ abstract class cOM3 extends lPT8 {
         if (this.initialized) {
             throw new IllegalStateException("Can't initialize twice");
         } else if (!onInitialize()) {
-            core.transient_();
+            core.onComponentInitialized();
             this.initialized = true;
         }
     }
