@@ -4,14 +4,14 @@ final class CoreStartTask implements Runnable {
     private final MeasurementCore core;
     private final MeasurementStartOptions options;
 
-    CoreStartTask(MeasurementCore appContext, MeasurementStartOptions eventBundle) {
-        this.core = appContext;
-        this.options = eventBundle;
+    CoreStartTask(MeasurementCore core, MeasurementStartOptions options) {
+        this.core = core;
+        this.options = options;
     }
 
     @Override
     public final void run() {
-        // The order is fixed: throw__4 receives options before case_ runs.
+        // The order is fixed: finishInitialization receives the options before case_ runs.
         this.core.finishInitialization(this.options);
         this.core.case_();
     }
