@@ -7,7 +7,7 @@ import android.app.Application;
 import com.google.android.gms.measurement.AppMeasurement;
 
 final class EventLogger extends cOM3 {
-    Application.ActivityLifecycleCallbacks extends__2;
+    Application.ActivityLifecycleCallbacks activityLifecycleCallbacks;
     private String appInstanceId;
 
     EventLogger(MeasurementCore host) {
@@ -19,7 +19,7 @@ final class EventLogger extends cOM3 {
         return false;
     }
 
-    void throw__9(String appInstanceId) {
+    void setAppInstanceId(String appInstanceId) {
         this.appInstanceId = appInstanceId;
     }
 

@@ -31,7 +31,7 @@ final class GetAppInstanceIdTask implements Runnable {
                 // Only a non-null id is pushed to the two stores; the reference itself may still
                 // end up null.
                 if (value != null) {
-                    client.getEventLogger().throw__9(value);
+                    client.getEventLogger().setAppInstanceId(value);
                     client.getPersistedConfig().appInstanceId.setValue(value);
                 }
                 client.boolean_();

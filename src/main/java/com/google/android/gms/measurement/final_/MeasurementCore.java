@@ -125,12 +125,12 @@ public class MeasurementCore implements ComponentEnvironment {
             EventLogger tracking = getEventLogger();
             if (tracking.getContext().getApplicationContext() instanceof Application) {
                 Application applicationContext = (Application) tracking.getContext().getApplicationContext();
-                if (tracking.extends__2 == null) {
-                    tracking.extends__2 = new ActivityLifecycleTracker(tracking);
+                if (tracking.activityLifecycleCallbacks == null) {
+                    tracking.activityLifecycleCallbacks = new ActivityLifecycleTracker(tracking);
                 }
                 // unregister first so the callback is never added twice
-                applicationContext.unregisterActivityLifecycleCallbacks(tracking.extends__2);
-                applicationContext.registerActivityLifecycleCallbacks(tracking.extends__2);
+                applicationContext.unregisterActivityLifecycleCallbacks(tracking.activityLifecycleCallbacks);
+                applicationContext.registerActivityLifecycleCallbacks(tracking.activityLifecycleCallbacks);
                 log = tracking.getLogger().verbose();
                 message = "Registered activity lifecycle callback";
                 log.log(message);
@@ -358,7 +358,7 @@ public class MeasurementCore implements ComponentEnvironment {
                     static_.throw__3(creationTime);
                 }
             }
-            getEventLogger().throw__9(getPersistedConfig().appInstanceId.getValue());
+            getEventLogger().setAppInstanceId(getPersistedConfig().appInstanceId.getValue());
             if (!TextUtils.isEmpty(getAppMetadataProvider().getGmpAppId()) || !TextUtils.isEmpty(getAppMetadataProvider().getAdmobAppId())) {
                 boolean enabled = isEnabled();
                 if (!getPersistedConfig().hasMeasurementEnabled() && !measurementConfig.synchronized_()) {
