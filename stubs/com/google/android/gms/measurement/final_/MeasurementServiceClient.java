@@ -43,7 +43,7 @@ final class MeasurementServiceClient extends cOM3 {
         this.service = service;
     }
 
-    void throw__7(IMeasurementService service, com5 value, AppMetadata app) {
+    void sendParcel(IMeasurementService service, com5 value, AppMetadata app) {
     }
 
     void throw__12(AtomicReference<Object> result) {

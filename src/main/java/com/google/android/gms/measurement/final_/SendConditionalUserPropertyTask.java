@@ -31,7 +31,7 @@ final class SendConditionalUserPropertyTask implements Runnable {
         }
         if (viaClient) {
             // With skipProperty set, null is passed instead of the property.
-            client.throw__7(service, skipProperty ? null : property, appMetadata);
+            client.sendParcel(service, skipProperty ? null : property, appMetadata);
         } else {
             try {
                 // An empty previous name sends the property together with the parcel. Otherwise

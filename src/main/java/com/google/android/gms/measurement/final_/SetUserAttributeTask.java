@@ -26,7 +26,7 @@ final class SetUserAttributeTask implements Runnable {
         }
 
         UserAttributeParcel clearVal = this.omitAttribute ? null : this.attribute;
-        this.client.throw__7(service, clearVal, this.appMetadata);
+        this.client.sendParcel(service, clearVal, this.appMetadata);
         this.client.boolean_();
     }
 }
