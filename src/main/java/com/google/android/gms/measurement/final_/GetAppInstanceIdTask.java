@@ -9,10 +9,10 @@ final class GetAppInstanceIdTask implements Runnable {
     private final AtomicReference result;
     private final AppMetadata appMetadata;
 
-    GetAppInstanceIdTask(MeasurementServiceClient analytics, AtomicReference reference, AppMetadata conditionalUserProperty) {
-        this.client = analytics;
-        this.result = reference;
-        this.appMetadata = conditionalUserProperty;
+    GetAppInstanceIdTask(MeasurementServiceClient client, AtomicReference result, AppMetadata appMetadata) {
+        this.client = client;
+        this.result = result;
+        this.appMetadata = appMetadata;
     }
 
     @Override

@@ -10,11 +10,11 @@ final class SetUserAttributeTask implements Runnable {
     private final UserAttributeParcel attribute;
     private final AppMetadata appMetadata;
 
-    SetUserAttributeTask(MeasurementServiceClient target, boolean clearValue, UserAttributeParcel value, AppMetadata origin) {
-        this.client = target;
-        this.omitAttribute = clearValue;
-        this.attribute = value;
-        this.appMetadata = origin;
+    SetUserAttributeTask(MeasurementServiceClient client, boolean omitAttribute, UserAttributeParcel attribute, AppMetadata appMetadata) {
+        this.client = client;
+        this.omitAttribute = omitAttribute;
+        this.attribute = attribute;
+        this.appMetadata = appMetadata;
     }
 
     @Override
@@ -25,8 +25,7 @@ final class SetUserAttributeTask implements Runnable {
             return;
         }
 
-        UserAttributeParcel clearVal = this.omitAttribute ? null : this.attribute;
-        this.client.sendParcel(service, clearVal, this.appMetadata);
+        this.client.sendParcel(service, this.omitAttribute ? null : this.attribute, this.appMetadata);
         this.client.boolean_();
     }
 }
