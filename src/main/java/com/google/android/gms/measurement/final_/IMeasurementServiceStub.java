@@ -19,10 +19,10 @@ public abstract class IMeasurementServiceStub extends BaseStub implements IMeasu
     }
 
     @Override
-    protected final boolean dispatchRequest(int i, Parcel parcel, Parcel reply, int flags) throws RemoteException {
+    protected final boolean dispatchRequest(int code, Parcel parcel, Parcel reply, int flags) throws RemoteException {
         // Every read consumes from the same parcel. The reads in each case must follow the order
         // the caller wrote its arguments, or every later value shifts.
-        switch (i) {
+        switch (code) {
             case 1:
                 throw__8(ParcelUtils.readParcelable(parcel, EventParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                 // The no-exception status is written before any result, so the caller's exception

@@ -13,42 +13,42 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int readHeaderEnd = lpT1.final__2(parcel);
-        int i = 0;
-        String str = null;
-        long j = 0;
-        Long l = null;
-        Float f = null;
-        String str2 = null;
-        String str3 = null;
-        Double d = null;
+        int version = 0;
+        String name = null;
+        long timestamp = 0;
+        Long longValue = null;
+        Float floatValue = null;
+        String stringValue = null;
+        String origin = null;
+        Double doubleValue = null;
         // Fields may arrive in any order or not at all. An absent field keeps its default above, 0
         // or null.
         while (parcel.dataPosition() < readHeaderEnd) {
             int readObjectHeader = lpT1.throw__3(parcel);
             switch (lpT1.throw__2(readObjectHeader)) {
                 case 1:
-                    i = lpT1.default_(parcel, readObjectHeader);
+                    version = lpT1.default_(parcel, readObjectHeader);
                     break;
                 case 2:
-                    str = lpT1.short_(parcel, readObjectHeader);
+                    name = lpT1.short_(parcel, readObjectHeader);
                     break;
                 case 3:
-                    j = lpT1.continue_(parcel, readObjectHeader);
+                    timestamp = lpT1.continue_(parcel, readObjectHeader);
                     break;
                 case 4:
-                    l = lpT1.synchronized_(parcel, readObjectHeader);
+                    longValue = lpT1.synchronized_(parcel, readObjectHeader);
                     break;
                 case 5:
-                    f = lpT1.static_(parcel, readObjectHeader);
+                    floatValue = lpT1.static_(parcel, readObjectHeader);
                     break;
                 case 6:
-                    str2 = lpT1.short_(parcel, readObjectHeader);
+                    stringValue = lpT1.short_(parcel, readObjectHeader);
                     break;
                 case 7:
-                    str3 = lpT1.short_(parcel, readObjectHeader);
+                    origin = lpT1.short_(parcel, readObjectHeader);
                     break;
                 case 8:
-                    d = lpT1.volatile_(parcel, readObjectHeader);
+                    doubleValue = lpT1.volatile_(parcel, readObjectHeader);
                     break;
                 default:
                     // Unknown ids are skipped, so a parcel that carries extra fields still reads.
@@ -56,9 +56,9 @@ public final class UserAttributeParcelCreator implements Parcelable.Creator {
                     break;
             }
         }
-        // Throws if the reads ran past the object length declared in the header.
+        // Throws if the reads ran past the object length declared in the readObjectHeader.
         lpT1.else_(parcel, readHeaderEnd);
-        return new UserAttributeParcel(i, str, j, l, f, str2, str3, d);
+        return new UserAttributeParcel(version, name, timestamp, longValue, floatValue, stringValue, origin, doubleValue);
     }
 
     @Override
