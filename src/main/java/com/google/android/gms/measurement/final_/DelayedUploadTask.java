@@ -1,10 +1,10 @@
 package com.google.android.gms.measurement.final_;
 
 final class DelayedUploadTask extends DelayedTask {
-    private final Com7 uploadScheduler;
+    private final UploadScheduler uploadScheduler;
     private final MeasurementServiceHost uploader;
 
-    DelayedUploadTask(Com7 service, ComponentEnvironment component, MeasurementServiceHost uploader) {
+    DelayedUploadTask(UploadScheduler service, ComponentEnvironment component, MeasurementServiceHost uploader) {
         super(component);
         uploadScheduler = service;
         this.uploader = uploader;

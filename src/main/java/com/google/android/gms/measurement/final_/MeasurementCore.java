@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public class MeasurementCore implements ComponentEnvironment {
     private static volatile MeasurementCore instance;
-    private LPT1 localDatabase;
+    private LocalDatabase localDatabase;
     private lpT1 const_;
     private AppMetadataProvider appMetadataProvider;
     private InstallReferrerReporter installReferrerReporter;
@@ -221,7 +221,7 @@ public class MeasurementCore implements ComponentEnvironment {
         AppMetadataProvider appInfo = new AppMetadataProvider(this);
         appInfo.initialize();
         appMetadataProvider = appInfo;
-        LPT1 database = new LPT1(this);
+        LocalDatabase database = new LocalDatabase(this);
         database.initialize();
         localDatabase = database;
         MeasurementServiceClient serviceClient = new MeasurementServiceClient(this);
@@ -389,7 +389,7 @@ public class MeasurementCore implements ComponentEnvironment {
         return null;
     }
 
-    public final LPT1 getLocalDatabase() {
+    public final LocalDatabase getLocalDatabase() {
         checkInitialized(localDatabase);
         return localDatabase;
     }

@@ -1,8 +1,8 @@
 // Stand-in for Play services' measurement local database component: only the members the measurement files call.
 package com.google.android.gms.measurement.final_;
 
-final class LPT1 extends cOM3 {
-    LPT1(MeasurementCore host) {
+final class LocalDatabase extends cOM3 {
+    LocalDatabase(MeasurementCore host) {
         super(host);
     }
 

@@ -1,8 +1,8 @@
 // Stand-in for Play services' measurement upload scheduler that DelayedUploadTask runs.
 package com.google.android.gms.measurement.final_;
 
-abstract class Com7 extends ServiceHostComponent {
-    Com7(MeasurementServiceHost host) {
+abstract class UploadScheduler extends ServiceHostComponent {
+    UploadScheduler(MeasurementServiceHost host) {
         super(host);
     }
 
