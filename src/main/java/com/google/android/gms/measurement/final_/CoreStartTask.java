@@ -11,8 +11,8 @@ final class CoreStartTask implements Runnable {
 
     @Override
     public final void run() {
-        // The order is fixed: finishInitialization receives the options before case_ runs.
+        // The order is fixed: finishInitialization receives the options before start runs.
         this.core.finishInitialization(this.options);
-        this.core.case_();
+        this.core.start();
     }
 }

@@ -86,7 +86,7 @@ public class MeasurementCore implements ComponentEnvironment {
         FlagBase.init(this.context);
         clock = com.google.android.gms.common.util.cOm5.short_();
         // Construction time from the clock. getFirstOpenTime() uses it as the first-open fallback, and
-        // case_() persists it when no first-open value exists.
+        // start() persists it when no first-open value exists.
         creationTime = clock.throw__2();
         // Each component runs its own init call before it is stored. So a field is never seen
         // holding an uninitialized component. The logger is built early so later steps can log.
@@ -305,7 +305,7 @@ public class MeasurementCore implements ComponentEnvironment {
         return persistedConfig;
     }
 
-    protected final void case_() {
+    protected final void start() {
         getScheduler().checkOnWorkerThread();
         // First-open values are written only while the stored value is 0, so restarts never
         // overwrite them.
