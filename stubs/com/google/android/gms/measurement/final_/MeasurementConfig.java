@@ -10,7 +10,7 @@ final class MeasurementConfig extends HostedComponent {
         return "FA";
     }
 
-    long continue_() {
+    long getVersion() {
         return 0L;
     }
 

@@ -231,7 +231,7 @@ public class MeasurementCore implements ComponentEnvironment {
         persistedConfig.synchronized_();
         installReferrerReporter = new InstallReferrerReporter(this);
         appMetadataProvider.finally_();
-        getLogger().info().log("App measurement is starting up, version", measurementConfig.continue_());
+        getLogger().info().log("App measurement is starting up, version", measurementConfig.getVersion());
         getLogger().info().log("To enable debug logging run: adb shell setprop log.tag.FA VERBOSE");
         String appId = appInfo.getAppId();
         if (TextUtils.isEmpty(final__2)) {
