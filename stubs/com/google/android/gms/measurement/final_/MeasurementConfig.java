@@ -19,7 +19,7 @@ final class MeasurementConfig extends HostedComponent {
     }
 
     boolean throw__6(MeasurementFlags.Flag<Boolean> flag) {
-        return flag.throw__7();
+        return flag.get();
     }
 
     boolean synchronized_() {

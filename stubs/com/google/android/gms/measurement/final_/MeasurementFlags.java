@@ -15,7 +15,7 @@ final class MeasurementFlags {
             this.defaultValue = defaultValue;
         }
 
-        V throw__7() {
+        V get() {
             return defaultValue;
         }
     }

@@ -487,7 +487,7 @@ public class MeasurementCore implements ComponentEnvironment {
         boolean result;
         if (configuredValue == null) {
             result = !com.google.android.gms.common.api.internal.COM2.final__2();
-            if (result && dataCollectionDefaultEnabled != null && MeasurementFlags.o.throw__7().booleanValue()) {
+            if (result && dataCollectionDefaultEnabled != null && MeasurementFlags.o.get().booleanValue()) {
                 configuredValue = dataCollectionDefaultEnabled;
                 result = configuredValue;
             }
