@@ -26,7 +26,7 @@ final class GetAppInstanceIdTask implements Runnable {
                     client.getLogger().error().log("Failed to get app instance id");
                     return;
                 }
-                result.set(service.short_(appMetadata));
+                result.set(service.getAppInstanceId(appMetadata));
                 String value = (String) result.get();
                 // Only a non-null id is pushed to the two stores; the reference itself may still
                 // end up null.

@@ -44,9 +44,9 @@ implements Runnable {
                 List<ConditionalUserPropertyParcel> list;
                 // An empty app id selects the lookup by AppMetadata, otherwise the lookup by app id.
                 if (TextUtils.isEmpty(this.appId)) {
-                    list = service.throw__3(this.origin, this.name, this.appMetadata);
+                    list = service.getConditionalUserProperties(this.origin, this.name, this.appMetadata);
                 } else {
-                    list = service.final__2(this.appId, this.origin, this.name);
+                    list = service.getConditionalUserPropertiesForApp(this.appId, this.origin, this.name);
                 }
                 this.result.set(list);
                 this.client.boolean_();

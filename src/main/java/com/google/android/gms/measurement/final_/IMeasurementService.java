@@ -24,25 +24,25 @@ public interface IMeasurementService extends IInterface{
 
 	void throw__8(EventParcel eventInfo, AppMetadata conditionalUserProperty);
 
-	String short_(AppMetadata conditionalUserProperty) throws RemoteException;
+	String getAppInstanceId(AppMetadata appMetadata) throws RemoteException;
 
 	List<UserAttributeParcel> throw__2(AppMetadata query, boolean clear);
 
-	void throw__10(ConditionalUserPropertyParcel outCondition) throws RemoteException;
+	void setConditionalUserProperty(ConditionalUserPropertyParcel property) throws RemoteException;
 
-	void throw__11(ConditionalUserPropertyParcel conditionalUserProperty, AppMetadata parcel) throws RemoteException;
+	void setConditionalUserProperty(ConditionalUserPropertyParcel property, AppMetadata appMetadata) throws RemoteException;
 
 	void throw__12(UserAttributeParcel attr, AppMetadata conditionalUserProperty);
 
 	void final__3(AppMetadata conditionalUserProperty);
 
-	List<ConditionalUserPropertyParcel> throw__3(String packageName, String origin, AppMetadata conditionalUserProperty) throws RemoteException;
+	List<ConditionalUserPropertyParcel> getConditionalUserProperties(String origin, String name, AppMetadata appMetadata) throws RemoteException;
 
 	List<UserAttributeParcel> throw__4(String packageName, String origin, String name, boolean clear);
 
 	List<UserAttributeParcel> throw__5(String packageName, String origin, boolean clear, AppMetadata parcel);
 
-	List<ConditionalUserPropertyParcel> final__2(String eventName, String packageName, String origin) throws RemoteException;
+	List<ConditionalUserPropertyParcel> getConditionalUserPropertiesForApp(String appId, String origin, String name) throws RemoteException;
 
     void throw__7(AppMetadata conditionalUserProperty);
 }

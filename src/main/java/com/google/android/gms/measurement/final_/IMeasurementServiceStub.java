@@ -67,17 +67,17 @@ public abstract class IMeasurementServiceStub extends BaseStub implements IMeasu
                 return true;
             case 11:
                 {
-                    String result = short_(ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
+                    String result = getAppInstanceId(ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                     reply.writeNoException();
                     reply.writeString(result);
                     return true;
                 }
             case 12:
-                throw__11(ParcelUtils.readParcelable(parcel, ConditionalUserPropertyParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
+                setConditionalUserProperty(ParcelUtils.readParcelable(parcel, ConditionalUserPropertyParcel.CREATOR), ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                 reply.writeNoException();
                 return true;
             case 13:
-                throw__10(ParcelUtils.readParcelable(parcel, ConditionalUserPropertyParcel.CREATOR));
+                setConditionalUserProperty(ParcelUtils.readParcelable(parcel, ConditionalUserPropertyParcel.CREATOR));
                 reply.writeNoException();
                 return true;
             case 14:
@@ -101,7 +101,7 @@ public abstract class IMeasurementServiceStub extends BaseStub implements IMeasu
             case 16:
                 {
                     List list;
-                    list = throw__3(parcel.readString(), parcel.readString(), ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
+                    list = getConditionalUserProperties(parcel.readString(), parcel.readString(), ParcelUtils.readParcelable(parcel, AppMetadata.CREATOR));
                     reply.writeNoException();
                     reply.writeTypedList(list);
                     return true;
@@ -109,7 +109,7 @@ public abstract class IMeasurementServiceStub extends BaseStub implements IMeasu
             case 17:
                 {
                     List list;
-                    list = final__2(parcel.readString(), parcel.readString(), parcel.readString());
+                    list = getConditionalUserPropertiesForApp(parcel.readString(), parcel.readString(), parcel.readString());
                     reply.writeNoException();
                     reply.writeTypedList(list);
                     return true;

@@ -37,9 +37,9 @@ final class SendConditionalUserPropertyTask implements Runnable {
                 // An empty previous name sends the property together with the parcel. Otherwise
                 // only the property is sent.
                 if (TextUtils.isEmpty(previous.final__2)) {
-                    service.throw__11(property, appMetadata);
+                    service.setConditionalUserProperty(property, appMetadata);
                 } else {
-                    service.throw__10(property);
+                    service.setConditionalUserProperty(property);
                 }
             } catch (RemoteException e) {
                 // A RemoteException is only logged, and boolean_() still runs afterwards.
