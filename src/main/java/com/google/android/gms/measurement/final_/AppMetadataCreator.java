@@ -20,7 +20,7 @@ public final class AppMetadataCreator implements Parcelable.Creator {
 		String expiredEventName = null;
 		String timedOutEventOrigin = null;
 		String triggeredEventOrigin = null;
-		String origin = null;
+		String appId = null;
 		// The default time to live, used when field 11 is absent, is the smallest int value
 		// widened to long.
 		long timeToLive = Integer.MIN_VALUE;
@@ -37,7 +37,7 @@ public final class AppMetadataCreator implements Parcelable.Creator {
 			fieldId = lpT1.throw__3(in);
 			switch (lpT1.throw__2(fieldId)){
 				case 2:
-				origin = lpT1.short_(in, fieldId);
+				appId = lpT1.short_(in, fieldId);
 				break;
 				case 3:
 				name = lpT1.short_(in, fieldId);
@@ -99,7 +99,7 @@ public final class AppMetadataCreator implements Parcelable.Creator {
 		lpT1.else_(in, end);
 		// Arguments follow field ids 2 through 19 in order. Keep this list in step with the AppMetadata
 		// constructor when fields are added.
-		return new AppMetadata(origin, name, triggeredEventOrigin, timedOutEventName, creationTimestamp, triggerTimestamp, triggeredEventName, active, debugMode, timeToLive, expiredEventName, triggerTimeout, duration, triggerEventDelay, durationTime, triggerEnabled, durationExpirationTime, timedOutEventOrigin);
+		return new AppMetadata(appId, name, triggeredEventOrigin, timedOutEventName, creationTimestamp, triggerTimestamp, triggeredEventName, active, debugMode, timeToLive, expiredEventName, triggerTimeout, duration, triggerEventDelay, durationTime, triggerEnabled, durationExpirationTime, timedOutEventOrigin);
 	}
 
 	@Override
