@@ -1,7 +1,7 @@
 package com.google.android.gms.measurement.final_;
 
 /**
- * Base for components that must be initialized exactly once. Passes itself to throw__2 during
+ * Base for components that must be initialized exactly once. Passes itself to the core during
  * construction, before subclass fields are set.
  */
 abstract class InitializableComponent extends HostedComponent {

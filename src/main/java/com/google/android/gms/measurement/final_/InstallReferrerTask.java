@@ -11,7 +11,7 @@ final class InstallReferrerTask implements Runnable {
 
     @Override
     public final void run() {
-        // The reporter is assigned only in throw__4. Before that it is null, and the run only logs an
+        // The reporter is assigned only in finishInitialization. Before that it is null, and the run only logs an
         // error.
         if (core.getInstallReferrerReporter() == null) {
             logger.error().log("Install Referrer Reporter is null");

@@ -481,7 +481,7 @@ public class MeasurementCore implements ComponentEnvironment {
         if (measurementConfig.synchronized_()) {
             return false;
         }
-        // Without flag r, the result is passed through byte_().extends__4 instead of being
+        // Without flag r, the result is passed through getPersistedConfig().isMeasurementEnabled instead of being
         // returned directly.
         Boolean configuredValue = measurementConfig.super_();
         boolean result;

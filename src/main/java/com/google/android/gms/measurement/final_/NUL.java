@@ -3,7 +3,7 @@ package com.google.android.gms.measurement.final_;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Runs the conditional property query on implements_() with the captured arguments; the result
+ * Runs the property query on the service client with the captured arguments; the result
  * lands in the shared reference.
  */
 final class NUL

@@ -4,7 +4,7 @@ abstract class cOM3 extends lPT8 {
     private boolean initialized;
 
     /**
-     * Registers with the shared throw__2 during construction, before any subclass field is set.
+     * Registers with the shared core during construction, before any subclass field is set.
      */
     cOM3(MeasurementCore appContext) {
         super(appContext);
@@ -27,7 +27,7 @@ abstract class cOM3 extends lPT8 {
     }
 
     /**
-     * Runs the protected_() hook before notifying throw__2, then sets the flag; a second call
+     * Runs the protected_() hook before notifying the core, then sets the flag; a second call
      * always throws.
      */
     public final void finally_() {
