@@ -64,24 +64,7 @@ public final class SerializationUtils {
 
       for(int i = 0; i < count; ++i) {
          String key = keys[i];
-         boolean matches;
-         if (target == null && key == null) {
-            matches = true;
-         } else {
-            boolean equal;
-            if (target == null) {
-               equal = false;
-            } else {
-               equal = target.equals(key);
-            }
-
-            if (equal) {
-               matches = true;
-            } else {
-               matches = false;
-            }
-         }
-
+         boolean matches = target == null ? key == null : target.equals(key);
          if (matches) {
             return values[i];
          }
