@@ -242,11 +242,8 @@ public class MeasurementCore implements ComponentEnvironment {
                 message = "Faster debug mode event logging enabled. To disable, run:\n  adb shell setprop debug.firebase.analytics.app .none.";
             } else {
                 log = getLogger().info();
-                String suffix = String.valueOf(appId);
-                message = suffix.length() != 0
-                        ? "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
-                        .concat(suffix)
-                        : new String("To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app ");
+                message = "To enable faster debug mode event logging run:\n  adb shell setprop debug.firebase.analytics.app "
+                        .concat(String.valueOf(appId));
             }
             log.log(message);
         }
@@ -312,7 +309,7 @@ public class MeasurementCore implements ComponentEnvironment {
         if (getPersistedConfig().new_.getValue() == 0L) {
             getPersistedConfig().new_.setValue(clock.throw__2());
         }
-        if (Long.valueOf(getPersistedConfig().firstOpenTime.getValue()).longValue() == 0L) {
+        if (getPersistedConfig().firstOpenTime.getValue() == 0L) {
             getLogger().verbose().log("Persisting first open", creationTime);
             getPersistedConfig().firstOpenTime.setValue(creationTime);
         }
@@ -521,11 +518,11 @@ public class MeasurementCore implements ComponentEnvironment {
      * persisted. For example, persisted 1000 and construction 5000 give 1000.
      */
     final long getFirstOpenTime() {
-        Long firstOpen = getPersistedConfig().firstOpenTime.getValue();
-        if (firstOpen.longValue() == 0L) {
+        long firstOpen = getPersistedConfig().firstOpenTime.getValue();
+        if (firstOpen == 0L) {
             return creationTime;
         }
-        return Math.min(creationTime, firstOpen.longValue());
+        return Math.min(creationTime, firstOpen);
     }
 
     public final lpT1 super_() {
