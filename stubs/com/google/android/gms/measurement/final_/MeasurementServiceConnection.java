@@ -4,7 +4,7 @@ package com.google.android.gms.measurement.final_;
 final class MeasurementServiceConnection {
     MeasurementServiceClient client;
 
-    static boolean access$000(MeasurementServiceConnection connection, boolean connecting) {
+    static boolean setConnecting(MeasurementServiceConnection connection, boolean connecting) {
         return connecting;
     }
 }

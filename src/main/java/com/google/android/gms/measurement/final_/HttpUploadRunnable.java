@@ -66,7 +66,7 @@ implements Runnable {
             }
             responseCode = connection.getResponseCode();
             responseHeaders = connection.getHeaderFields();
-            responseBody = NetworkClient.access$000(this.client, connection);
+            responseBody = NetworkClient.readResponse(this.client, connection);
         }
         catch (IOException iOException) {
             if (stream != null) {

@@ -25,7 +25,7 @@ public final class NetworkClient extends InitializableServiceComponent {
         this.sslSocketFactory = Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT ? new WrappingSslSocketFactory() : null;
     }
 
-    static byte[] access$000(NetworkClient client, HttpURLConnection httpURLConnection) throws IOException {
+    static byte[] readResponse(NetworkClient client, HttpURLConnection httpURLConnection) throws IOException {
         return readResponse(httpURLConnection);
     }
 

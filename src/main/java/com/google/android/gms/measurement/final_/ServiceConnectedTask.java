@@ -14,7 +14,7 @@ final class ServiceConnectedTask implements Runnable {
         // The flag reset, the isConnected() check and the handoff run as one step for any code locking
         // the same MeasurementServiceConnection.
         synchronized (this.connection) {
-            MeasurementServiceConnection.access$000(this.connection, false);
+            MeasurementServiceConnection.setConnecting(this.connection, false);
             if (!this.connection.client.isConnected()) {
                 this.connection.client.getLogger().verbose().log("Connected to service");
                 this.connection.client.onServiceConnected(this.service);

@@ -39,13 +39,13 @@ public final class TaskScheduler extends InitializableComponent {
     }
 
     // Clears the network thread reference
-    static SchedulerThread access$100(TaskScheduler scheduler, SchedulerThread thread) {
+    static SchedulerThread clearNetworkThread(TaskScheduler scheduler, SchedulerThread thread) {
         scheduler.networkThread = null;
         return null;
     }
 
     // Clears the worker thread reference
-    static SchedulerThread access$600(TaskScheduler scheduler, SchedulerThread thread) {
+    static SchedulerThread clearWorkerThread(TaskScheduler scheduler, SchedulerThread thread) {
         scheduler.workerThread = null;
         return null;
     }
