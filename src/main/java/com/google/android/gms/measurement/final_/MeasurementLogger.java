@@ -9,8 +9,8 @@ import com.google.android.gms.measurement.AppMeasurement;
 public final class MeasurementLogger
 extends InitializableComponent {
     private String tag;
-    char extends__2 = '\0';
-    long short_ = -1L;
+    char lastChar = '\0';
+    long lastTimestamp = -1L;
     /**
      * The nine channels differ only by Android log priority (6 error, 5 warn, 4 info, 3 debug, 2
      * verbose) and two flags passed to LevelLogger.
