@@ -1,6 +1,6 @@
 package com.google.android.gms.measurement.final_;
 
-final class LpT8 implements Runnable{
+final class EmptyRunnable implements Runnable{
 
 	@Override
 	public void run(){
