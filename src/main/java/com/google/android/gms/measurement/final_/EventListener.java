@@ -2,9 +2,9 @@ package com.google.android.gms.measurement.final_;
 
 import android.os.Bundle;
 
-public interface LPt9 {
+public interface EventListener {
 	/**
 	 * Receives one named event with its Bundle parameters and timestamp.
 	 */
-	void throw__2(String packageName, String name, Bundle params, long timestamp);
+	void onEvent(String packageName, String name, Bundle params, long timestamp);
 }

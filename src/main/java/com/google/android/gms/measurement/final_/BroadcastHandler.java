@@ -7,8 +7,8 @@ import android.content.Intent;
 /**
  * Pairs broadcast handling with access to a BroadcastReceiver.PendingResult.
  */
-public interface COM3 {
-    void throw__2(Context context, Intent intent);
+public interface BroadcastHandler {
+    void onReceive(Context context, Intent intent);
 
-    BroadcastReceiver.PendingResult throw__3();
+    BroadcastReceiver.PendingResult goAsync();
 }
