@@ -6,9 +6,9 @@ package com.google.android.gms.measurement.final_;
 final class COm4 extends DelayedTask {
     private final LPt4 target;
 
-    COm4(LPt4 owner, ComponentEnvironment component) {
+    COm4(LPt4 target, ComponentEnvironment component) {
         super(component);
-        this.target = owner;
+        this.target = target;
     }
 
     @Override

@@ -19,13 +19,13 @@ implements Runnable {
     private final String name;
     private final AppMetadata appMetadata;
 
-    GetConditionalUserPropertiesTask(MeasurementServiceClient owner, AtomicReference resultRef, String appId, String origin, String eventName, AppMetadata nul) {
-        this.client = owner;
-        this.result = resultRef;
+    GetConditionalUserPropertiesTask(MeasurementServiceClient client, AtomicReference result, String appId, String origin, String name, AppMetadata appMetadata) {
+        this.client = client;
+        this.result = result;
         this.appId = appId;
         this.origin = origin;
-        this.name = eventName;
-        this.appMetadata = nul;
+        this.name = name;
+        this.appMetadata = appMetadata;
     }
 
     // Stores the fetched properties and always wakes the thread waiting on the reference.

@@ -19,14 +19,14 @@ implements Runnable {
     /**
      * App id must be non-empty and url and handler non-null; body and headers may be null.
      */
-    public HttpUploadRunnable(NetworkClient owner, String appId, URL url, byte[] body, Map headers, NetworkCallback handler) {
-        this.client = owner;
+    public HttpUploadRunnable(NetworkClient client, String appId, URL url, byte[] body, Map headers, NetworkCallback callback) {
+        this.client = client;
         com.google.android.gms.common.internal.LPT1.final__2(appId);
         com.google.android.gms.common.internal.LPT1.throw__3(url);
-        com.google.android.gms.common.internal.LPT1.throw__3(handler);
+        com.google.android.gms.common.internal.LPT1.throw__3(callback);
         this.url = url;
         this.body = body;
-        this.callback = handler;
+        this.callback = callback;
         this.appId = appId;
         this.headers = headers;
     }

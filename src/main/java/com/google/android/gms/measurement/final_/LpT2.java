@@ -3,9 +3,9 @@ package com.google.android.gms.measurement.final_;
 final class LpT2 extends DelayedTask{
 	private final MeasurementServiceClient serviceClient;
 
-	LpT2(final MeasurementServiceClient analytics, final ComponentEnvironment appComponent){
+	LpT2(final MeasurementServiceClient serviceClient, final ComponentEnvironment appComponent){
 		super(appComponent);
-		this.serviceClient = analytics;
+		this.serviceClient = serviceClient;
 	}
 
 	@Override

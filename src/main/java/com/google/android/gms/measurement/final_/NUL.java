@@ -15,12 +15,12 @@ implements Runnable {
     private final String name;
     private final boolean includeDisabled;
 
-    NUL(EventLogger owner, AtomicReference resultRef, String appId, String origin, String eventName, boolean includeDisabled) {
-        this.eventLogger = owner;
-        this.result = resultRef;
+    NUL(EventLogger eventLogger, AtomicReference result, String appId, String origin, String name, boolean includeDisabled) {
+        this.eventLogger = eventLogger;
+        this.result = result;
         this.appId = appId;
         this.origin = origin;
-        this.name = eventName;
+        this.name = name;
         this.includeDisabled = includeDisabled;
     }
 

@@ -10,8 +10,8 @@ implements Runnable {
     private final EventLogger eventLogger;
     private final AppMeasurement.ConditionalUserProperty property;
 
-    NUl(EventLogger owner, AppMeasurement.ConditionalUserProperty property) {
-        this.eventLogger = owner;
+    NUl(EventLogger eventLogger, AppMeasurement.ConditionalUserProperty property) {
+        this.eventLogger = eventLogger;
         this.property = property;
     }
 

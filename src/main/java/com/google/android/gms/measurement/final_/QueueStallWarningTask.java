@@ -6,9 +6,9 @@ package com.google.android.gms.measurement.final_;
 final class QueueStallWarningTask extends DelayedTask {
   private final MeasurementServiceClient client;
 
-  QueueStallWarningTask(MeasurementServiceClient service, ComponentEnvironment component) {
+  QueueStallWarningTask(MeasurementServiceClient client, ComponentEnvironment component) {
     super(component);
-    this.client = service;
+    this.client = client;
   }
 
   /**

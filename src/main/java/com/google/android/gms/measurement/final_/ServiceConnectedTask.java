@@ -4,9 +4,9 @@ final class ServiceConnectedTask implements Runnable {
     private final MeasurementServiceConnection connection;
     private final IMeasurementService service;
 
-    ServiceConnectedTask(MeasurementServiceConnection serviceConnection, IMeasurementService componentName) {
-        this.connection = serviceConnection;
-        this.service = componentName;
+    ServiceConnectedTask(MeasurementServiceConnection connection, IMeasurementService service) {
+        this.connection = connection;
+        this.service = service;
     }
 
     @Override

@@ -10,8 +10,8 @@ implements Runnable {
     private final MeasurementServiceConnection connection;
     private final ComponentName componentName;
 
-    ServiceDisconnectedTask(MeasurementServiceConnection connector, ComponentName componentName) {
-        this.connection = connector;
+    ServiceDisconnectedTask(MeasurementServiceConnection connection, ComponentName componentName) {
+        this.connection = connection;
         this.componentName = componentName;
     }
 

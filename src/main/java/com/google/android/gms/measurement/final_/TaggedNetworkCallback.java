@@ -8,16 +8,16 @@ import java.util.Map;
  */
 final class TaggedNetworkCallback
 implements NetworkCallback {
-    private final MeasurementServiceHost owner;
+    private final MeasurementServiceHost serviceHost;
     private final String tag;
 
-    TaggedNetworkCallback(MeasurementServiceHost owner, String tag) {
-        this.owner = owner;
+    TaggedNetworkCallback(MeasurementServiceHost serviceHost, String tag) {
+        this.serviceHost = serviceHost;
         this.tag = tag;
     }
 
     @Override
     public final void onResponse(String appId, int status, Throwable error, byte[] body, Map<String, List<String>> headers) {
-        this.owner.throw__15(status, error, body, this.tag);
+        this.serviceHost.throw__15(status, error, body, this.tag);
     }
 }

@@ -6,8 +6,8 @@ final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHandler {
     private final TaskScheduler scheduler;
     private final String name;
 
-    public UncaughtExceptionLogger(TaskScheduler taskScheduler, String name) {
-        this.scheduler = taskScheduler;
+    public UncaughtExceptionLogger(TaskScheduler scheduler, String name) {
+        this.scheduler = scheduler;
         LPT1.throw__3(name);
         this.name = name;
     }

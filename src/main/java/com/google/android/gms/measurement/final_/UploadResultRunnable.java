@@ -11,12 +11,12 @@ final class UploadResultRunnable implements Runnable {
     private final String appId;
     private final Map<String, List<String>> headers;
 
-    UploadResultRunnable(String appId, NetworkCallback handler, int statusCode, Throwable error, byte[] body, Map<String, List<String>> headers) {
-        // Checks the handler at construction, so a bad handler fails here on the posting thread,
+    UploadResultRunnable(String appId, NetworkCallback callback, int status, Throwable error, byte[] body, Map<String, List<String>> headers) {
+        // Checks the callback at construction, so a bad callback fails here on the posting thread,
         // not later inside run().
-        com.google.android.gms.common.internal.LPT1.throw__3(handler);
-        this.callback = handler;
-        this.status = statusCode;
+        com.google.android.gms.common.internal.LPT1.throw__3(callback);
+        this.callback = callback;
+        this.status = status;
         this.error = error;
         this.body = body;
         this.appId = appId;

@@ -9,9 +9,9 @@ final class aUX implements Runnable {
     private final String name;
     private final long timestamp;
 
-    aUX(com5 target, String eventName, long timestamp) {
+    aUX(com5 target, String name, long timestamp) {
         this.target = target;
-        this.name = eventName;
+        this.name = name;
         this.timestamp = timestamp;
     }
 

@@ -7,8 +7,8 @@ final class cOM9 implements Runnable {
     private final com5 target;
     private final long timestamp;
 
-    cOM9(com5 sink, long timestamp) {
-        this.target = sink;
+    cOM9(com5 target, long timestamp) {
+        this.target = target;
         this.timestamp = timestamp;
     }
 
