@@ -14,7 +14,7 @@ final class ForwardingNetworkCallback implements NetworkCallback {
     }
 
     @Override
-    public final void onResponse(String s, int i, Throwable throwable, byte[] bs, Map<String, List<String>> map) {
-        serviceHost.throw__24(s, i, throwable, bs, map);
+    public final void onResponse(String appId, int status, Throwable error, byte[] body, Map<String, List<String>> headers) {
+        serviceHost.throw__24(appId, status, error, body, headers);
     }
 }
