@@ -2,12 +2,12 @@
 package com.google.android.gms.measurement.final_;
 
 final class Com3 extends cOM3 {
-    Com3(CoM3 host) {
+    Com3(MeasurementCore host) {
         super(host);
     }
 
     @Override
-    protected boolean abstract_() {
+    protected boolean onInitialize() {
         return false;
     }
 

@@ -1,14 +1,14 @@
 package com.google.android.gms.measurement.final_;
 
-final class COM6 extends con {
+final class COM6 extends InitializableServiceComponent {
 
-    public COM6(auX appMeasurementHost) {
+    public COM6(MeasurementServiceHost appMeasurementHost) {
         super(appMeasurementHost);
     }
 
-    public final byte[] throw__3(cOm5 eventInfo, String str) {
-        new_();
-        this.throw__2.else_();
+    public final byte[] throw__3(EventParcel eventInfo, String str) {
+        checkOnWorkerThread();
+        this.core.else_();
         throw null;
     }
 

@@ -4,19 +4,19 @@ package com.google.android.gms.measurement.final_;
  * Hands a user attribute and its conditional property to the owner's handler.
  */
 final class COM8 implements Runnable {
-    private final lPt3 final__2;
-    private final Nul extends__2;
-    private final cOM7 short_;
+    private final UserAttributeParcel attribute;
+    private final AppMetadata appMetadata;
+    private final MeasurementServiceImpl service;
 
-    COM8(cOM7 owner, lPt3 task, Nul callback) {
-        this.short_ = owner;
-        this.final__2 = task;
-        this.extends__2 = callback;
+    COM8(MeasurementServiceImpl service, UserAttributeParcel attribute, AppMetadata appMetadata) {
+        this.service = service;
+        this.attribute = attribute;
+        this.appMetadata = appMetadata;
     }
 
     @Override
     public final void run() {
-        short_.final__2.super_();
-        short_.final__2.throw__22(this.final__2, this.extends__2);
+        service.host.super_();
+        service.host.throw__22(this.attribute, this.appMetadata);
     }
 }

@@ -3,16 +3,16 @@ package com.google.android.gms.measurement.final_;
 /**
  * Delayed task that calls void_() on its owner when it runs.
  */
-final class COm4 extends lpt8 {
-    private final LPt4 new_;
+final class COm4 extends DelayedTask {
+    private final LPt4 target;
 
-    COm4(LPt4 owner, LPT6 component) {
+    COm4(LPt4 target, ComponentEnvironment component) {
         super(component);
-        this.new_ = owner;
+        this.target = target;
     }
 
     @Override
-    public final void final__2() {
-        this.new_.void_();
+    public final void runDelayed() {
+        this.target.void_();
     }
 }

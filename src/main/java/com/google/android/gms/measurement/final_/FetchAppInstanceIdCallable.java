@@ -8,9 +8,9 @@ import java.util.concurrent.Callable;
  */
 final class FetchAppInstanceIdCallable implements Callable {
    private final AppMeasurementHost host;
-   private final Nul request;
+   private final AppMetadata request;
 
-   FetchAppInstanceIdCallable(AppMeasurementHost host, Nul request) {
+   FetchAppInstanceIdCallable(AppMeasurementHost host, AppMetadata request) {
       this.host = host;
       this.request = request;
    }
@@ -18,10 +18,10 @@ final class FetchAppInstanceIdCallable implements Callable {
    @Override
    public final Object call() {
       ServiceDelegate delegate;
-      if (this.host.getEventQueue().isAppInstanceIdCached(this.request.final__2)) {
+      if (this.host.getEventQueue().isAppInstanceIdCached(this.request.appId)) {
          delegate = this.host.getAppInstanceIdFromCache(this.request);
       } else {
-         delegate = this.host.getDatabase().fetchAppInstanceId(this.request.final__2);
+         delegate = this.host.getDatabase().fetchAppInstanceId(this.request.appId);
       }
 
       // A missing record is logged as a warning and yields null instead of throwing.

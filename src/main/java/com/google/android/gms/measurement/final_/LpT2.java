@@ -1,16 +1,16 @@
 package com.google.android.gms.measurement.final_;
 
-final class LpT2 extends lpt8{
-	private final com1 new_;
+final class LpT2 extends DelayedTask{
+	private final MeasurementServiceClient serviceClient;
 
-	LpT2(final com1 analytics, final LPT6 appComponent){
+	LpT2(final MeasurementServiceClient serviceClient, final ComponentEnvironment appComponent){
 		super(appComponent);
-		this.new_ = analytics;
+		this.serviceClient = serviceClient;
 	}
 
 	@Override
-	public final void final__2(){
-		new_.switch_();
+	public final void runDelayed(){
+		serviceClient.switch_();
 	}
 
 }

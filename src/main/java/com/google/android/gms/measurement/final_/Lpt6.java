@@ -2,22 +2,22 @@ package com.google.android.gms.measurement.final_;
 
 final class Lpt6
 implements Runnable {
-    private final cOM7 short_;
-    private final coM4 final__2;
-    private final Nul extends__2;
+    private final MeasurementServiceImpl service;
+    private final ConditionalUserPropertyParcel property;
+    private final AppMetadata appMetadata;
 
-    Lpt6(cOM7 owner, coM4 value, Nul nul) {
-        this.short_ = owner;
-        this.final__2 = value;
-        this.extends__2 = nul;
+    Lpt6(MeasurementServiceImpl service, ConditionalUserPropertyParcel property, AppMetadata appMetadata) {
+        this.service = service;
+        this.property = property;
+        this.appMetadata = appMetadata;
     }
 
     /**
-     * super_() runs on the target before final__8 is given the value and its Nul.
+     * super_() runs on the target before final__8 is given the value and its AppMetadata.
      */
     @Override
     public final void run() {
-        this.short_.final__2.super_();
-        this.short_.final__2.final__8(this.final__2, this.extends__2);
+        this.service.host.super_();
+        this.service.host.final__8(this.property, this.appMetadata);
     }
 }

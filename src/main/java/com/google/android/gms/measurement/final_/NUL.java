@@ -3,29 +3,29 @@ package com.google.android.gms.measurement.final_;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Runs the conditional property query on implements_() with the captured arguments; the result
+ * Runs the property query on the service client with the captured arguments; the result
  * lands in the shared reference.
  */
 final class NUL
 implements Runnable {
-    private final LPT7 else_;
-    private final AtomicReference final__2;
-    private final String extends__2;
-    private final String short_;
-    private final String new_;
-    private final boolean case_;
+    private final EventLogger eventLogger;
+    private final AtomicReference result;
+    private final String appId;
+    private final String origin;
+    private final String name;
+    private final boolean includeDisabled;
 
-    NUL(LPT7 owner, AtomicReference resultRef, String appId, String origin, String eventName, boolean includeDisabled) {
-        this.else_ = owner;
-        this.final__2 = resultRef;
-        this.extends__2 = appId;
-        this.short_ = origin;
-        this.new_ = eventName;
-        this.case_ = includeDisabled;
+    NUL(EventLogger eventLogger, AtomicReference result, String appId, String origin, String name, boolean includeDisabled) {
+        this.eventLogger = eventLogger;
+        this.result = result;
+        this.appId = appId;
+        this.origin = origin;
+        this.name = name;
+        this.includeDisabled = includeDisabled;
     }
 
     @Override
     public final void run() {
-        this.else_.throw__2.implements_().throw__14(this.final__2, this.extends__2, this.short_, this.new_, this.case_);
+        this.eventLogger.core.getServiceClient().throw__14(this.result, this.appId, this.origin, this.name, this.includeDisabled);
     }
 }

@@ -3,20 +3,20 @@ package com.google.android.gms.measurement.final_;
 import com.google.android.gms.measurement.AppMeasurement;
 
 /**
- * Passes the property to LPT7.short__2 on the thread that runs this task.
+ * Passes the property to EventLogger.short__2 on the thread that runs this task.
  */
 final class NUl
 implements Runnable {
-    private final LPT7 extends__2;
-    private final AppMeasurement.ConditionalUserProperty final__2;
+    private final EventLogger eventLogger;
+    private final AppMeasurement.ConditionalUserProperty property;
 
-    NUl(LPT7 owner, AppMeasurement.ConditionalUserProperty property) {
-        this.extends__2 = owner;
-        this.final__2 = property;
+    NUl(EventLogger eventLogger, AppMeasurement.ConditionalUserProperty property) {
+        this.eventLogger = eventLogger;
+        this.property = property;
     }
 
     @Override
     public final void run() {
-        this.extends__2.short__2(this.final__2);
+        this.eventLogger.short__2(this.property);
     }
 }
