@@ -442,7 +442,7 @@ public class MeasurementCore implements ComponentEnvironment {
 
     /**
      * Precedence with flag r: disabled by throw__6, deactivated, stored value, configured value,
-     * manifest value, COM2 check, then dataCollectionDefaultEnabled when flag o is set, otherwise true.
+     * manifest value, GoogleServices check, then dataCollectionDefaultEnabled when flag o is set, otherwise true.
      */
     public final boolean isEnabled() {
         getScheduler().checkOnWorkerThread();
